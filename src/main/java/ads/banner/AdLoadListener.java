@@ -1,0 +1,261 @@
+package ads.banner;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+
+import java.lang.ref.Reference;
+import java.lang.ref.WeakReference;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.ads9.AdController;
+import app.ads9.BaseAdHelper;
+import app.ads.AdHolder;
+import app.lifecycle.util.LifecycleObserverAdapter;
+import app.ads7.AdsInitializer;
+
+import pairs.ObjectPair;
+
+import slot.AdSlot;
+
+import logging.AdLog;
+
+public final class AdLoadListener extends AdListener {
+    public final BannerAdManager manager;
+    public final AdHolder adRequestInfo;
+    public final WeakReference adViewRef;
+    public final AtomicReference listenerRef;
+    public final String adUnitId;
+    public final Context context;
+    public final AdSlot request;
+
+    public AdLoadListener(BannerAdManager manager, AdHolder requestInfo, LifecycleObserverAdapter adapter, WeakReference reference, AtomicReference reference1, String adUnitId, Context context) {
+        super();
+        this.manager = manager;
+        this.adRequestInfo = requestInfo;
+        this.adViewRef = reference;
+        this.listenerRef = reference1;
+        this.adUnitId = adUnitId;
+        this.context = context;
+        this.request = (AdSlot) requestInfo.first;
+    }
+
+    @Override
+    public final void onAdClicked() {
+        BannerAdManager manager = this.manager;
+        String tag = manager.tag;
+        AdLog.decode(new byte[]{}, new byte[]{});
+        String slotKey = manager.keyFor(this.request);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(slotKey);
+        ObjectPair holder = manager.findHolder(slotKey);
+        if (holder == null) {
+            holder = this.adRequestInfo;
+        }
+
+        BaseAdHelper helper = AdsInitializer.INSTANCE;
+        manager.trackClick(helper.getAppContext(), (AdSlot) holder.first, (String) holder.second);
+        manager.createConfig().getClass();
+        AdController.recordDisplay();
+        helper.getComponent().getClass();
+    }
+
+    @Override
+    public final void onAdClosed() {
+        BannerAdManager manager = this.manager;
+        String tag = manager.tag;
+        byte[] text = {};
+        byte[] mask = {};
+        int i = 0;
+        int j = 0;
+        // XOR-decodes the inline bytes with a repeating 8-byte mask
+        while (i < 19) {
+            if (j >= 8) {
+                j = 0;
+            }
+            text[i] ^= mask[j];
+            i++;
+            j++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(text, charset);
+        manager.createConfig().getClass();
+        this.adRequestInfo.getClass();
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(manager.keyFor(this.request));
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError error) {
+        BannerAdManager manager = this.manager;
+        String tag = manager.tag;
+        AdLog.decode(new byte[]{}, new byte[]{});
+        if (error == null) {
+            AdLog.decode(new byte[]{}, new byte[]{});
+        } else {
+            error.getCode();
+            error.getMessage();
+        }
+
+        AdSlot slot = this.request;
+        String slotKey = manager.keyFor(slot);
+        manager.cachedViews.remove(slotKey);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(slotKey);
+        AdHolder holder = manager.findHolder(slotKey);
+        if (holder == null) {
+            holder = this.adRequestInfo;
+        }
+
+        manager.setStatus(slot, slotKey, 2);
+        slot.setState(1, 2);
+        manager.pendingImpressions.remove(slot);
+        holder.getClass();
+        if (!TextUtils.isEmpty(slot.getUnitId(1))) {
+            Reference contextRef = this.adViewRef;
+            if (contextRef.get() != null && manager.createConfig().allows(AdsInitializer.INSTANCE.getComponent())) {
+                manager.markReload(slot);
+                Context applicationContext = ((Context) contextRef.get()).getApplicationContext();
+                if (error != null) {
+                    error.getCode();
+                }
+                manager.reload(applicationContext, observer, slotKey, holder);
+            }
+        }
+
+        manager.createConfig().getClass();
+        if (observer != null && error != null) {
+            error.getCode();
+        }
+    }
+
+    @Override
+    public final void onAdImpression() {
+        BannerAdManager manager = this.manager;
+        String tag = manager.tag;
+        byte[] text = {};
+        byte[] mask = {};
+        int i = 0;
+        int j = 0;
+        // XOR-decodes the inline bytes with a repeating 8-byte mask
+        while (i < 23) {
+            if (j >= 8) {
+                j = 0;
+            }
+            text[i] ^= mask[j];
+            i++;
+            j++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(text, charset);
+        AdSlot slot = this.request;
+        String slotKey = manager.keyFor(slot);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(slotKey);
+        ObjectPair holder = manager.findHolder(slotKey);
+        if (holder == null) {
+            holder = this.adRequestInfo;
+        }
+
+        HashMap pending = manager.pendingImpressions;
+        if (pending.get(slot) != null && Boolean.FALSE.equals(pending.get(slot))) {
+            pending.remove(slot);
+            Context appContext = AdsInitializer.INSTANCE.getAppContext();
+            String unitName = (String) holder.second;
+            AdLog.decode(new byte[]{}, new byte[]{});
+            manager.trackImpression(appContext, slot, unitName,
+                    AdLog.decode(new byte[]{}, new byte[]{}));
+        }
+
+        manager.createConfig().getClass();
+        holder.getClass();
+    }
+
+    @Override
+    public final void onAdLoaded() {
+        BannerAdManager manager = this.manager;
+        String tag = manager.tag;
+        byte[] text = {};
+        byte[] mask = {};
+        int i = 0;
+        int j = 0;
+        // XOR-decodes the inline bytes with a repeating 8-byte mask
+        while (i < 19) {
+            if (j >= 8) {
+                j = 0;
+            }
+            text[i] ^= mask[j];
+            i++;
+            j++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(text, charset);
+        AdSlot slot = this.request;
+        String slotKey = manager.keyFor(slot);
+        manager.cachedViews.remove(slotKey);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(slotKey);
+        AdHolder holder = manager.findHolder(slotKey);
+        AdHolder requestInfo = this.adRequestInfo;
+        if (holder == null) {
+            holder = requestInfo;
+        }
+
+        AtomicReference listenerRef = this.listenerRef;
+        if (listenerRef.get() != null && ((WeakReference) listenerRef.get()).get() != null
+                && ((AdView) ((WeakReference) listenerRef.get()).get()).getAdListener() == this) {
+            AdView view = (AdView) ((WeakReference) listenerRef.get()).get();
+            AdViewWrapper loadedView = new AdViewWrapper(view);
+            manager.putView((AdSlot) requestInfo.first, this.adUnitId, loadedView);
+        }
+
+        AdViewWrapper wrapper = (AdViewWrapper) manager.getView((AdSlot) holder.first, slotKey);
+        wrapper.adView.measure(0, 0);
+        int measuredHeight = wrapper.adView.getMeasuredHeight();
+        int measuredWidth = wrapper.adView.getMeasuredWidth();
+        if (measuredHeight != 0 && measuredWidth != 0) {
+            ((AdSlot) holder.first).setLoadTime(1, System.currentTimeMillis());
+            ((AdSlot) holder.first).reset(1);
+            manager.setStatus((AdSlot) holder.first, slotKey, 1);
+            slot.setState(1, 1);
+            System.currentTimeMillis();
+            manager.createConfig().getClass();
+            manager.state = 3;
+            manager.completeRequest(slotKey);
+            manager.clearRequest(slotKey);
+            if (holder.getContainer() != null) {
+                manager.attachView(holder.getContainer(), wrapper);
+            }
+
+            manager.onBannerReady(this.context.getApplicationContext(), wrapper, BannerAdManager.buildRequestKey(requestInfo));
+            return;
+        }
+
+        this.onAdFailedToLoad(null);
+    }
+
+    @Override
+    public final void onAdOpened() {
+        BannerAdManager manager = this.manager;
+        String tag = manager.tag;
+        byte[] text = {};
+        byte[] mask = {};
+        int i = 0;
+        int j = 0;
+        // XOR-decodes the inline bytes with a repeating 8-byte mask
+        while (i < 19) {
+            if (j >= 8) {
+                j = 0;
+            }
+            text[i] ^= mask[j];
+            i++;
+            j++;
+        }
+        Charset charset = StandardCharsets.UTF_8;
+        new String(text, charset);
+        manager.createConfig().getClass();
+        this.adRequestInfo.getClass();
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(manager.keyFor(this.request));
+    }
+}

@@ -1,0 +1,6 @@
+package ads.unity.banner;
+
+import com.unity3d.services.banners.BannerView;
+
+public abstract class BannerListenerBase implements BannerView.IListener {
+}

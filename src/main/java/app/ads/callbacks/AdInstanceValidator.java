@@ -1,0 +1,23 @@
+package app.ads.callbacks;
+
+import com.ironsource.id;
+import com.ironsource.j0_2;
+import com.ironsource.x5_2;
+import com.ironsource.xm;
+
+public abstract class AdInstanceValidator {
+   /**
+    * Each method only hands its instance and parameter name to y7.l.e. The owner is never read.
+    */
+   public static void validateFullscreenAd(j0_2 owner, id fullscreenAdInstance) {
+      y7.l.e(fullscreenAdInstance, "fullscreenAdInstance");
+   }
+
+   public static void validateBannerAd(j0_2 owner, x5_2 bannerAdInstance) {
+      y7.l.e(bannerAdInstance, "bannerAdInstance");
+   }
+
+   public static void validateNativeAd(j0_2 owner, xm nativeAdInstance) {
+      y7.l.e(nativeAdInstance, "nativeAdInstance");
+   }
+}

@@ -1,0 +1,64 @@
+package app.ads4;
+
+import app.actions.AdAction;
+
+import app.banner.AdLifecycleManager;
+
+import ads.banner.BannerAdManager;
+import ads.queue.BannerQueue;
+
+import app.ads9.AdHandle;
+
+import ads.TaskAdapter;
+
+import ads.unity.banner.UnityBannerManager;
+import ads.unity.queue.UnityBannerQueue;
+
+import location.ui.helpers.ExtendedListener;
+
+public final class ResultHandler implements ExtendedListener {
+    public final int mode;
+
+    public ResultHandler(int i) {
+        this.mode = i;
+    }
+
+    private final void skipError(TaskAdapter taskAdapter) {
+    }
+
+    @Override
+    public final void onError(TaskAdapter taskAdapter) {
+        switch (this.mode) {
+            case 0:
+                return;
+            case 1:
+                BannerAdManager.INSTANCE.runAction(new AdAction(3));
+                BannerQueue.instance.runAction(new AdAction(3));
+                AdLifecycleManager.instance.notifyChanged();
+                return;
+            default:
+                UnityBannerManager.instance.runTask(new AdAction(3));
+                UnityBannerQueue.instance.runTask(new AdAction(3));
+                AdLifecycleManager.instance.notifyChanged();
+                return;
+        }
+    }
+
+    @Override
+    public final void onLoaded(AdHandle adHandle) {
+        switch (this.mode) {
+            case 0:
+                return;
+            case 1:
+                BannerAdManager.INSTANCE.runAction(new AdAction(3));
+                BannerQueue.instance.runAction(new AdAction(3));
+                AdLifecycleManager.instance.notifyChanged();
+                return;
+            default:
+                UnityBannerManager.instance.runTask(new AdAction(3));
+                UnityBannerQueue.instance.runTask(new AdAction(3));
+                AdLifecycleManager.instance.notifyChanged();
+                return;
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.ads7;
+
+import com.unity3d.ads.IUnityAdsInitializationListener;
+import com.unity3d.ads.UnityAds;
+
+import app.ads4.AdsManager;
+import app.ads9.DelegatingAdHost;
+import app.holder.ListenerHolder;
+
+import location.changer.fake.gps.spoof.emulator.application.MyApplication;
+
+public final class UnityInitListener implements IUnityAdsInitializationListener {
+    public final MyApplication application;
+    public final ListenerHolder callback;
+
+    public UnityInitListener(MyApplication myApplication, ListenerHolder listenerHolder) {
+        this.application = myApplication;
+        this.callback = listenerHolder;
+    }
+
+    @Override
+    public final void onInitializationComplete() {
+        ListenerHolder adListener = this.callback;
+        if (AdsManager.getInstance().isMainThread()) {
+            MyApplication myApplication = this.application;
+            myApplication.isMainProcess();
+            adListener.deliver(new DelegatingAdHost(null));
+            return;
+        }
+        AdsManager.getInstance().postToMainThread(new InitCallbackTask(adListener, this.application, 0));
+    }
+
+    @Override
+    public final void onInitializationFailed(UnityAds.UnityAdsInitializationError errorState, String message) {
+        ListenerHolder adListener = this.callback;
+        if (AdsManager.getInstance().isMainThread()) {
+            MyApplication myApplication = this.application;
+            myApplication.isMainProcess();
+            adListener.deliver(new DelegatingAdHost(null));
+            return;
+        }
+        AdsManager.getInstance().postToMainThread(new InitCallbackTask(adListener, this.application, 1));
+    }
+
+}

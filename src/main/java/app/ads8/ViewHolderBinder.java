@@ -1,0 +1,6 @@
+package app.ads8;
+
+import app.ads9.AdHandle;
+
+public interface ViewHolderBinder extends AdHandle {
+}

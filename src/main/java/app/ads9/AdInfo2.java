@@ -1,0 +1,8 @@
+package app.ads9;
+
+public final class AdInfo2 {
+
+    public String adUnitId;
+
+    public String label;
+}

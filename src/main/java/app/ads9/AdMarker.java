@@ -1,0 +1,4 @@
+package app.ads9;
+
+public interface AdMarker {
+}

@@ -1,0 +1,7 @@
+package app.callbacks2;
+
+public interface ClickActionListener {
+    void onPrimaryClick();
+
+    void onSecondaryClick();
+}

@@ -1,0 +1,45 @@
+package app.callbacks2;
+
+import android.widget.RatingBar;
+
+import location.changer.fake.gps.spoof.emulator.R;
+import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
+
+import O6.Analytics;
+
+public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
+    public final MapSettingsHolder dialog;
+
+    public RatingChangeListener(MapSettingsHolder dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onRatingChanged(RatingBar ratingBar, float rating, boolean b) {
+        MapSettingsHolder dialog = this.dialog;
+        dialog.ratingBar.setIsIndicator(true);
+        int stars = (int) ratingBar.getRating();
+        MapSettingsHolder.updateRating(dialog, stars);
+        if (stars > 3) {
+            if (stars <= 5) {
+                dialog.titleText.setText(R.string.thank_you);
+                dialog.image.setImageResource(R.mipmap.icon_rate_good_bg);
+                if (stars == 5) {
+                    Analytics.logDisplay("rating_5_star_thank_dialog_display");
+                } else {
+                    Analytics.logDisplay("rating_thank_dialog_display");
+                }
+            }
+        } else {
+            Analytics.logDisplay("rating_sorry_dialog_display");
+            dialog.titleText.setText(R.string.sorry_for_the_bad_experience);
+            dialog.image.setImageResource(R.mipmap.icon_rate_bad_bg);
+        }
+
+        dialog.animationView.setVisibility(8);
+        if (dialog.host != null) {
+            ((MockLocationActivity) dialog.host).handleRatingClick(stars);
+        }
+
+    }
+}

@@ -1,0 +1,35 @@
+package app.core;
+
+import java.util.concurrent.Executor;
+import java.util.logging.Logger;
+
+import transport.runtime.TransportRuntime;
+
+import backend.BackendSettings;
+
+import scheduling.Scheduler;
+
+import storage.Store;
+
+public final class TaskDispatcher implements EventStore {
+    public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
+
+    public final Executor executor;
+    public final BackendSettings settings;
+    public final Scheduler client;
+    public final Store callback;
+    public final tracking.Tracker timer;
+
+    public TaskDispatcher(
+            Executor executor,
+            BackendSettings settings,
+            Scheduler client,
+            Store callback,
+            tracking.Tracker timer) {
+        this.executor = executor;
+        this.settings = settings;
+        this.client = client;
+        this.callback = callback;
+        this.timer = timer;
+    }
+}

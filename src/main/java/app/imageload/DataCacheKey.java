@@ -1,0 +1,48 @@
+package app.imageload;
+
+import java.security.MessageDigest;
+
+import location.key.HashKey;
+
+public final class DataCacheKey implements HashKey {
+    public final HashKey originalKey;
+    public final HashKey signature;
+
+    /**
+     * Neither key is checked for null. equals, hashCode and the digest all dereference both.
+     */
+    public DataCacheKey(HashKey originalKey, HashKey signature) {
+        this.originalKey = originalKey;
+        this.signature = signature;
+    }
+
+    @Override
+    public final void updateDiskCacheKey(MessageDigest messageDigest) {
+        // Order matters: original key, then signature. Swapping them changes the digest and misses
+        // existing disk entries.
+        this.originalKey.updateDiskCacheKey(messageDigest);
+        this.signature.updateDiskCacheKey(messageDigest);
+    }
+
+    public final boolean equals(Object obj) {
+        if (!(obj instanceof DataCacheKey)) {
+            return false;
+        }
+        DataCacheKey other = (DataCacheKey) obj;
+        HashKey otherOriginalKey = other.originalKey;
+        // Equal only when both parts match, which is consistent with hashCode.
+        if (this.originalKey.equals(otherOriginalKey) && this.signature.equals(other.signature)) {
+            return true;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        // Example: signature hash 7 and original hash 2 give 2*31+7 = 69.
+        return this.signature.hashCode() + (this.originalKey.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "DataCacheKey{sourceKey=" + this.originalKey + ", signature=" + this.signature + '}';
+    }
+}

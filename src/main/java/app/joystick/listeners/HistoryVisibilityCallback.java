@@ -1,0 +1,50 @@
+package app.joystick.listeners;
+
+import android.view.View;
+
+import java.util.List;
+
+import app.rx.functions.Consumer;
+import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
+
+/**
+ * Mode 0 handles errors: any Throwable clears hasSavedLocation. Other modes take a list and toggle
+ * the saved-list view.
+ */
+public final class HistoryVisibilityCallback implements Consumer {
+
+    public final JoystickActivity activity;
+
+    public final int mode;
+    public HistoryVisibilityCallback(JoystickActivity activity, int which) {
+        this.mode = which;
+        this.activity = activity;
+    }
+    @Override
+    public final void accept(Object obj) {
+        switch (mode) {
+            case 0:
+                Throwable th = (Throwable) obj;
+                JoystickActivity lifecycleObserver = activity;
+                if (!lifecycleObserver.isAlive()) {
+                    lifecycleObserver.hasSavedLocation = false;
+                }
+                return;
+            default:
+                List<?> list = (List<?>) obj;
+                JoystickActivity lifecycleObserver2 = activity;
+                if (!lifecycleObserver2.isAlive()) {
+                    // A null or empty list hides the saved list. Both branches then run
+                    // updateLayout, and only when isAlive() is false.
+                    if (list == null || list.size() == 0) {
+                        lifecycleObserver2.binding.savedListView.setVisibility(View.GONE);
+                    } else {
+                        lifecycleObserver2.binding.savedListView.setVisibility(View.VISIBLE);
+                    }
+                    JoystickActivity.updateLayout(lifecycleObserver2);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.joystick.listeners;
+
+import android.view.View;
+
+import app.banner.TaskRunnable;
+import app.rx.observers.ObserverWrapper;
+import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
+import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
+
+import app.rx.core.DatabaseTask;
+import app.rx.functions.Consumer;
+
+/**
+ * Counts saved locations on a background task, then shows or hides the saved-count view with the
+ * result.
+ */
+public final class LocationCountHandler implements DatabaseTask, Consumer {
+
+    public final JoystickActivity activity;
+
+    public LocationCountHandler(JoystickActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        Integer num = (Integer) obj;
+        JoystickActivity lifecycleObserver = activity;
+        if (!lifecycleObserver.isAlive()) {
+            // A count of zero hides the view and any other count shows it. updateLayout runs in
+            // both cases so the layout follows the new visibility.
+            if (num.intValue() == 0) {
+                lifecycleObserver.binding.savedCountView.setVisibility(View.GONE);
+            } else {
+                lifecycleObserver.binding.savedCountView.setVisibility(View.VISIBLE);
+            }
+            JoystickActivity.updateLayout(lifecycleObserver);
+        }
+    }
+
+    @Override
+    public void queryDatabase(ObserverWrapper observerWrapper) {
+        JoystickActivity lifecycleObserver = activity;
+        // The database and DAO are created on first use and cached on the activity, so later tasks
+        // reuse them.
+        if (lifecycleObserver.database == null) {
+            lifecycleObserver.database = MockDatabase.getInstance(lifecycleObserver.selfActivity);
+        }
+        if (lifecycleObserver.locationDao == null) {
+            lifecycleObserver.locationDao = lifecycleObserver.database.locationDao();
+        }
+        // The query runs inside a database transaction and reports through observerWrapper.
+        lifecycleObserver.database.runInTransaction(new TaskRunnable(16, this, observerWrapper));
+    }
+}

@@ -1,0 +1,45 @@
+package app.joystick.listeners;
+
+import app.rx.observers.ObserverWrapper;
+import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
+import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
+import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
+
+import app.rx.core.DatabaseTask;
+import app.rx.functions.Consumer;
+
+/**
+ * queryDatabase emits the number of saved locations as an Integer. accept takes a LocationBean.
+ */
+public final class LocationCountTask implements Consumer, DatabaseTask {
+
+    public final JoystickActivity activity;
+
+    public LocationCountTask(JoystickActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void accept(Object obj) {
+        LocationBean locationBean = (LocationBean) obj;
+        JoystickActivity lifecycleObserver = activity;
+        if (!lifecycleObserver.isAlive()) {
+            // Only the flag is set, and only when isAlive() is false; the bean's contents are
+            // unused.
+            lifecycleObserver.hasSavedLocation = true;
+        }
+    }
+
+    @Override
+    public void queryDatabase(ObserverWrapper observerWrapper) {
+        JoystickActivity lifecycleObserver = activity;
+        if (lifecycleObserver.database == null) {
+            lifecycleObserver.database = MockDatabase.getInstance(lifecycleObserver.selfActivity);
+        }
+        if (lifecycleObserver.locationDao == null) {
+            lifecycleObserver.locationDao = lifecycleObserver.database.locationDao();
+        }
+        // The count is the size of the full list from getAll, so an empty table emits 0.
+        observerWrapper.onNext(lifecycleObserver.locationDao.getAll().size());
+    }
+}

@@ -1,0 +1,78 @@
+package app.joystick.listeners;
+
+import android.graphics.Color;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+
+/**
+ * Both modes switch to the first tab. Mode 0 then shows the second button; other modes show the
+ * first.
+ */
+public final class TabSwitchClickListener implements View.OnClickListener {
+
+    public final int mode;
+    public final Group firstGroup;
+    public final Group secondGroup;
+    public final TextView firstLabel;
+    public final TextView secondLabel;
+    public final View firstPanel;
+    public final View secondPanel;
+    public final Button firstButton;
+    public final Button secondButton;
+
+    @Override
+    public final void onClick(View view) {
+
+        switch (mode) {
+            case 0:
+                // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
+                firstGroup.setVisibility(0);
+                secondGroup.setVisibility(8);
+                firstLabel.setTextColor(Color.parseColor("#1D2541"));
+                // Same RGB as the first label with a 0x99 alpha prefix, so the second label is
+                // drawn partly transparent.
+                secondLabel.setTextColor(Color.parseColor("#991D2541"));
+                firstPanel.setVisibility(0);
+                secondPanel.setVisibility(8);
+                // Mode 0 hides the first button and shows the second; the default branch does the
+                // reverse.
+                firstButton.setVisibility(8);
+                secondButton.setVisibility(0);
+                return;
+            default:
+                firstGroup.setVisibility(0);
+                secondGroup.setVisibility(8);
+                firstLabel.setTextColor(Color.parseColor("#1D2541"));
+                secondLabel.setTextColor(Color.parseColor("#991D2541"));
+                firstPanel.setVisibility(0);
+                secondPanel.setVisibility(8);
+                firstButton.setVisibility(0);
+                secondButton.setVisibility(8);
+                return;
+        }
+    }
+
+    /*
+     * Both modes show the first group, label and panel and hide the second;
+     * they differ only in which of the two buttons is shown.
+     */
+    public TabSwitchClickListener(
+            Group firstGroup, Group secondGroup,
+            TextView firstLabel, TextView secondLabel,
+            View firstPanel, View secondPanel,
+            Button firstButton, Button secondButton,
+            int mode) {
+        this.mode = mode;
+        this.firstGroup = firstGroup;
+        this.secondGroup = secondGroup;
+        this.firstLabel = firstLabel;
+        this.secondLabel = secondLabel;
+        this.firstPanel = firstPanel;
+        this.secondPanel = secondPanel;
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+}

@@ -1,0 +1,14 @@
+package app.location;
+
+import adslot.AdSlot;
+
+import app.ads9.BaseAdConfig;
+
+/**
+ * Adds nothing of its own; the slot and both flags go straight to BaseAdConfig.
+ */
+public final class ResourceFetcher extends BaseAdConfig {
+	public ResourceFetcher(AdSlot adSlot, boolean flag, boolean otherFlag) {
+		super(adSlot, flag, otherFlag);
+	}
+}

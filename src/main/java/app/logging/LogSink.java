@@ -1,0 +1,10 @@
+package app.logging;
+
+public interface LogSink {
+
+    void logDebug(String message);
+
+    void logError(String message);
+
+    void logInfo(String message);
+}

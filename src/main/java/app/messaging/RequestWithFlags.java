@@ -1,0 +1,15 @@
+package app.messaging;
+
+import app.ads9.BaseAdConfig;
+
+import adslots.AdSlot;
+
+/**
+ * Passes the slot and both flags straight to BaseAdConfig and adds no state.
+ */
+public final class RequestWithFlags extends BaseAdConfig {
+
+    public RequestWithFlags(AdSlot adSlot, boolean z8, boolean z9) {
+        super(adSlot, z8, z9);
+    }
+}

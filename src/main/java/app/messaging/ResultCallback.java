@@ -1,0 +1,10 @@
+package app.messaging;
+
+import adcore.AdEventListener;
+
+/**
+ * An ad event listener that also receives the final result data.
+ */
+public interface ResultCallback extends AdEventListener {
+    void onResultReady(ResultData resultData);
+}

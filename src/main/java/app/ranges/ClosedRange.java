@@ -1,0 +1,7 @@
+package app.ranges;
+
+public interface ClosedRange {
+   Comparable getEndInclusive();
+
+   Comparable getStart();
+}

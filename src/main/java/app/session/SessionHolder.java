@@ -1,0 +1,7 @@
+package app.session;
+
+import app.billing.ScarEvent;
+
+public final class SessionHolder {
+    public ScarEvent handler;
+}

@@ -1,0 +1,5 @@
+package com.billing.pay.db;
+
+public interface VipChangeListener<T> {
+    void onVipChange(T item);
+}

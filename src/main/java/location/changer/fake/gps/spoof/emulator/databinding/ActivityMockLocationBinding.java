@@ -1,0 +1,16 @@
+package location.changer.fake.gps.spoof.emulator.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot always returns null, and this binding holds no views.
+ */
+public final class ActivityMockLocationBinding implements ViewBinding {
+
+   @Override
+   public final View getRoot() {
+      return null;
+   }
+}

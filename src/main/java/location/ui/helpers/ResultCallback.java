@@ -1,0 +1,9 @@
+package location.ui.helpers;
+
+import app.ads9.AdEventListener;
+
+/**
+ * Adds no members beyond AdEventListener.
+ */
+public interface ResultCallback extends AdEventListener {
+}
