@@ -28,10 +28,9 @@ import app.ads3.DispatchTask;
 import app.ads3.VisibilityListener;
 import app.ads7.AdsInitializer;
 import app.ads8.AdHolder;
-import app.ads8.AdUnit;
 import app.ads9.AdHandle;
-import app.ads9.AdLoader;
-import app.ads9.AdRuntime;
+import app.ads9.TimedAdRequest;
+
 import app.ads9.AdSource;
 import app.ads9.ElapsedTimer;
 import app.ads9.ExtendedAdLoadCallback;
@@ -44,7 +43,7 @@ import ads.banner.AdLoadListener;
 import ads.banner.AdViewWrapper;
 import ads.banner.BannerAdManager;
 import callbacks.AdSlotCallback;
-import text.AdLog;
+import codec.AdLog;
 import config.AdConfig;
 import settings.SettingsStore;
 
@@ -71,7 +70,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
     public final synchronized int getStateCode(AdSlot adSlot, String tag) {
 
-        ((BannerAdManager) this).getLoader().getClass();
+        ((BannerAdManager) this).createConfig().getClass();
         return stateCodes.get(adSlot) == null ? -1 : (int) stateCodes.get(adSlot);
     }
 
@@ -110,7 +109,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
             // The decoded text is not used
             byte[] message = {};
             byte[] messageKey = {};
-            for (int i = 0, k = 0; i < 42; i++, k++) {
+            for (int i = 0, k = 0; i < message.length; i++, k++) {
 
                 if (k >= 8) k = 0;
                 message[i] ^= messageKey[k];
@@ -136,7 +135,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
                 // Decodes the name of the reflectively called method
                 byte[] nameBytes = {};
                 byte[] nameKey = {};
-                for (int j = 0, k = 0; j < 28; j++, k++) {
+                for (int j = 0, k = 0; j < nameBytes.length; j++, k++) {
 
                     if (k >= 8) k = 0;
                     nameBytes[j] ^= nameKey[k];
@@ -176,9 +175,9 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
     public final void registerGroup(ViewGroup viewGroup) {
 
-        AdsInitializer.instance.ensureInitialized();
+        AdsInitializer.INSTANCE.isReady();
 
-        if (((AdLoader) this.getLoader()).priority == 0) return;
+        if (((TimedAdRequest) createConfig()).maxSize == 0) return;
 
         if (viewGroup == null || viewGroup.getTag() == null) return;
 
@@ -204,7 +203,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
     public final void scheduleAdShow(ViewGroup viewGroup, String uniqueId) {
 
-        if (((AdLoader) this.getLoader()).priority == 0) return;
+        if (((TimedAdRequest) createConfig()).maxSize == 0) return;
 
         if (WindowUtils.getCurrentActivity() == null) return;
 
@@ -232,7 +231,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
         // The decoded text is not used
         byte[] message = {};
         byte[] messageKey = {};
-        for (int i = 0, k = 0; i < 15; i++, k++) {
+        for (int i = 0, k = 0; i < message.length; i++, k++) {
 
             if (k >= 8) k = 0;
             message[i] ^= messageKey[k];
@@ -241,13 +240,13 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
         this.loadQueue.clear();
 
-        if (((AdLoader) this.getLoader()).requests.isEmpty()) {
+        if (((TimedAdRequest) createConfig()).requests.isEmpty()) {
 
             callback.run();
         } else {
 
-            this.loadQueue.addAll(((AdLoader) this.getLoader()).requests);
-            this.loadThen((AdUnit) this.loadQueue.remove(0), callback);
+            this.loadQueue.addAll(((TimedAdRequest) createConfig()).requests);
+            this.loadThen((app.ads8.AdRequestBase) this.loadQueue.remove(0), callback);
         }
     }
 
@@ -276,7 +275,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
             // The decoded text is not used
             byte[] message = {};
             byte[] messageKey = {};
-            for (int i = 0, k = 0; i < 45; i++, k++) {
+            for (int i = 0, k = 0; i < message.length; i++, k++) {
 
                 if (k >= 8) k = 0;
                 message[i] ^= messageKey[k];
@@ -317,13 +316,13 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
     public final synchronized void putStateCode(AdSlot adSlot, String tag, int stateCode) {
 
-        ((AdLoader) getLoader()).getClass();
+        createConfig().getClass();
         stateCodes.put(adSlot, stateCode);
     }
 
     public final synchronized void registerAd(AdSlot adSlot, String adTag, AdViewWrapper wrapper) {
 
-        ((AdLoader) getLoader()).getClass();
+        createConfig().getClass();
         cacheAd(adSlot, wrapper);
     }
 
@@ -332,7 +331,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
         if (adListeners != null) adListeners.put(adSlot, listener);
     }
 
-    public final void loadThen(AdUnit adUnit, Runnable runnable) {
+    public final void loadThen(app.ads8.AdRequestBase adUnit, Runnable runnable) {
 
         loadAd(adUnit, new ChainedCallback(this, runnable, 1));
     }
@@ -380,7 +379,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
     public final void hideMatchingViews() {
 
-        if (((AdLoader) this.getLoader()).priority == 0) return;
+        if (((TimedAdRequest) createConfig()).maxSize == 0) return;
 
         Activity activity = WindowUtils.getCurrentActivity();
         if (activity == null) return;
@@ -414,7 +413,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
         if (adSlot == null) return null;
 
-        ((AdLoader) getLoader()).getClass();
+        createConfig().getClass();
         if (getCachedAd(adSlot) != null) return getCachedAd(adSlot);
 
         Iterator iterator = adCache.entrySet().iterator();
@@ -458,8 +457,8 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
         if (elapsedTimer == null) return;
 
-        AdsInitializer.instance.ensureInitialized();
-        AdRuntime.instance.getConfig().getClass();
+        AdsInitializer.INSTANCE.isReady();
+        AdsInitializer.INSTANCE.getComponent().getClass();
 
         long cacheDuration = getCacheDuration();
         long elapsedTime = elapsedTimer.getElapsedTime();
@@ -468,7 +467,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
             // The decoded text is not used
             byte[] message = {};
             byte[] messageKey = {};
-            for (int i = 0, k = 0; i < 97; i++, k++) {
+            for (int i = 0, k = 0; i < message.length; i++, k++) {
 
                 if (k >= 8) k = 0;
                 message[i] ^= messageKey[k];
@@ -492,7 +491,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
         if (adHolder == null || ((AdSlot) adHolder.slot) == null) return true;
 
         long age = System.currentTimeMillis() - ((AdSlot) adHolder.slot).getTime(1);
-        ((AdLoader) this.getLoader()).getClass();
+        createConfig().getClass();
         // Ads younger than 50 minutes are still fresh
         boolean fresh = age < 3000000L;
         return !fresh;
@@ -505,22 +504,22 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
     public final long getCacheDuration() {
 
-        AdSource adSource = AdsInitializer.instance.getAdSource();
+        AdSource adSource = AdsInitializer.INSTANCE.getComponent();
         if (adSource != null) {
 
-            String string = adSource.getId();
+            String string = adSource.getPlacement();
             if (AdConfig.isValid(string)) {
 
                 long storedDuration = SettingsStore.getInstance().getLong(string);
-                ((AdLoader) this.getLoader()).cacheDuration = storedDuration;
+                ((TimedAdRequest) createConfig()).timeoutMillis = storedDuration;
             }
         }
-        return ((AdLoader) this.getLoader()).cacheDuration;
+        return ((TimedAdRequest) createConfig()).timeoutMillis;
     }
 
     public final synchronized void removeStateCode(AdSlot adSlot, String tag) {
 
-        ((BannerAdManager) this).getLoader().getClass();
+        ((BannerAdManager) this).createConfig().getClass();
         stateCodes.remove(adSlot);
     }
 
@@ -529,7 +528,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
         // The decoded text is not used
         byte[] message = {};
         byte[] messageKey = {};
-        for (int i = 0, k = 0; i < 52; i++, k++) {
+        for (int i = 0, k = 0; i < message.length; i++, k++) {
 
             if (k >= 8) k = 0;
             message[i] ^= messageKey[k];
@@ -538,12 +537,12 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
         if (elapsedTimer != null) {
 
-            elapsedTimer.accumulated = 0L;
+            elapsedTimer.elapsedTime = 0L;
             elapsedTimer.startTime = 0L;
-            elapsedTimer.running = false;
+            elapsedTimer.isRunning = false;
         }
-        adHolder.loaded = true;
-        adHolder.shown = true;
+        adHolder.visible = true;
+        adHolder.enabled = true;
 
         ExtendedAdLoadCallback extendedAdLoadCallback = this.getConfig(key);
         View adRoot = adHolder.getContainer();
@@ -574,7 +573,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
     public final synchronized void removeAd(AdSlot adSlot, String tag) {
 
-        ((BannerAdManager) this).getLoader().getClass();
+        ((BannerAdManager) this).createConfig().getClass();
         releaseAd(adSlot);
     }
 
@@ -672,5 +671,5 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
         pendingTasks2.remove(adSlot);
     }
 
-    public abstract void loadAd(AdUnit adUnit, ExtendedAdLoadCallback extendedAdLoadCallback);
+    public abstract void loadAd(app.ads8.AdRequestBase adUnit, ExtendedAdLoadCallback extendedAdLoadCallback);
 }

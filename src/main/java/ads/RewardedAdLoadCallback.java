@@ -120,13 +120,13 @@ public final class RewardedAdLoadCallback extends AdLoadCallback {
         if (
                 !TextUtils.isEmpty(((AdSlot) this.request.slot).getUnitId(1)) &&
                         this.contextRef.get() != null &&
-                        ((PendingAdRequest) controller.getPending()).isAllowed(AdsInitializer.INSTANCE.getSettings())
+                        controller.createConfig().allowsRequest(AdsInitializer.INSTANCE.getComponent())
         ) {
             AdDispatcher dispatcher = this.owner;
             Context context = (Context) this.contextRef.get();
             AdSlot slot = (AdSlot) this.request.slot;
             loadAdError.getCode();
-            dispatcher.retryLoad(context, null, slot, request);
+            dispatcher.requestAdWithTracking(context, null, slot, request);
         }
 
         if (loadAdError != null) {
@@ -149,7 +149,7 @@ public final class RewardedAdLoadCallback extends AdLoadCallback {
                 loadAdError.getCode();
                 result = new AdResult(15);
             }
-            this.listener.onFailed(result);
+            this.listener.onError(result);
         }
     }
 }

@@ -1,6 +1,6 @@
 package ads;
 
-import adcore.AdManager;
+import app.ads9.BaseAdHelper;
 import app.ads9.BaseAdConfig;
 import app.imageload.ImageStageHandler;
 import app.messaging.AdPair;
@@ -26,7 +26,7 @@ import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 
 /**
  * Presents rewarded ads for the location dialog. Every path that cannot show an ad calls
- * onError(null) and then onResult(false) on the caller's callback, in that order.
+ * onAdFailed(null) and then onAdVisibilityChanged(false) on the caller's callback, in that order.
  */
 public abstract class RewardedAdPresenter extends AdDispatcher implements LocationDialogListener
 {
@@ -65,11 +65,11 @@ public abstract class RewardedAdPresenter extends AdDispatcher implements Locati
     @Override
     public final void showLocationDialog(final BaseActivity activity, final String dialogTitle, final ResultCallback callback)
     {
-        final AdManager manager = AdsInitializer.INSTANCE;
+        final BaseAdHelper manager = AdsInitializer.INSTANCE;
         // The slot and level come from the shared manager's logger, not from the caller. Only the
         // dialog title is taken from the arguments.
         final AdSlot defaultSlot = manager.getLogger().slot;
-        final int level = manager.getLogger().level;
+        final int level = manager.getLogger().maxRetries;
         final AdPair data = new AdPair(defaultSlot, dialogTitle, level);
         // Assumes the concrete subclass is also a RewardedAdStore. Any other subclass fails here
         // with ClassCastException.
@@ -80,7 +80,7 @@ public abstract class RewardedAdPresenter extends AdDispatcher implements Locati
         final WeakReference<Activity> ref = new WeakReference<>(activity);
         // The reference is built from a parameter that is still held strongly, so get() returns
         // null only when activity itself was null.
-        if (ref.get() == null || data.first == null)
+        if (ref.get() == null || data.slot == null)
         {
             byte[] bytes = {-97, -68, -45, 41, 30, -97, 43, -6, -116, -67, -124, 63, 10, -92, 45, -15, -93, -83, -63, 48,
                     24, -37, 50, -66, -116, -67, -19, 44, 31, -37, 115, -66, -93, -84, -56, 36};
@@ -99,14 +99,14 @@ public abstract class RewardedAdPresenter extends AdDispatcher implements Locati
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(bytes, charset);
-            callback.onError(null);
-            callback.onResult(false);
+            callback.onAdFailed(null);
+            callback.onAdVisibilityChanged(false);
             return;
         }
 
         // Recorded before the adShowing check, so a request refused because another ad is on
         // screen is still recorded.
-        store.recordShowRequest(manager.getAppContext(), (AdSlot) data.first, (String) data.second);
+        store.requestPrimary(manager.getAppContext(), (AdSlot) data.slot, (String) data.tag);
 
         // While an ad is showing, nothing else can proceed.
         if (AdDispatcher.adShowing)
@@ -128,16 +128,16 @@ public abstract class RewardedAdPresenter extends AdDispatcher implements Locati
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(bytes, charset);
-            callback.onError(null);
-            callback.onResult(false);
+            callback.onAdFailed(null);
+            callback.onAdVisibilityChanged(false);
             return;
         }
 
         // Attempt to show from the internal ad store (RewardedAdStore).
-        final LoadedAd loadedAd = store.getAd((AdSlot) data.first) != null ? (LoadedAd) store.getAd((AdSlot) data.first) : null;
+        final LoadedAd loadedAd = store.getListener((AdSlot) data.slot) != null ? (LoadedAd) store.getListener((AdSlot) data.slot) : null;
         // Needs both a stored ad and the store's ready flag. A stored ad that is not ready falls
         // through to the reload branch.
-        if (loadedAd != null && store.isAdReady((AdSlot) data.first))
+        if (loadedAd != null && store.isLoaded((AdSlot) data.slot))
         {
             byte[] bytes = {0, 63, 49, 111, 90, 82, -35, 100, 19, 62, 102, 93, 64, 89, -49, 32, 19, 30, 102, 125,
                     93, 85, -37, 101, 33, 41, 32, 123, 68, 90, -63};
@@ -163,7 +163,7 @@ public abstract class RewardedAdPresenter extends AdDispatcher implements Locati
             }
 
             final WeakReference<Activity> ref2 = new WeakReference<>(activity);
-            if (ref2.get() == null || data.first == null)
+            if (ref2.get() == null || data.slot == null)
             {
                 byte[] innerBytes = {25, 96, -41, 5, -25, 102, -5, -64, 10, 97, -128, 19, -13, 93, -3, -53, 37, 113,
                         -59, 28, -31, 34, -30, -124, 10, 97, -23, 0, -26, 34, -93, -124, 37, 112, -52, 8};
@@ -182,13 +182,13 @@ public abstract class RewardedAdPresenter extends AdDispatcher implements Locati
                 }
                 Charset innerCharset = StandardCharsets.UTF_8;
                 new String(innerBytes, innerCharset);
-                callback.onError(null);
-                callback.onResult(false);
+                callback.onAdFailed(null);
+                callback.onAdVisibilityChanged(false);
                 return;
             }
 
             // Hand the ad to the callback before showing it.
-            callback.onAdReady(new LoadedAd(ad));
+            callback.onAdLoaded2(new LoadedAd(ad));
 
             final ShowCallbackWrapper showCallback =
                     new ShowCallbackWrapper(store, data, ref2, callback, ad);
@@ -224,12 +224,12 @@ public abstract class RewardedAdPresenter extends AdDispatcher implements Locati
             new String(bytes, charset);
             // Reloads with the application context so the load does not hold the activity.
             // ref.get() is non-null here because the first check passed.
-            store.reload(
+            store.requestAd(
                     ref.get().getApplicationContext(),
-                    (AdSlot) data.first
+                    (AdSlot) data.slot
                                                                        );
-            callback.onError(null);
-            callback.onResult(false);
+            callback.onAdFailed(null);
+            callback.onAdVisibilityChanged(false);
         }
     }
 }

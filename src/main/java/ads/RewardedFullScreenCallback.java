@@ -2,7 +2,6 @@ package ads;
 
 import app.ads9.AdEventListener;
 import app.ads9.AdPlacement;
-import app.ads9.PendingAdRequest;
 import app.ads3.AdResult;
 import slots.AdSlot;
 
@@ -88,14 +87,14 @@ public final class RewardedFullScreenCallback
         Charset charset = StandardCharsets.UTF_8;
         new String(bytes, charset);
         // Remember when the ad was dismissed
-        if (dispatcher.getType() == 0 || dispatcher.getType() == 1 || dispatcher.getType() == 2) {
+        if (dispatcher.getFormat() == 0 || dispatcher.getFormat() == 1 || dispatcher.getFormat() == 2) {
             // The dismiss time is recorded only for dispatcher types 0 to 2.
             AdDispatcher.lastDismissTime = System.currentTimeMillis();
         }
         // Cleared before the listener runs, so a show started from onAdClosed is not refused as
         // "ad showing".
         AdDispatcher.adShowing = false;
-        ((PendingAdRequest) dispatcher.getPending()).getClass();
+        dispatcher.createConfig().getClass();
         // Priority 2 placements were updated when shown and are not updated again on dismissal.
         if (this.state.priority != 2) {
             dispatcher.updatePlacement(this.state);
@@ -103,16 +102,16 @@ public final class RewardedFullScreenCallback
         if (this.state.priority == 1) {
             Context context = (Context) this.contextRef.get();
             AdSlot slot = (AdSlot) this.state.slot;
-            boolean ignoreCache = this.state.ignoreCache;
+            boolean ignoreCache = this.state.loaded;
             if (context != null && slot != null) {
                 // No listener is passed for the reload. It is skipped if the context was collected
                 // or the slot is gone.
-                dispatcher.loadAd(context, dispatcher.newRequest(slot, ignoreCache), null);
+                dispatcher.showAd(context, dispatcher.newRequest(slot, ignoreCache), null);
             }
         }
         this.listener.onAdClosed();
-        // onAdClosed always comes before onResult(true).
-        this.listener.onResult(true);
+        // onAdClosed always comes before onAdVisibilityChanged(true).
+        this.listener.onAdVisibilityChanged(true);
     }
 
     @Override
@@ -140,9 +139,9 @@ public final class RewardedFullScreenCallback
         if (this.state.priority == 1) {
             Context context = (Context) this.contextRef.get();
             AdSlot slot = (AdSlot) this.state.slot;
-            boolean ignoreCache = this.state.ignoreCache;
+            boolean ignoreCache = this.state.loaded;
             if (context != null && slot != null) {
-                dispatcher.loadAd(context, dispatcher.newRequest(slot, ignoreCache), null);
+                dispatcher.showAd(context, dispatcher.newRequest(slot, ignoreCache), null);
             }
         }
         AdResult result = null;
@@ -152,8 +151,8 @@ public final class RewardedFullScreenCallback
             // null.
             result = new AdResult(15);
         }
-        this.listener.onError(result);
-        this.listener.onResult(false);
+        this.listener.onAdFailed(result);
+        this.listener.onAdVisibilityChanged(false);
     }
 
     @Override
@@ -197,16 +196,16 @@ public final class RewardedFullScreenCallback
         // Set before the listener runs, so the listener and any new show request see the ad as on
         // screen.
         AdDispatcher.adShowing = true;
-        ((PendingAdRequest) dispatcher.getPending()).getClass();
-        this.listener.onAdShown();
+        dispatcher.createConfig().getClass();
+        this.listener.onAdExpired();
         dispatcher.updatePlacement(this.state);
         // Preloads the next ad while this one is still showing.
         if (this.state.priority == 2) {
             Context context = (Context) this.contextRef.get();
             AdSlot slot = (AdSlot) this.state.slot;
-            boolean ignoreCache = this.state.ignoreCache;
+            boolean ignoreCache = this.state.loaded;
             if (context != null && slot != null) {
-                dispatcher.loadAd(context, dispatcher.newRequest(slot, ignoreCache), null);
+                dispatcher.showAd(context, dispatcher.newRequest(slot, ignoreCache), null);
             }
         }
     }

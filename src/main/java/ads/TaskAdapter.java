@@ -3,9 +3,9 @@ package ads;
 import analytics.AdConfig;
 import concurrent.ExecutorWrapper;
 import digest.DigestContainer;
-import errors.UnhandledErrorException;
+import io.reactivex.exceptions.OnErrorNotImplementedException;
 import event.EventHandler;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 import imageload.PooledResource;
 import lifecycle.LifecycleCallback;
 import lifecycle.LifecycleHost;
@@ -16,7 +16,7 @@ import network.HttpResponse;
 import options.KeyUpdater;
 import pools.ObjectFactory;
 import providers.ExecutorSupplier;
-import util.FileUtils;
+import io.reactivex.plugins.RxJavaPlugins;
 import video.RetrieverInitializer;
 
 import android.content.Context;
@@ -135,7 +135,7 @@ public class TaskAdapter implements ExecutorSupplier, KeyUpdater, RetrieverIniti
                 if (th != null) {
                     message = th.getMessage();
                 }
-                FileUtils.reportError(new UnhandledErrorException(message, th == null ? new NullPointerException() : th));
+                RxJavaPlugins.onError(new OnErrorNotImplementedException(message, th == null ? new NullPointerException() : th));
                 return;
             default:
                 Throwable th2 = (Throwable) obj;

@@ -1,6 +1,6 @@
 package download;
 
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 
 import app.util.Hasher;
 
@@ -18,7 +18,7 @@ public abstract class DownloadManager {
         StringBuilder sb = new StringBuilder();
         byte[] bArr = {};
         byte[] bArr2 = {};
-        for (int i = 0; i < 11; i++) {
+        for (int i = 0; i < bArr.length; i++) {
             bArr[i] = (byte) (bArr[i] ^ bArr2[i % 8]);
         }
         String ptlTempName = Hasher.join(sb, new String(bArr, StandardCharsets.UTF_8), ptlFileName);
@@ -59,7 +59,7 @@ public abstract class DownloadManager {
                 StringBuilder sb2 = new StringBuilder();
                 byte[] bArr3 = {};
                 byte[] bArr4 = {};
-                for (int i2 = 0; i2 < 17; i2++) {
+                for (int i2 = 0; i2 < bArr3.length; i2++) {
                     bArr3[i2] = (byte) (bArr3[i2] ^ bArr4[i2 % 8]);
                 }
                 sb2.append(new String(bArr3, StandardCharsets.UTF_8));

@@ -10,7 +10,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.permissions.PermissionRequester;
+import request.PermissionRequester;
 
 import com.hjq.permissions.permission.base.IPermission;
 
@@ -20,10 +20,10 @@ import app.callbacks2.DialogViewHolder;
 
 import ads.TaskAdapter;
 import app.loader.UriLoaderFactory;
-import app.strings.StringCodec;
-import app.support.PermissionUtils;
+import codec.StringCodec;
+import permissionutil.PermissionUtils;
 import app.support.UiHandler;
-import app.ui.UiUtils;
+import app.vip.UiUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -67,7 +67,7 @@ public final class DownloadTask implements Runnable {
                     StringBuilder sb3 = new StringBuilder();
                     byte[] bArr5 = {};
                     byte[] bArr6 = {};
-                    for (int i3 = 0; i3 < 17; i3++) {
+                    for (int i3 = 0; i3 < bArr5.length; i3++) {
                         bArr5[i3] = (byte) (bArr5[i3] ^ bArr6[i3 % 8]);
                     }
                     sb3.append(new String(bArr5, StandardCharsets.UTF_8));
@@ -107,7 +107,7 @@ public final class DownloadTask implements Runnable {
                     StringBuilder sb2 = new StringBuilder();
                     byte[] bArr3 = {};
                     byte[] bArr4 = {};
-                    for (int i2 = 0; i2 < 17; i2++) {
+                    for (int i2 = 0; i2 < bArr3.length; i2++) {
                         bArr3[i2] = (byte) (bArr3[i2] ^ bArr4[i2 % 8]);
                     }
                     sb2.append(new String(bArr3, StandardCharsets.UTF_8));
@@ -135,7 +135,7 @@ public final class DownloadTask implements Runnable {
                 break;
             case 1:
                 MessageHandler r = (MessageHandler) this.host;
-                if (!((DialogViewHolder) r.data).dialog.isShowing()) {
+                if (((DialogViewHolder) r.data).dialog.isShowing()) {
                     DialogViewHolder viewHolder = (DialogViewHolder) r.data;
                     viewHolder.binding.titleText.setText((String) this.url);
                     viewHolder.binding.subtitleText.setText((String) this.target);
@@ -152,7 +152,7 @@ public final class DownloadTask implements Runnable {
                         viewHolder.binding.contentView.setVisibility(View.INVISIBLE);
                         viewHolder.binding.subtitleText.setVisibility(View.INVISIBLE);
                     }
-                    UiUtils.prepare();
+                    UiUtils.init();
                     UiUtils.show(viewHolder.dialog, new PriceObserver(this, 2));
                 }
                 break;

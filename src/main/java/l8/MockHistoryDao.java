@@ -2,11 +2,11 @@ package l8;
 
 import app.banner.TaskRunnable;
 
-import imageload.CacheKey;
-import imageload.CacheResource;
+import app.imageload.CacheKey;
+import app.imageload.CacheResource;
 import app.imageload.ImageStageHandler;
 import app.imageload.NamedThreadFactory;
-import imageload.Resource;
+import com.bumptech.glide.load.engine.Resource;
 import app.imageload.ResourceListener;
 import app.imageload.TaskDispatcher;
 import app.imageload.WeakResourceRef;
@@ -40,7 +40,6 @@ import app.ads9.AdHandle;
 import app.ads3.AdRequestBase;
 import app.ads9.BaseAdHelper;
 
-import adformats.PaidAdRequest;
 
 import app.ads7.AdsInitializer;
 
@@ -57,7 +56,7 @@ import persistence.Store;
 import scheduling.DataLoader;
 import scheduling.Scheduler;
 
-import secure.AdLog;
+import codec.AdLog;
 
 import app.ads2.AdTask;
 
@@ -65,7 +64,7 @@ import tracking.Tracker;
 
 import util.FileUtils;
 
-public final class MockHistoryDao implements DownloadListener, OnPaidEventListener, inject.PaidEventListener {
+public final class MockHistoryDao implements DownloadListener, OnPaidEventListener, Provider {
     public final Object secondary;
     public final Object helper;
     public final Object primary;
@@ -127,7 +126,7 @@ public final class MockHistoryDao implements DownloadListener, OnPaidEventListen
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(roomDatabase, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "latitude");
             int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "longitude");
             int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "address");
@@ -150,7 +149,7 @@ public final class MockHistoryDao implements DownloadListener, OnPaidEventListen
         roomDatabase.assertNotSuspendingTransaction();
         Cursor query = DBUtil.query(roomDatabase, sqliteQuery, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
             int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "latitude");
             int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "longitude");
             int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "address");
@@ -203,11 +202,11 @@ public final class MockHistoryDao implements DownloadListener, OnPaidEventListen
 
     @Override
     public void onPaidEvent(AdValue adValue) {
-        AdRequestBase adRequest = (PaidAdRequest) this.provider;
+        AdRequestBase adRequest = (AdRequestBase) this.provider;
         adRequest.getClass();
-        BaseAdHelper adHelper = AdsInitializer.helper;
+        BaseAdHelper adHelper = AdsInitializer.INSTANCE;
         AdHandle adHandle = (AdHandle) this.secondary;
-        if (adHelper.initialized.get() && adHelper.getComponent().isEnabled()) {
+        if (adHelper.initialized.get() && adHelper.getComponent().isReady()) {
             try {
                 HashMap hashMap = new HashMap();
                 hashMap.put(AdLog.decrypt(new byte[]{}, new byte[]{}), Double.valueOf(adValue.getValueMicros() / 1000000.0d));
@@ -219,8 +218,8 @@ public final class MockHistoryDao implements DownloadListener, OnPaidEventListen
                 hashMap.put(AdLog.decrypt(new byte[]{}, new byte[]{}), adRequest.getFormat());
                 hashMap.put(AdLog.decrypt(new byte[]{}, new byte[]{}), String.valueOf(adValue.getPrecisionType()));
                 String str = null;
-                if (adHandle.getResponse() != null && adHandle.getResponse().getSourceName() != null && adHandle.getResponse().getSourceName().contains(AdLog.decrypt(new byte[]{}, new byte[]{}))) {
-                    String[] split = adHandle.getResponse().getSourceName().split(AdLog.decrypt(new byte[]{}, new byte[]{}));
+                if (adHandle.getResponse() != null && adHandle.getResponse().getDescription() != null && adHandle.getResponse().getDescription().contains(AdLog.decrypt(new byte[]{}, new byte[]{}))) {
+                    String[] split = adHandle.getResponse().getDescription().split(AdLog.decrypt(new byte[]{}, new byte[]{}));
                     if (split.length != 0) {
                         str = split[split.length - 1];
                     }

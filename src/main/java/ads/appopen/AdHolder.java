@@ -2,7 +2,7 @@ package ads.appopen;
 
 import app.ads7.AdsInitializer;
 import app.dispatch2.ConsumerTask;
-import threading.AppExecutors;
+import executors.AppExecutors;
 
 import java.nio.charset.StandardCharsets;
 
@@ -27,17 +27,17 @@ public final class AdHolder implements Runnable {
          case 0:
             // A load starts only when the tracker's state 1 is non-zero. The tracker is prepared
             // and reset before each load.
-            if (AdsInitializer.INSTANCE.getConsentConfig().loadTracker.getState(1) != 0) {
-               manager.prepareTracker(AdsInitializer.INSTANCE.getConsentConfig().loadTracker);
-               manager.resetTracker(AdsInitializer.INSTANCE.getConsentConfig().loadTracker);
-               manager.loadAd(AdsInitializer.INSTANCE.globalConfig, AdsInitializer.INSTANCE.getConsentConfig().loadTracker, false, null);
+            if (AdsInitializer.INSTANCE.getConsentConfig().loadTracker.getStatus(1) != 0) {
+               manager.cancelTask(AdsInitializer.INSTANCE.getConsentConfig().loadTracker);
+               manager.unregisterReceiver2(AdsInitializer.INSTANCE.getConsentConfig().loadTracker);
+               manager.loadAd(AdsInitializer.INSTANCE.application, AdsInitializer.INSTANCE.getConsentConfig().loadTracker, false, null);
             }
 
             return;
          case 1:
             boolean disabled;
             // A count of zero or less turns off the reload check below.
-            if (AdsInitializer.INSTANCE.globalConfig.count > 0) {
+            if (AdsInitializer.INSTANCE.application.startedCount > 0) {
                disabled = false;
             } else {
                disabled = true;
@@ -65,8 +65,8 @@ public final class AdHolder implements Runnable {
                try {
                   // This acts only while a load is in progress and the tracker reports a non-zero
                   // state 1.
-                  if (manager.loading.get() && AdsInitializer.INSTANCE.getConsentConfig().loadTracker != null && AdsInitializer.INSTANCE.getConsentConfig().loadTracker.getState(1) != 0) {
-                     if (AdsInitializer.INSTANCE.getConsentConfig().loadTracker.getState(1) == 2) {
+                  if (manager.loading.get() && AdsInitializer.INSTANCE.getConsentConfig().loadTracker != null && AdsInitializer.INSTANCE.getConsentConfig().loadTracker.getStatus(1) != 0) {
+                     if (AdsInitializer.INSTANCE.getConsentConfig().loadTracker.getStatus(1) == 2) {
                         byte[] encoded = new byte[]{-71, 62, -32, -20, 1, -93, 110, -35, -100, 110, -36, -20, 48, -126, 69, -40, -89, 8, -47, -22, 61};
                         byte[] key = new byte[]{-8, 78, -112, -93, 113, -58, 0, -100};
                         int keyIndex = 0;
@@ -83,13 +83,13 @@ public final class AdHolder implements Runnable {
                         new String(encoded, StandardCharsets.UTF_8);
                         // each retry waits 30 s longer than the previous one
                         if (System.currentTimeMillis() - (manager.retryAttempt * 30000L + manager.lastLoadTime) >= 0L) {
-                           manager.prepareTracker(AdsInitializer.INSTANCE.getConsentConfig().loadTracker);
-                           manager.resetTracker(AdsInitializer.INSTANCE.getConsentConfig().loadTracker);
+                           manager.cancelTask(AdsInitializer.INSTANCE.getConsentConfig().loadTracker);
+                           manager.unregisterReceiver2(AdsInitializer.INSTANCE.getConsentConfig().loadTracker);
                            // The counter grows before lastLoadTime is reset, so the following wait
                            // is one 30 s step longer.
                            manager.retryAttempt += 1;
                            manager.lastLoadTime = System.currentTimeMillis();
-                           manager.reloadAd(AdsInitializer.INSTANCE.globalConfig, AdsInitializer.INSTANCE.getConsentConfig().loadTracker, false, null);
+                           manager.loadAd(AdsInitializer.INSTANCE.application, AdsInitializer.INSTANCE.getConsentConfig().loadTracker, false, null);
                         }
                      } else {
                         // reschedules for what is left of the reload interval

@@ -1,6 +1,6 @@
 package ads.appopen;
 
-import app.ads2.AdObject;
+import app.ads9.AdHandle;
 import app.ads9.AdResponse;
 import app.messaging.MessageHandler;
 
@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 /**
  * Wraps one AppOpenAd as an AdObject. The start and end hooks do nothing.
  */
-public final class AppOpenAdHolder implements AdObject {
+public final class AppOpenAdHolder implements AdHandle {
     public final AppOpenAd appOpenAd;
 
     // Decodes an obfuscated string; the result is discarded.
@@ -42,20 +42,20 @@ public final class AppOpenAdHolder implements AdObject {
     }
 
     @Override
-    public final void onAdStart() {
+    public final void show() {
     }
 
     @Override
-    public final void onAdEnd() {
+    public final void destroy() {
     }
 
     @Override
-    public final void recordTimestamp() {
+    public final void load() {
         System.currentTimeMillis();
     }
 
     @Override
-    public final AdResponse getCallbacks() {
+    public final AdResponse getResponse() {
         // Each call returns a new MessageHandler bound to this holder.
         return new MessageHandler(this, 16);
     }

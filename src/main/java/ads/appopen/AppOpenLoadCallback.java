@@ -7,9 +7,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import app.ads9.AdLoadCallback2;
 import app.ads9.StringKeys;
-import adconfig.AdRequest2;
+import app.ads2.AdRequest2;
 import ads.AdDispatcher;
-import placement.AdSlot;
+import slots.AdSlot;
 
 /**
  * Passes one app open load result to the slot's callback and then to the manager.
@@ -51,17 +51,17 @@ public final class AppOpenLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
       }
 
       manager.removeLoadCallback(slot);
-      AdLoadCallback2 pendingCallback = manager.pendingLoadCallback;
+      AdLoadCallback2 pendingCallback = manager.pendingCallback;
       if (pendingCallback != null) {
          pendingCallback.onLoaded(adHolder);
       }
 
       // The pending callback is one-shot and is cleared whether or not it was set.
-      manager.pendingLoadCallback = null;
-      // Ads requested for manual show only go to the callbacks. Others go to the manager right
-      // away, with the application context.
-      if (!this.request.manualShow) {
-         manager.handleLoadedAd(this.context.getApplicationContext(), adHolder, StringKeys.AFTER_LOAD);
+      manager.pendingCallback = null;
+      // Ads requested for manual show only go to the callbacks. Others get their paid-event
+      // listener attached, with the application context.
+      if (!this.request.visible) {
+         manager.attachPaidListener(this.context.getApplicationContext(), adHolder, StringKeys.AFTER_LOAD);
       }
 
    }

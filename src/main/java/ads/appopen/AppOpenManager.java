@@ -1,16 +1,15 @@
 package ads.appopen;
 
-import app.ads2.AdDialogHelper;
-import app.ads2.AdListener2;
-import app.ads2.AdObject;
-import app.ads2.AdOptions;
+import app.ads.dialog.AdDialogHelper;
+import app.ads9.AdEventListener;
+import app.ads9.AdHandle;
+import app.ads6.AdOptions;
 import app.ads2.AdRequest2;
-import app.ads2.Privacy;
+import state.Privacy;
 import app.ads3.AdRequestBase;
-import app.ads4.AdSlot;
+import slots.AdSlot;
 import app.ads5.AdEventForwarder;
 import app.ads7.AdsInitializer;
-import app.ads8.LoadCallback;
 import app.ads9.AdLoadCallback2;
 import app.ads9.AdStateFlags;
 import app.ads9.BaseAdConfig;
@@ -18,14 +17,14 @@ import app.ads9.DelegatingAdHost;
 import app.ads9.StringKeys;
 import app.ads9.UrlFilter;
 import app.billing.CallbackAdapter;
-import app.executors.AppExecutors;
-import app.support.ActivityChecks;
+import executors.AppExecutors;
+import app.gating.ShowGate;
 import app.tasks.AdLoadTask;
 import app.ui.AppActivityCallbacks;
 import app.ui.AppTaskCallbacks;
 
 import ads.AdEventHost;
-import ads.AdFlags;
+import ads.AdDispatcher;
 import ads.TaskAdapter;
 import ads.callbacks.FullScreenListener;
 
@@ -69,35 +68,35 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
     public WeakReference requestRef = null;
     public final AdHolder retryTask = new AdHolder(this, 1);
     public final AppActivityCallbacks foregroundCallback = new AppActivityCallbacks(this, 1);
-    public RequestState pendingRequest = null;
-    public RequestState activeRequest = null;
+    public Dialog primaryDialog = null;
+    public Dialog secondaryDialog = null;
     public boolean awaitingDialog = false;
     public boolean loadCallbackPending = false;
-    public final HashMap adCache = new HashMap();
+    public final HashMap dismissTasks = new HashMap();
     public final AdHolder expiryTask = new AdHolder(this, 2);
     public final AppTaskCallbacks backgroundCallback = new AppTaskCallbacks(this, 1);
 
     @Override
-    public final boolean isAdValid(AdSlot state) {
-        return (getAdHolder(state) != null) && state.getStatus(1) == 1 && !state.hasFlag(1);
+    public final boolean canShow(AdSlot state) {
+        return (getListener(state) != null) && state.getStatus(1) == 1 && !state.hasFlag(1);
     }
 
     @Override
-    public final BaseAdConfig createAdState(AdSlot slot, boolean prefetch) {
+    public final BaseAdConfig newRequest(AdSlot slot, boolean prefetch) {
         return new AdRequest2(slot, true, prefetch);
     }
 
     @Override
-    public final AdStateFlags createState(AdSlot slot) {
+    public final AdStateFlags createRequest(AdSlot slot) {
         return new AdRequest2(slot, true, false);
     }
 
     @Override
-    public final void fetchAd(Context context, AdStateFlags baseState, AdLoadCallback2 listener) {
+    public final void showAd(Context context, AdStateFlags baseState, AdLoadCallback2 listener) {
         AdRequest2 state = (AdRequest2) baseState;
-        LoadCallback callback = (LoadCallback) listener;
+        AdLoadCallback2 callback = listener;
         AdsInitializer manager = AdsInitializer.INSTANCE;
-        manager.ensureInitialized();
+        manager.isReady();
         if (context != null) {
             DelegatingAdHost.EMPTY.getComponent().getClass();
             if (manager.getConsentConfig().taskAdapter != null) {
@@ -110,7 +109,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
             }
             // When the controller reports wasShownToday, token 1 comes from the decoded bytes
             // instead of the request keys.
-            if (manager.getController().wasShownToday()) {
+            if (manager.getComponent().isMuted()) {
                 byte[] data = {-53, 71, 68, -18, -88, -83, -107, 28, -35, 68, 68, -68, -31, -23, -120, 94, -99, 16, 89,
                         -74, -31, -28, -116, 94, -99, 18, 93, -96, -31, -17, -115, 91, -101, 31, 92, -74, -22, -20};
                 byte[] mask = {-88, 38, 105, -113, -40, -35, -72, 108};
@@ -131,13 +130,13 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                 ((AdSlot) state.slot).setToken(1, token);
             } else {
                 AdSlot slot = (AdSlot) state.slot;
-                boolean prefetch = state.prefetch;
+                boolean prefetch = state.clicked;
                 // A prefetch request uses the prefetch key pair. A normal request uses primary and
                 // secondary.
                 AdRequestBase.fillRequest(context, slot, prefetch ? StringKeys.prefetchPrimary : StringKeys.primary,
                         prefetch ? StringKeys.prefetchSecondary : StringKeys.secondary);
             }
-            ((AdSlot) state.slot).setTimestamp(1, manager.getConsentConfig() == null ? 14040000L : manager.getConsentConfig().timestamp);
+            ((AdSlot) state.slot).setExpiry(1, manager.getConsentConfig() == null ? 14040000L : manager.getConsentConfig().timestamp);
             Context applicationContext = context.getApplicationContext();
             Reference ref = new WeakReference(applicationContext);
             // The load goes ahead only while the application context is still reachable and token
@@ -148,10 +147,10 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                 Object lock = this.lock;
                 synchronized (lock) {
                     // A deferred request skips both early exits and always starts a fresh load.
-                    if (!state.deferred) {
+                    if (!state.clicked) {
                         // A pending request is answered at once from the cache, without starting a
                         // load.
-                        if (isRequestPending((AdSlot) state.slot)) {
+                        if (isLoaded((AdSlot) state.slot)) {
                             byte[] data = {-97, 49, -40, 91, 24, -38, -127, -110, -70, 97, -57, 122, 41, -37, -93, -68,
                                     -65, 37, -51, 112};
                             byte[] mask = {-34, 65, -88, 20, 104, -65, -17, -45};
@@ -168,7 +167,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                             Charset charset = StandardCharsets.UTF_8;
                             new String(data, charset);
                             if (callback != null) {
-                                callback.onLoaded((AdObject) getAdHolder((AdSlot) state.slot));
+                                callback.onLoaded((AdHandle) getListener((AdSlot) state.slot));
                             }
                             return;
                         }
@@ -190,16 +189,16 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                             }
                             Charset charset = StandardCharsets.UTF_8;
                             new String(data, charset);
-                            pendingCallbacks = callback;
+                            pendingCallback = callback;
                             return;
                         }
                     }
                     ((AdSlot) state.slot).setStatus(1, 0);
-                    state.deferred = false;
+                    state.clicked = false;
                 }
                 pendingShow = false;
-                clearState((AdSlot) state.slot);
-                startRequest((AdSlot) state.slot);
+                cancelTask((AdSlot) state.slot);
+                unregisterReceiver2((AdSlot) state.slot);
                 byte[] data = {-5, -83, -14, -56, 121, -101, -31, 64, -34, -3, -18, -24, 104, -102, -50, 101};
                 byte[] mask = {-70, -35, -126, -121, 9, -2, -113, 1};
                 int i = 0;
@@ -255,7 +254,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
     }
 
     @Override
-    public final UrlFilter getSettings() {
+    public final UrlFilter createConfig() {
         return AdsInitializer.INSTANCE.getConsentConfig();
     }
 
@@ -276,7 +275,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
         pendingTasks.remove(background);
         application.addStateListener(foreground);
         pendingTasks.add(background);
-        prefetch(application.getApplicationContext(), adState, false, null);
+        loadAd(application.getApplicationContext(), adState, false, null);
         // A dismissTimeout of -1 means no dialog helper is wanted. Otherwise a helper is created
         // only if none exists yet.
         if (AdsInitializer.INSTANCE.getConsentConfig().dismissTimeout != -1 && AdsInitializer.INSTANCE.getConsentConfig().dialogHelper == null) {
@@ -289,8 +288,8 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
      * dismisses the dialog and reports no ad; with a valid ad it keeps the dialog visible and
      * schedules the show. Every other case falls through to showAd.
      */
-    public final void showAdForRequest(Activity activity, AdOptions state, AdListener2 callback) {
-        int mode = state.mode;
+    public final void showAdForRequest(Activity activity, AdOptions state, AdEventListener callback) {
+        int mode = state.style;
         WeakReference activityRef = new WeakReference(activity);
         requestRef = new WeakReference(state);
         AdEventForwarder wrappedCallback = new AdEventForwarder(this, mode, state, callback, 2);
@@ -301,8 +300,8 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
         Dialog dialog = state.dialog;
         if (mode == 1) {
             if (dialog != null) {
-                long now = DelegatingAdHost.EMPTY.getComponent().getVersion();
-                long startTime = state.startTime;
+                long now = DelegatingAdHost.EMPTY.getComponent().getTimestamp();
+                long startTime = state.durationMillis;
                 // The window is checked against the time elapsed since the request's startTime.
                 if (!isWithinWindow(now - startTime)) {
                     AdsInitializer manager = AdsInitializer.INSTANCE;
@@ -312,19 +311,19 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                         try {
                             AdDialogHelper dialogHelper = manager.getConsentConfig().dialogHelper;
                             Activity current = (Activity) currentActivityRef.get();
-                            dialogHelper.dismissDialog();
+                            dialogHelper.dismissSecondaryDialog();
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     }
                     awaitingDialog = false;
                     if (callback != null) {
-                        callback.setAd(null);
+                        callback.onAdFailed(null);
                         callback.onAdVisibilityChanged(false);
                     }
                     return;
                 }
-                if (isAdValid((AdSlot) state.slot)) {
+                if (canShow((AdSlot) state.slot)) {
                     if (!dialog.isShowing()) {
                         dialog.show();
                     }
@@ -332,7 +331,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                     return;
                 }
             }
-        } else if (mode == 2 && dialog != null && !isAdValid((AdSlot) state.slot)) {
+        } else if (mode == 2 && dialog != null && !canShow((AdSlot) state.slot)) {
             showAd((Activity) activityRef.get(), state, wrappedCallback);
             return;
         }
@@ -361,9 +360,9 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
      * order. The casts assume callback is an AdEventForwarder, which showAdForRequest always
      * passes.
      */
-    public final void showAd(Activity activity, AdOptions state, AdListener2 callback) {
+    public final void showAd(Activity activity, AdOptions state, AdEventListener callback) {
         AdsInitializer manager = AdsInitializer.INSTANCE;
-        manager.ensureInitialized();
+        manager.isReady();
         if (activity == null) {
             pendingShow = false;
             byte[] data = {-10, 48, 85, 6, 82, -120, -17, 116, -45, 96, 68, 42, 86, -124, -9, 92, -61, 57, 5, 32, 81, -51,
@@ -382,13 +381,13 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             AdEventForwarder forwarder = (AdEventForwarder) callback;
-            forwarder.setAd(null);
+            forwarder.onAdFailed(null);
             forwarder.onAdVisibilityChanged(false);
             return;
         }
         // Unlike showAdForRequest, this checks the window against getVersion() itself rather than
         // against an elapsed difference.
-        if (!isWithinWindow(DelegatingAdHost.EMPTY.getComponent().getVersion())) {
+        if (!isWithinWindow(DelegatingAdHost.EMPTY.getComponent().getTimestamp())) {
             byte[] data = {43, -8, -112, -56, 64, -113, 93, -25, 14, -88, -95, -29, 16, -93, 93, -46, 15, -6, -106, -26,
                     92, -89, 96, -122, 4, -25, -108, -89, 125, -117, 71, -59, 2};
             byte[] mask = {106, -120, -32, -121, 48, -22, 51, -90};
@@ -405,7 +404,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             AdEventForwarder forwarder = (AdEventForwarder) callback;
-            forwarder.setAd(null);
+            forwarder.onAdFailed(null);
             forwarder.onAdVisibilityChanged(false);
             return;
         }
@@ -414,7 +413,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
             WeakReference ref = new WeakReference(activity);
             // The primary request is issued before the in-progress checks below, so it runs even
             // when the show is then rejected.
-            requestPrimary(manager.getContext(), (AdSlot) state.slot, (String) state.adUnitId);
+            requestPrimary(manager.getAppContext(), (AdSlot) state.slot, (String) state.options);
             // A show already in progress rejects this one. pendingShow is left unchanged.
             if (pendingShow) {
                 byte[] data = {31, 6, 41, 44, -68, 74, 112, 16, 58, 86, 13, 11, -87, 15, 127, 33, 46, 86, 54, 19, -87, 65,
@@ -433,12 +432,12 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
                 AdEventForwarder forwarder = (AdEventForwarder) callback;
-                forwarder.setAd(null);
+                forwarder.onAdFailed(null);
                 forwarder.onAdVisibilityChanged(false);
                 return;
             }
             // Nothing is shown while any full-screen ad is on screen.
-            if (AdFlags.fullScreenShowing) {
+            if (AdDispatcher.adShowing) {
                 byte[] data = {-118, -23, -11, 115, 109, 72, -112, -94, -81, -71, -61, 73, 113, 65, -115, -128, -71, -4,
                         -32, 82, 61, 108, -102, -61, -94, -22, -91, 79, 117, 66, -119, -118, -91, -2, -91, 82, 114, 90};
                 byte[] mask = {-53, -103, -123, 60, 29, 45, -2, -29};
@@ -455,17 +454,17 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                 Charset charset = StandardCharsets.UTF_8;
                 new String(data, charset);
                 AdEventForwarder forwarder = (AdEventForwarder) callback;
-                forwarder.setAd(null);
+                forwarder.onAdFailed(null);
                 forwarder.onAdVisibilityChanged(false);
                 return;
             }
-            manager.getController().getClass();
+            manager.getComponent().getClass();
             // skipChecks bypasses the per-activity skip check.
-            if (!state.skipChecks && manager.getConsentConfig().taskAdapter != null) {
+            if (!state.loaded && manager.getConsentConfig().taskAdapter != null) {
                 TaskAdapter adapter = manager.getConsentConfig().taskAdapter;
                 Activity current = (Activity) ref.get();
                 adapter.getClass();
-                if (ActivityChecks.shouldSkipAd(current)) {
+                if (!ShowGate.allows(current)) {
                     pendingShow = false;
                     byte[] data = {-68, -106, -66, -76, -4, 19, -92, 62, -103, -58, -67, -109, -29, 1, -117, 27, -57, -58,
                             -83, -102, -30, 86, -92, 16, -119, -58, -67, -109, -29, 1, -117, 15, -115, -87, -66, -98,
@@ -484,16 +483,16 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                     Charset charset = StandardCharsets.UTF_8;
                     new String(data, charset);
                     AdEventForwarder forwarder = (AdEventForwarder) callback;
-                    forwarder.setAd(null);
+                    forwarder.onAdFailed(null);
                     forwarder.onAdVisibilityChanged(false);
                     return;
                 }
             }
-            AppOpenAdHolder holder = (AppOpenAdHolder) getAdHolder((AdSlot) state.slot);
+            AppOpenAdHolder holder = (AppOpenAdHolder) getListener((AdSlot) state.slot);
             if (holder != null) {
                 AppOpenAd ad = holder.appOpenAd;
-                if (ad != null && isAdValid((AdSlot) state.slot)) {
-                    ((AdEventForwarder) callback).onAdLoaded(holder);
+                if (ad != null && canShow((AdSlot) state.slot)) {
+                    ((AdEventForwarder) callback).onAdLoaded2(holder);
                     byte[] data = {116, -69, -69, -81, -35, -5, 0, -93, 81, -21, -68, -119, -63, -14, 78, -111, 93, -92,
                             -68, -50};
                     byte[] mask = {53, -53, -53, -32, -83, -98, 110, -30};
@@ -511,13 +510,13 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                     new String(data, charset);
                     // With forceImmersive set, and unless skipChecks is set, immersive mode is
                     // turned off. Otherwise the request's own immersive value is used.
-                    if (!state.skipChecks && manager.getConsentConfig().forceImmersive) {
+                    if (!state.loaded && manager.getConsentConfig().forceImmersive) {
                         manager.getConsentConfig().getClass();
                         if (ad != null) {
                             ad.setImmersiveMode(false);
                         }
                     } else {
-                        boolean immersive = state.immersive;
+                        boolean immersive = state.cancelable;
                         if (ad != null) {
                             ad.setImmersiveMode(immersive);
                         }
@@ -548,9 +547,9 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            prefetch((Context) ref.get(), (AdSlot) state.slot, state.prefetch, null);
+            loadAd((Context) ref.get(), (AdSlot) state.slot, state.loaded, null);
             AdEventForwarder forwarder = (AdEventForwarder) callback;
-            forwarder.setAd(null);
+            forwarder.onAdFailed(null);
             forwarder.onAdVisibilityChanged(false);
             return;
         }
@@ -573,7 +572,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
         AdEventForwarder forwarder = (AdEventForwarder) callback;
-        forwarder.setAd(null);
+        forwarder.onAdFailed(null);
         forwarder.onAdVisibilityChanged(false);
     }
 }

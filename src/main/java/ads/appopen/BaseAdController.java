@@ -1,8 +1,7 @@
 package ads.appopen;
 
 import app.ads9.AdEventListener;
-import adconfig.AdListener2;
-import adconfig.AdOptions;
+import app.ads6.AdOptions;
 import app.ads5.AdEventForwarder;
 
 import android.app.Activity;
@@ -12,7 +11,7 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
-import threading.AppExecutors;
+import executors.AppExecutors;
 
 /**
  * Runs one of two steps chosen by the constructor. Mode 0 closes the loading dialog and then shows
@@ -23,12 +22,12 @@ public final class BaseAdController implements Runnable {
    public final AdOptions holder;
    public final AppOpenManager owner;
    public final AdEventForwarder callback;
-   public final AdListener2 listener;
+   public final AdEventListener listener;
 
    // 0: close the loading dialog, 1: show the ad
    public final int mode;
 
-   public BaseAdController(AppOpenManager owner, AdOptions holder, WeakReference activityRef, AdEventForwarder callback, AdListener2 listener) {
+   public BaseAdController(AppOpenManager owner, AdOptions holder, WeakReference activityRef, AdEventForwarder callback, AdEventListener listener) {
       this.mode = 0;
       this.owner = owner;
       this.holder = holder;
@@ -41,7 +40,7 @@ public final class BaseAdController implements Runnable {
     * This constructor has the same parameters as the mode 0 one, with activityRef and holder
     * swapped. That order alone selects mode 1.
     */
-   public BaseAdController(AppOpenManager owner, WeakReference activityRef, AdOptions holder, AdEventForwarder callback, AdListener2 listener) {
+   public BaseAdController(AppOpenManager owner, WeakReference activityRef, AdOptions holder, AdEventForwarder callback, AdEventListener listener) {
       this.mode = 1;
       this.owner = owner;
       this.activityRef = activityRef;
@@ -60,7 +59,7 @@ public final class BaseAdController implements Runnable {
             // Errors while closing the dialog are printed and dropped, so the show step below
             // still runs.
             try {
-               Dialog dialog = options.loadingDialog;
+               Dialog dialog = options.dialog;
                Context context = dialog.getContext();
                if (dialog.isShowing()) {
                   // A restricted context is not dismissed directly. Instead the dialog is made

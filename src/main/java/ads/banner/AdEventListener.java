@@ -1,7 +1,7 @@
 package ads.banner;
 
 import app.ads9.AdController;
-import app.ads.AdRequestBase;
+import app.ads8.AdRequestBase;
 import app.ads3.AdResult;
 import app.ads3.ChainedCallback;
 import app.ads7.AdsInitializer;
@@ -12,9 +12,9 @@ import com.google.android.gms.ads.LoadAdError;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import slot.AdSlot;
+import slots.AdSlot;
 
-import logging.AdLog;
+import codec.AdLog;
 
 public final class AdEventListener extends AdListener {
     public final AdViewWrapper[] slots;
@@ -36,8 +36,8 @@ public final class AdEventListener extends AdListener {
         String tag = manager.tag;
         AdLog.decode(new byte[]{}, new byte[]{});
         AdRequestBase request = this.holder;
-        if (manager.getExternalListener(request.adSize) != null) {
-            manager.getExternalListener(request.adSize).onAdClicked();
+        if (manager.getAdListener(request.adSize) != null) {
+            manager.getAdListener(request.adSize).onAdClicked();
         }
 
         AdController.recordDisplay();
@@ -53,7 +53,7 @@ public final class AdEventListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 20) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -64,8 +64,8 @@ public final class AdEventListener extends AdListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(text, charset);
         AdRequestBase request = this.holder;
-        if (manager.getExternalListener(request.adSize) != null) {
-            manager.getExternalListener(request.adSize).onAdClosed();
+        if (manager.getAdListener(request.adSize) != null) {
+            manager.getAdListener(request.adSize).onAdClosed();
         }
     }
 
@@ -78,7 +78,7 @@ public final class AdEventListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 27) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -91,16 +91,16 @@ public final class AdEventListener extends AdListener {
         error.getCode();
         error.getMessage();
         AdRequestBase request = this.holder;
-        manager.setStatus(request.adSize, "", 2);
+        manager.putStateCode(request.adSize, "", 2);
         request.adSize.setState(1, 2);
         ChainedCallback callback = this.callback;
         error.getCode();
         callback.onError(new AdResult(15));
-        if (manager.getExternalListener(request.adSize) != null) {
-            manager.getExternalListener(request.adSize).onAdFailedToLoad(error);
+        if (manager.getAdListener(request.adSize) != null) {
+            manager.getAdListener(request.adSize).onAdFailedToLoad(error);
         }
 
-        manager.finishLoad(request.adSize);
+        manager.cancelPending(request.adSize);
     }
 
     @Override
@@ -112,7 +112,7 @@ public final class AdEventListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 24) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -123,8 +123,8 @@ public final class AdEventListener extends AdListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(text, charset);
         AdRequestBase request = this.holder;
-        if (manager.getExternalListener(request.adSize) != null) {
-            manager.getExternalListener(request.adSize).onAdImpression();
+        if (manager.getAdListener(request.adSize) != null) {
+            manager.getAdListener(request.adSize).onAdImpression();
         }
     }
 
@@ -137,7 +137,7 @@ public final class AdEventListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 20) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -148,10 +148,10 @@ public final class AdEventListener extends AdListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(text, charset);
         AdRequestBase request = this.holder;
-        manager.putView(request.adSize, "", this.slots[0]);
-        manager.setStatus(request.adSize, "", 1);
+        manager.registerAd(request.adSize, "", this.slots[0]);
+        manager.putStateCode(request.adSize, "", 1);
         request.adSize.setLoadTime(1, System.currentTimeMillis());
-        AdViewWrapper wrapper = (AdViewWrapper) manager.getView(request.adSize, "");
+        AdViewWrapper wrapper = (AdViewWrapper) manager.resolveAd(request.adSize, "");
         AdSlot adSlot = request.adSize;
         adSlot.setState(1, 1);
         adSlot.setExpiry(1, 3000000L);
@@ -161,11 +161,11 @@ public final class AdEventListener extends AdListener {
         }
 
         this.callback.onLoaded(wrapper);
-        if (manager.getExternalListener(request.adSize) != null) {
-            manager.getExternalListener(request.adSize).onAdLoaded();
+        if (manager.getAdListener(request.adSize) != null) {
+            manager.getAdListener(request.adSize).onAdLoaded();
         }
 
-        manager.finishLoad(request.adSize);
+        manager.cancelPending(request.adSize);
     }
 
     @Override
@@ -177,7 +177,7 @@ public final class AdEventListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 20) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -188,8 +188,8 @@ public final class AdEventListener extends AdListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(text, charset);
         AdRequestBase request = this.holder;
-        if (manager.getExternalListener(request.adSize) != null) {
-            manager.getExternalListener(request.adSize).onAdOpened();
+        if (manager.getAdListener(request.adSize) != null) {
+            manager.getAdListener(request.adSize).onAdOpened();
         }
     }
 }

@@ -16,15 +16,14 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import app.ads9.AdController;
 import app.ads9.BaseAdHelper;
-import app.ads.AdHolder;
+import app.ads8.AdHolder;
 import app.lifecycle.util.LifecycleObserverAdapter;
 import app.ads7.AdsInitializer;
 
-import pairs.ObjectPair;
 
-import slot.AdSlot;
+import slots.AdSlot;
 
-import logging.AdLog;
+import codec.AdLog;
 
 public final class AdLoadListener extends AdListener {
     public final BannerAdManager manager;
@@ -43,7 +42,7 @@ public final class AdLoadListener extends AdListener {
         this.listenerRef = reference1;
         this.adUnitId = adUnitId;
         this.context = context;
-        this.request = (AdSlot) requestInfo.first;
+        this.request = (AdSlot) requestInfo.slot;
     }
 
     @Override
@@ -51,15 +50,15 @@ public final class AdLoadListener extends AdListener {
         BannerAdManager manager = this.manager;
         String tag = manager.tag;
         AdLog.decode(new byte[]{}, new byte[]{});
-        String slotKey = manager.keyFor(this.request);
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(slotKey);
-        ObjectPair holder = manager.findHolder(slotKey);
+        String slotKey = manager.getEntryTag(this.request);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getConfig(slotKey);
+        AdHolder holder = manager.getHolder(slotKey);
         if (holder == null) {
             holder = this.adRequestInfo;
         }
 
         BaseAdHelper helper = AdsInitializer.INSTANCE;
-        manager.trackClick(helper.getAppContext(), (AdSlot) holder.first, (String) holder.second);
+        manager.requestSecondary(helper.getAppContext(), (AdSlot) holder.slot, (String) holder.options);
         manager.createConfig().getClass();
         AdController.recordDisplay();
         helper.getComponent().getClass();
@@ -74,7 +73,7 @@ public final class AdLoadListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 19) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -86,7 +85,7 @@ public final class AdLoadListener extends AdListener {
         new String(text, charset);
         manager.createConfig().getClass();
         this.adRequestInfo.getClass();
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(manager.keyFor(this.request));
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getConfig(manager.getEntryTag(this.request));
     }
 
     @Override
@@ -102,27 +101,27 @@ public final class AdLoadListener extends AdListener {
         }
 
         AdSlot slot = this.request;
-        String slotKey = manager.keyFor(slot);
+        String slotKey = manager.getEntryTag(slot);
         manager.cachedViews.remove(slotKey);
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(slotKey);
-        AdHolder holder = manager.findHolder(slotKey);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getConfig(slotKey);
+        AdHolder holder = manager.getHolder(slotKey);
         if (holder == null) {
             holder = this.adRequestInfo;
         }
 
-        manager.setStatus(slot, slotKey, 2);
+        manager.putStateCode(slot, slotKey, 2);
         slot.setState(1, 2);
-        manager.pendingImpressions.remove(slot);
+        manager.fallbackTasks.remove(slot);
         holder.getClass();
         if (!TextUtils.isEmpty(slot.getUnitId(1))) {
             Reference contextRef = this.adViewRef;
-            if (contextRef.get() != null && manager.createConfig().allows(AdsInitializer.INSTANCE.getComponent())) {
-                manager.markReload(slot);
+            if (contextRef.get() != null && manager.createConfig().allowsRequest(AdsInitializer.INSTANCE.getComponent())) {
+                manager.onRequestStart(slot);
                 Context applicationContext = ((Context) contextRef.get()).getApplicationContext();
                 if (error != null) {
                     error.getCode();
                 }
-                manager.reload(applicationContext, observer, slotKey, holder);
+                manager.requestAdWithTracking(applicationContext, observer, slotKey, holder);
             }
         }
 
@@ -141,7 +140,7 @@ public final class AdLoadListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 23) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -152,20 +151,20 @@ public final class AdLoadListener extends AdListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(text, charset);
         AdSlot slot = this.request;
-        String slotKey = manager.keyFor(slot);
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(slotKey);
-        ObjectPair holder = manager.findHolder(slotKey);
+        String slotKey = manager.getEntryTag(slot);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getConfig(slotKey);
+        AdHolder holder = manager.getHolder(slotKey);
         if (holder == null) {
             holder = this.adRequestInfo;
         }
 
-        HashMap pending = manager.pendingImpressions;
+        HashMap pending = manager.fallbackTasks;
         if (pending.get(slot) != null && Boolean.FALSE.equals(pending.get(slot))) {
             pending.remove(slot);
             Context appContext = AdsInitializer.INSTANCE.getAppContext();
-            String unitName = (String) holder.second;
+            String unitName = (String) holder.options;
             AdLog.decode(new byte[]{}, new byte[]{});
-            manager.trackImpression(appContext, slot, unitName,
+            manager.performLoad(appContext, slot, unitName,
                     AdLog.decode(new byte[]{}, new byte[]{}));
         }
 
@@ -182,7 +181,7 @@ public final class AdLoadListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 19) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -193,10 +192,10 @@ public final class AdLoadListener extends AdListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(text, charset);
         AdSlot slot = this.request;
-        String slotKey = manager.keyFor(slot);
+        String slotKey = manager.getEntryTag(slot);
         manager.cachedViews.remove(slotKey);
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(slotKey);
-        AdHolder holder = manager.findHolder(slotKey);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getConfig(slotKey);
+        AdHolder holder = manager.getHolder(slotKey);
         AdHolder requestInfo = this.adRequestInfo;
         if (holder == null) {
             holder = requestInfo;
@@ -207,28 +206,28 @@ public final class AdLoadListener extends AdListener {
                 && ((AdView) ((WeakReference) listenerRef.get()).get()).getAdListener() == this) {
             AdView view = (AdView) ((WeakReference) listenerRef.get()).get();
             AdViewWrapper loadedView = new AdViewWrapper(view);
-            manager.putView((AdSlot) requestInfo.first, this.adUnitId, loadedView);
+            manager.registerAd((AdSlot) requestInfo.slot, this.adUnitId, loadedView);
         }
 
-        AdViewWrapper wrapper = (AdViewWrapper) manager.getView((AdSlot) holder.first, slotKey);
+        AdViewWrapper wrapper = (AdViewWrapper) manager.resolveAd((AdSlot) holder.slot, slotKey);
         wrapper.adView.measure(0, 0);
         int measuredHeight = wrapper.adView.getMeasuredHeight();
         int measuredWidth = wrapper.adView.getMeasuredWidth();
         if (measuredHeight != 0 && measuredWidth != 0) {
-            ((AdSlot) holder.first).setLoadTime(1, System.currentTimeMillis());
-            ((AdSlot) holder.first).reset(1);
-            manager.setStatus((AdSlot) holder.first, slotKey, 1);
+            ((AdSlot) holder.slot).setLoadTime(1, System.currentTimeMillis());
+            ((AdSlot) holder.slot).reset(1);
+            manager.putStateCode((AdSlot) holder.slot, slotKey, 1);
             slot.setState(1, 1);
             System.currentTimeMillis();
             manager.createConfig().getClass();
             manager.state = 3;
-            manager.completeRequest(slotKey);
-            manager.clearRequest(slotKey);
+            manager.removeConfig(slotKey);
+            manager.removeCount(slotKey);
             if (holder.getContainer() != null) {
-                manager.attachView(holder.getContainer(), wrapper);
+                manager.attachAdView(holder.getContainer(), wrapper);
             }
 
-            manager.onBannerReady(this.context.getApplicationContext(), wrapper, BannerAdManager.buildRequestKey(requestInfo));
+            manager.attachPaidListener(this.context.getApplicationContext(), wrapper, BannerAdManager.buildRequestKey(requestInfo));
             return;
         }
 
@@ -244,7 +243,7 @@ public final class AdLoadListener extends AdListener {
         int i = 0;
         int j = 0;
         // XOR-decodes the inline bytes with a repeating 8-byte mask
-        while (i < 19) {
+        while (i < text.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -256,6 +255,6 @@ public final class AdLoadListener extends AdListener {
         new String(text, charset);
         manager.createConfig().getClass();
         this.adRequestInfo.getClass();
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getObserver(manager.keyFor(this.request));
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getConfig(manager.getEntryTag(this.request));
     }
 }

@@ -1,9 +1,9 @@
 package ads.banner;
 
-import app.ads.AdFactory;
-import app.ads.AdRequestBase;
+import app.ads8.AdFactory;
+import app.ads8.AdRequestBase;
 
-import slot.AdSlot;
+import slots.AdSlot;
 
 public final class AdRequestHolder extends AdRequestBase {
     public final AdFactory request;

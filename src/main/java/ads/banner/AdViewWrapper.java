@@ -7,7 +7,7 @@ import app.ads9.AdResponse;
 import app.ads9.ElapsedTimer;
 import app.ads8.ViewHolderBinder;
 
-import dispatch.AdShowCallback;
+import adcallbacks.AdShowCallback;
 
 public final class AdViewWrapper extends ElapsedTimer implements ViewHolderBinder {
     public AdView adView;
@@ -17,20 +17,24 @@ public final class AdViewWrapper extends ElapsedTimer implements ViewHolderBinde
     }
 
     @Override
-    public final AdResponse createResponse() {
+    public final AdResponse getResponse() {
         return new AdShowCallback(this, 12);
     }
 
     @Override
-    public final void onShow() {
+    public final void load() {
         System.currentTimeMillis();
     }
 
     @Override
-    public final void onPause() {}
+    public final void show() {}
 
     @Override
-    public final void onResume() {}
+    public final void destroy() {}
+
+    public final android.view.View getAttachedView() {
+        return adView;
+    }
 
     @Override
     public final String getAdUnitId() {

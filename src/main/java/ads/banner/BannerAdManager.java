@@ -3,7 +3,7 @@ package ads.banner;
 import ads.AdOverlayGuard;
 import ads.unity.banner.BannerAdResolver;
 import app.ads2.AdTask;
-import app.ads3.AdRequests;
+import app.callbacks2.BackgroundTask;
 import app.ads3.AdResult;
 import app.ads3.ChainedCallback;
 import app.ads7.AdsInitializer;
@@ -16,12 +16,11 @@ import app.ads8.SessionState;
 import app.ads9.BaseAdHelper;
 import app.banner.AdLifecycleManager;
 import app.banner.TaskRunnable;
-import app.callbacks.BannerLoadCallback;
-import app.executor.AppExecutors;
-import app.log.AdLog;
-import app.network.NetworkUtils;
-import app.slot.AdSlot;
-import app.tasks.AttachAdTask;
+import app.lifecycle.util.LifecycleObserverAdapter;
+import executors.AppExecutors;
+import codec.AdLog;
+import app.network.NetworkMonitor;
+import slots.AdSlot;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -50,7 +49,7 @@ import app.ads9.StringKeys;
 import app.ads9.CooldownTimer;
 import app.ads9.AdStateFlags;
 import app.ads9.AdLoadCallback2;
-import app.ads9.AdViews;
+import app.ads9.AdController;
 import app.ads9.ExtendedAdLoadCallback;
 
 public final class BannerAdManager
@@ -71,19 +70,19 @@ public final class BannerAdManager
 
     public final AdView createAndLoadAd(AdHolder holder, AdLoadListener listener) {
 
-        if (!NetworkUtils.isAvailable()) {
+        if (!NetworkMonitor.isAvailable(MyApplication.instance)) {
             AdLog.decode(new byte[]{},
                     new byte[]{});
             String message = AdLog.decode(new byte[]{},
                     new byte[]{});
-            String domain = this.errorDomain;
+            String domain = this.tag;
             listener.onAdFailedToLoad(new LoadAdError(-1, message, domain, null, null));
             return null;
         }
 
         Context context = AdsInitializer.INSTANCE.getAppContext();
         AdView adView = new AdView(context);
-        String key = getRequestKey(holder);
+        String key = ensureTag(holder);
         cachedViews.put(key, adView);
 
         // anchored adaptive banner spanning the screen width in dp
@@ -94,7 +93,7 @@ public final class BannerAdManager
 
         byte[] enc = {};
         byte[] key1 = {};
-        for (int i = 0, k = 0; i < 54; i++, k++) {
+        for (int i = 0, k = 0; i < enc.length; i++, k++) {
             if (k >= 8) k = 0;
             enc[i] ^= key1[k];
         }
@@ -102,22 +101,22 @@ public final class BannerAdManager
 
         ((AdSlot) holder.slot).getUnitId(1);
         adView.setAdListener(listener);
-        holder.reload = false;
-        holder.attached = false;
+        holder.visible = false;
+        holder.enabled = false;
         removeListener2((AdSlot) holder.slot);
 
         synchronized (lock) {
             long currentTimeMillis = System.currentTimeMillis();
             ((AdSlot) holder.slot).recordTime(1, currentTimeMillis);
-            String tag = getRequestKey(holder);
-            putHolder(getRequestKey(holder), holder);
+            String tag = ensureTag(holder);
+            putHolder(ensureTag(holder), holder);
             cancelPending((AdSlot) holder.slot);
-            clearHolder(tag);
-            clearStatus(tag);
+            removeConfig(tag);
+            removeCount(tag);
             putStateCode((AdSlot) holder.slot, tag, 0);
-            holder.reload = false;
+            holder.visible = false;
             putHolder(tag, holder);
-            AppExecutors.getInstance().execute(new AdTask(this, holder, adView, 10));
+            AppExecutors.getInstance().execute(new BackgroundTask(this, holder, adView, 10));
             return adView;
         }
     }
@@ -125,7 +124,7 @@ public final class BannerAdManager
     public final void loadBanner(
             Context context,
             AdHolder holder,
-            BannerLoadCallback config2) {
+            LifecycleObserverAdapter config2) {
 
         BaseAdHelper helper =
                 AdsInitializer.INSTANCE;
@@ -146,7 +145,7 @@ public final class BannerAdManager
             firstTime = true;
         }
 
-        String tag = getRequestKey(holder);
+        String tag = ensureTag(holder);
         AdLog.decode(new byte[]{},
                 new byte[]{});
 
@@ -157,23 +156,23 @@ public final class BannerAdManager
             }
 
             if (firstTime) {
-                setStatus(tag, 1);
+                putCount(tag, 1);
             }
 
             if (getConfig(tag) == null) {
                 putConfig(tag, config2);
             }
 
-            setListener((BannerLoadCallback) getConfig(tag));
+            setListener((LifecycleObserverAdapter) getConfig(tag));
 
             putHolder(tag, holder);
             putTag((AdSlot) holder.slot, tag);
 
-            if (!holder.attached) {
+            if (!holder.enabled) {
                 requestPrimary(
                         context,
                         (AdSlot) holder.slot,
-                        (String) holder.tagValue);
+                        (String) holder.options);
             }
 
             registerGroup(holder.getContainer());
@@ -182,7 +181,7 @@ public final class BannerAdManager
         WeakReference<Context> ref =
                 new WeakReference<>(context);
 
-        if (helper.getComponent().wasShownToday()) {
+        if (helper.getComponent().isMuted()) {
             String tag2 = AdLog.decode(new byte[]{}, new byte[]{});
             ((AdSlot) holder.slot).recordError(1, tag2);
 
@@ -193,7 +192,7 @@ public final class BannerAdManager
                 throw null;
             } catch (Exception e) {
                 e.printStackTrace();
-                AdRequests.fillRequest(
+                app.ads3.AdRequestBase.fillRequest(
                         context,
                         slot,
                         requestKey,
@@ -278,14 +277,14 @@ public final class BannerAdManager
         if (viewUsable) {
             AdLog.decode(new byte[]{},
                     new byte[]{});
-            if (!holder.attached) {
+            if (!holder.enabled) {
                 requestTertiary(
                         ref.get(),
                         (AdSlot) holder.slot,
-                        (String) holder.tagValue);
+                        (String) holder.options);
             }
 
-            if (holder.reload) {
+            if (holder.visible) {
                 AdLog.decode(new byte[]{},
                         new byte[]{});
 
@@ -296,8 +295,8 @@ public final class BannerAdManager
                 AdLog.decode(new byte[]{}, new byte[]{});
 
                 if (pendingTasks2.get(holder.slot) == null) {
-                    clearHolder(tag);
-                    clearStatus(tag);
+                    removeConfig(tag);
+                    removeCount(tag);
                 }
             }
 
@@ -307,10 +306,10 @@ public final class BannerAdManager
             return;
         }
 
-        if (!holder.attached) {
-            pendingFlags.put(holder.slot, false);
+        if (!holder.enabled) {
+            fallbackTasks.put(holder.slot, false);
         } else {
-            pendingFlags.remove(holder.slot);
+            fallbackTasks.remove(holder.slot);
         }
 
         synchronized (lock) {
@@ -324,7 +323,7 @@ public final class BannerAdManager
                         timer);
             }
 
-            if (holder.reload
+            if (holder.visible
                     || getStateCode(
                     (AdSlot) holder.slot,
                     tag) != 0) {
@@ -357,7 +356,7 @@ public final class BannerAdManager
         if (container == null) {
             byte[] enc = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 50; i++, k++) {
+            for (int i = 0, k = 0; i < enc.length; i++, k++) {
                 if (k >= 8) k = 0;
                 enc[i] ^= key[k];
             }
@@ -367,7 +366,7 @@ public final class BannerAdManager
         if (wrapper == null) {
             byte[] enc = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 54; i++, k++) {
+            for (int i = 0, k = 0; i < key.length; i++, k++) {
                 if (k >= 8) k = 0;
                 enc[i] ^= key[k];
             }
@@ -393,7 +392,7 @@ public final class BannerAdManager
                         new byte[]{});
 
                 registerGroup(container);
-                wrapper.onAttached();
+                wrapper.start();
                 if (container.getTag() != null) {
                     AdHolder holder = getHolder(container.getTag().toString());
                     if (holder != null) handleLoadedAd(holder, container.getTag().toString(), wrapper);
@@ -414,8 +413,8 @@ public final class BannerAdManager
 
                 // Add if not attached
                 if (adView.getParent() == null) {
-                    AdViews.addAdView(container, adView);
-                    wrapper.onAttached();
+                    AdController.addToLayout(container, adView);
+                    wrapper.start();
                     if (container.getTag() != null) {
                         AdHolder holder = getHolder(container.getTag().toString());
                         if (holder != null) handleLoadedAd(holder, container.getTag().toString(), wrapper);
@@ -490,7 +489,7 @@ public final class BannerAdManager
 
     @Override
     public final SessionState createConfig() {
-        return AdsInitializer.INSTANCE.getComponent().getSessionState();
+        return AdsInitializer.INSTANCE.getComponent().getCampaign();
     }
 
     @Override
@@ -511,7 +510,7 @@ public final class BannerAdManager
             return;
         }
 
-        if (!NetworkUtils.isAvailable()) {
+        if (!NetworkMonitor.isAvailable(MyApplication.instance)) {
             AdLog.decode(new byte[]{},
                     new byte[]{});
             AdLog.decode(new byte[]{},
@@ -524,39 +523,39 @@ public final class BannerAdManager
         }
 
         AdSlot slot =
-                request.slot;
+                request.adSize;
 
         AdFactory factory1 =
                 request.getFactory();
 
-        BannerRequest wrapped =
-                new BannerRequest(
+        AdRequestHolder wrapped =
+                new AdRequestHolder(
                         slot,
                         factory1,
-                        request.reload);
+                        request.flag);
 
-        if (helper.getComponent().wasShownToday()) {
+        if (helper.getComponent().isMuted()) {
             String tag1 = AdLog.decode(new byte[]{}, new byte[]{});
-            wrapped.slot.recordError(1, tag1);
+            wrapped.adSize.recordError(1, tag1);
 
         } else {
             Context context =
                     helper.getAppContext();
 
-            AdRequests.fillRequest(
+            app.ads3.AdRequestBase.fillRequest(
                     context,
-                    wrapped.slot,
+                    wrapped.adSize,
                     StringKeys.REQUEST_TAG,
                     StringKeys.REQUEST_SOURCE);
         }
 
-        if (wrapped.slot == null ||
+        if (wrapped.adSize == null ||
                 TextUtils.isEmpty(
-                        wrapped.slot.getUnitId(1))) {
+                        wrapped.adSize.getUnitId(1))) {
 
-            if (wrapped.slot != null) {
+            if (wrapped.adSize != null) {
                 putStateCode(
-                        wrapped.slot,
+                        wrapped.adSize,
                         "",
                         2);
             }
@@ -566,7 +565,7 @@ public final class BannerAdManager
         }
 
         AdViewWrapper ad =
-                (AdViewWrapper) resolveAd(wrapped.slot, "");
+                (AdViewWrapper) resolveAd(wrapped.adSize, "");
 
         AdView adView = null;
 
@@ -578,7 +577,7 @@ public final class BannerAdManager
 
             boolean reuse =
                     System.currentTimeMillis()
-                            - wrapped.slot.getTime(1)
+                            - wrapped.adSize.getTime(1)
                             < 3000000L;
 
             if (reuse) {
@@ -595,9 +594,9 @@ public final class BannerAdManager
         synchronized (lock2) {
 
             boolean apply =
-                    wrapped.reload
+                    wrapped.flag
                             || getStateCode(
-                            wrapped.slot,
+                            wrapped.adSize,
                             "") != 0;
 
             if (!apply) {
@@ -610,18 +609,18 @@ public final class BannerAdManager
             final AdViewWrapper[] holder = {ad};
 
             CooldownTimer timer =
-                    wrapped.slot.getTimer(1);
+                    wrapped.adSize.getTimer(1);
 
             if (timer != null) {
-                ((SparseArray) wrapped.slot.timers).put(
+                ((SparseArray) wrapped.adSize.timers).put(
                         1,
                         timer);
             }
 
             ChainedCallback callback = (ChainedCallback) config;
 
-            PreloadAdListener wrappedCallback =
-                    new PreloadAdListener(
+            AdEventListener wrappedCallback =
+                    new AdEventListener(
                             this,
                             callback,
                             wrapped,
@@ -653,7 +652,7 @@ public final class BannerAdManager
                 int width = (int) (displayMetrics.widthPixels / displayMetrics.density);
                 adView.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(MyApplication.instance,
                         width));
-                adView.setAdUnitId(wrapped.slot.getUnitId(1));
+                adView.setAdUnitId(wrapped.adSize.getUnitId(1));
                 adView.setAdListener(wrappedCallback);
 
                 if (ad == null) {
@@ -664,20 +663,18 @@ public final class BannerAdManager
             }
 
             putStateCode(
-                    wrapped.slot,
+                    wrapped.adSize,
                     "",
                     0);
-            wrapped.slot.recordTime(
+            wrapped.adSize.recordTime(
                     1,
                     System.currentTimeMillis());
 
-            cancelPending(wrapped.slot);
+            cancelPending(wrapped.adSize);
 
             AppExecutors.getInstance()
                     .execute(
-                            new AdTask(
-                                    this,
-                                    wrapped,
+                            new BackgroundTask(this, wrapped,
                                     adView,
                                     11
                             ));
@@ -685,7 +682,7 @@ public final class BannerAdManager
     }
 
     @Override
-    public final void showAd(ViewGroup container) {
+    public final void resume(ViewGroup container) {
 
         AdLog.decode(new byte[]{},
                 new byte[]{});
@@ -710,7 +707,7 @@ public final class BannerAdManager
 
         String key2 = container.getTag().toString();
 
-        setStatus(key2, 1);
+        putCount(key2, 1);
         scheduleAdShow(container, key2);
 
         AdHolder holder =
@@ -752,7 +749,7 @@ public final class BannerAdManager
                         - (timer != null ? timer.pausedMillis : 0L);
 
         boolean reload =
-                elapsed > sessionState.cooldownMillis
+                elapsed > sessionState.timeoutMillis
                         || adView == null
                         || isExpired(holder);
 
@@ -766,7 +763,7 @@ public final class BannerAdManager
         }
 
         if (current != getConfig(key2)) {
-            setListener((BannerLoadCallback) getConfig(key2));
+            setListener((LifecycleObserverAdapter) getConfig(key2));
         }
 
         if (key2.equals(key11)) {
@@ -776,7 +773,7 @@ public final class BannerAdManager
                 if (isAdViewAttached(container, adView)) {
                     if (!container.isShown()) {
                         container.setVisibility(View.VISIBLE);
-                        ad.onAttached();
+                        ad.start();
                         handleLoadedAd(holder, key2, ad);
                     }
                     return;
@@ -787,14 +784,14 @@ public final class BannerAdManager
                             new byte[]{});
 
                     if (pendingTasks2.get(holder.slot) == null) {
-                        clearHolder(key2);
-                        clearStatus(key2);
+                        removeConfig(key2);
+                        removeCount(key2);
                     }
 
                     final AdViewWrapper wrapper = ad;
 
                     container.post(
-                            new AttachAdTask(
+                            new AdTask(
                                     this,
                                     key2,
                                     adView,
@@ -808,13 +805,13 @@ public final class BannerAdManager
 
         putTag((AdSlot) holder.slot, key2);
 
-        holder.reload = reload;
-        holder.attached = true;
+        holder.visible = reload;
+        holder.enabled = true;
 
         loadBanner(
                 container.getContext(),
                 holder,
-                (BannerLoadCallback) getConfig(key2));
+                (LifecycleObserverAdapter) getConfig(key2));
     }
 
     @Override
@@ -823,7 +820,7 @@ public final class BannerAdManager
             ViewGroup root,
             AdSlot slot,
             String tag,
-            BannerLoadCallback config) {
+            LifecycleObserverAdapter config) {
 
         Reference ref =
                 new WeakReference<>(context);
@@ -837,11 +834,11 @@ public final class BannerAdManager
     }
 
     @Override
-    public final void pauseAd(ViewGroup container) {
+    public final void pause(ViewGroup container) {
 
         byte[] enc = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 16; i++, k++) {
+        for (int i = 0, k = 0; i < enc.length; i++, k++) {
             if (k >= 8) k = 0;
             enc[i] ^= key[k];
         }
@@ -852,7 +849,7 @@ public final class BannerAdManager
 
         String key2 = container.getTag().toString();
 
-        setStatus(key2, 2);
+        putCount(key2, 2);
 
         AdHolder holder = getHolder(key2);
         if (holder == null) return;
@@ -874,7 +871,7 @@ public final class BannerAdManager
         }
 
         if (wrapper != null) {
-            wrapper.onDetached();
+            wrapper.stop();
         }
 
         putTag((AdSlot) holder.slot, key2);
@@ -886,8 +883,8 @@ public final class BannerAdManager
         removeAdViews(container);
 
         synchronized (lock) {
-            if (pendingFlags.get(holder.slot) != null && Boolean.FALSE.equals(pendingFlags.get(holder.slot))) {
-                pendingFlags.remove(holder.slot);
+            if (fallbackTasks.get(holder.slot) != null && Boolean.FALSE.equals(fallbackTasks.get(holder.slot))) {
+                fallbackTasks.remove(holder.slot);
             }
         }
 
@@ -896,7 +893,7 @@ public final class BannerAdManager
     }
 
     @Override
-    public final void destroyAd(ViewGroup container) {
+    public final void destroy(ViewGroup container) {
 
         AdLog.decode(new byte[]{},
                 new byte[]{});
@@ -905,7 +902,7 @@ public final class BannerAdManager
 
         PlaceholderCache.releaseEntry(container);
         String key2 = container.getTag().toString();
-        setStatus(key2, 3);
+        putCount(key2, 3);
         AdHolder holder;
         synchronized (this) {
             holder = (AdHolder) holdersByTag.remove(key2);
@@ -927,13 +924,13 @@ public final class BannerAdManager
             }
 
             if (am != null) {
-                am.onDetached();
+                am.stop();
             }
             removeAdViews(container);
             return;
         }
-        clearHolder(key2);
-        clearStatus(key2);
+        removeConfig(key2);
+        removeCount(key2);
 
         BaseAdView adView = am != null ? am.adView : null;
 
@@ -956,7 +953,7 @@ public final class BannerAdManager
                 adView.destroy();
 
                 if (am != null) {
-                    am.onDetached();
+                    am.stop();
                 }
             }
 
@@ -984,7 +981,7 @@ public final class BannerAdManager
     public final AdStateFlags createRequest(AdSlot slot) {
         byte[] enc = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 99; i++, k++) {
+        for (int i = 0, k = 0; i < enc.length; i++, k++) {
             if (k >= 8) k = 0;
             enc[i] ^= key[k];
         }
@@ -1000,6 +997,6 @@ public final class BannerAdManager
             AdStateFlags ad,
             AdLoadCallback2 config) {
 
-        loadBanner(ctx, (AdHolder) ad, (BannerLoadCallback) config);
+        loadBanner(ctx, (AdHolder) ad, (LifecycleObserverAdapter) config);
     }
 }

@@ -18,7 +18,7 @@ import app.ads7.AdsInitializer;
 import ads.AdEventHost;
 import ads.RewardedFullScreenCallback;
 
-import ads.options.AdOptions;
+import app.ads6.AdOptions;
 
 import app.ads9.AdController;
 import app.ads9.AdHandle;

@@ -4,7 +4,7 @@ import app.ads5.AdEventForwarder;
 import app.ads5.OnceCallback;
 import app.ads5.UnityInterstitialRequest;
 
-import loading.AdLoadTask;
+import app.tasks.AdLoadTask;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -22,18 +22,18 @@ import app.ads3.AdRequestBase;
 import app.ads4.ResultHandler;
 import app.ads7.AdsInitializer;
 import app.ads9.AdLoadCallback2;
-import app.ads9.AdRequestInfo;
+import app.ads9.BaseAdConfig;
 import app.ads9.AdStateFlags;
-import app.ads9.AdsController;
+import app.ads9.BaseAdHelper;
 import app.ads9.DelegatingAdHost;
 import app.ads9.StringKeys;
 import app.billing.CallbackAdapter;
 
-import display.ShowTask;
+import app.tasks.ShowTask;
 
 import executors.AppExecutors;
 
-import logging.AdLog;
+import codec.AdLog;
 
 import slots.AdSlot;
 
@@ -52,22 +52,22 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
     }
 
     @Override
-    public final int getAdType() {
+    public final int getFormat() {
         return 2;
     }
 
     @Override
-    public final DefaultDialogConfig getConfig() {
-        return AdsInitializer.controller.getComponent().getSettings();
+    public final DefaultDialogConfig createConfig() {
+        return AdsInitializer.INSTANCE.getComponent().getBid();
     }
 
     @Override
-    public final AdStateFlags newRequest(AdSlot adSlot) {
+    public final AdStateFlags createRequest(AdSlot adSlot) {
         return new ResultConfig(adSlot, true, false);
     }
 
     @Override
-    public final AdRequestInfo createRequest(AdSlot adSlot, boolean testMode) {
+    public final BaseAdConfig newRequest(AdSlot adSlot, boolean testMode) {
         return new ResultConfig(adSlot, true, testMode);
     }
 
@@ -75,18 +75,18 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
     public final void showAd(Context context, AdStateFlags adRequest, AdLoadCallback2 interstitialListener) {
         ResultConfig interstitialRequest = (ResultConfig) adRequest;
         AdLoadCallback2 listener = (ExtendedListener) interstitialListener;
-        AdsController controller = AdsInitializer.controller;
+        BaseAdHelper controller = AdsInitializer.INSTANCE;
         controller.isReady();
         if (context != null) {
             DelegatingAdHost.EMPTY.getComponent().getClass();
             Context applicationContext = context.getApplicationContext();
             Reference<Context> contextRef = new WeakReference<>(applicationContext);
             if (contextRef.get() != null) {
-                if (controller.getComponent().wasShownToday()) {
+                if (controller.getComponent().isMuted()) {
                     // decode an obfuscated string
                     byte[] encodedBytes = {};
                     byte[] keyBytes = {};
-                    for (int i = 0, j = 0; i < 38; i++) {
+                    for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -97,26 +97,26 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
                     ((AdSlot) interstitialRequest.slot).putString(1, decoded);
                 } else {
                     AdSlot adSlot = (AdSlot) interstitialRequest.slot;
-                    boolean testMode = interstitialRequest.testMode;
+                    boolean testMode = interstitialRequest.clicked;
                     AdRequestBase.fillRequest(context, adSlot,
                             testMode ? StringKeys.testAppKey : StringKeys.appKey,
                             testMode ? StringKeys.testUnitKey : StringKeys.unitKey);
                 }
-                ((AdSlot) interstitialRequest.slot).putLong(1, this.getConfig() == null ? 3000000L : this.getConfig().timeoutMillis);
+                ((AdSlot) interstitialRequest.slot).setTimeout(1, this.createConfig() == null ? 3000000L : this.createConfig().timeoutMillis);
                 if (TextUtils.isEmpty(((AdSlot) interstitialRequest.slot).getString(1))) {
                     if (listener != null) {
                         listener.onError(null);
                     }
                     return;
                 }
-                InterstitialAdHolder adHolder = (InterstitialAdHolder) this.getAdHolder((AdSlot) interstitialRequest.slot);
+                InterstitialAdHolder adHolder = (InterstitialAdHolder) this.getListener((AdSlot) interstitialRequest.slot);
                 synchronized (this.lock) {
-                    if (!interstitialRequest.forceReload) {
-                        if (this.hasCachedAd((AdSlot) interstitialRequest.slot)) {
+                    if (!interstitialRequest.clicked) {
+                        if (this.isLoaded((AdSlot) interstitialRequest.slot)) {
                             // decode an obfuscated string
                             byte[] encodedBytes = {};
                             byte[] keyBytes = {};
-                            for (int i = 0, j = 0; i < 25; i++) {
+                            for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                                 if (j >= 8) {
                                     j = 0;
                                 }
@@ -133,7 +133,7 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
                             // decode an obfuscated string
                             byte[] encodedBytes = {};
                             byte[] keyBytes = {};
-                            for (int i = 0, j = 0; i < 37; i++) {
+                            for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                                 if (j >= 8) {
                                     j = 0;
                                 }
@@ -142,19 +142,19 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
                             }
                             new String(encodedBytes, StandardCharsets.UTF_8);
                             // a load is already running; remember the listener for its result
-                            this.pendingListener = listener;
+                            this.pendingCallback = listener;
                             return;
                         }
                     }
                     ((AdSlot) interstitialRequest.slot).putInt(1, 0);
-                    interstitialRequest.forceReload = false;
+                    interstitialRequest.clicked = false;
                 }
-                this.clearPending((AdSlot) interstitialRequest.slot);
-                this.markLoading((AdSlot) interstitialRequest.slot);
+                this.cancelTask((AdSlot) interstitialRequest.slot);
+                this.unregisterReceiver2((AdSlot) interstitialRequest.slot);
                 // decode an obfuscated string
                 byte[] encodedBytes = {};
                 byte[] keyBytes = {};
-                for (int i = 0, j = 0; i < 21; i++) {
+                for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                     if (j >= 8) {
                         j = 0;
                     }
@@ -173,34 +173,34 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
     }
 
     public final void preloadAd(Context context, ResultHandler callback) {
-        if (this.getConfig().slot == null) {
-            this.getConfig().getClass();
+        if (this.createConfig().slot == null) {
+            this.createConfig().getClass();
             if (callback != null) {
                 callback.onError(null);
             }
         } else {
             OnceCallback listener = new OnceCallback(callback, 1);
-            if (this.getConfig().slot != null) {
-                this.loadAd(context, this.getConfig().slot, false, listener);
+            if (this.createConfig().slot != null) {
+                this.loadAd(context, this.createConfig().slot, false, listener);
             }
-            this.getConfig().getClass();
+            this.createConfig().getClass();
         }
     }
 
     @Override
     public final void showDialog(Activity activity, String placementId, Dialog loadingDialog, long delayMs, int dialogListenerType, int loadTimeoutMs, boolean useCache, boolean isActivityShow, ResultCallback adListener) {
-        if (this.isLoaded(this.getConfig().slot)) {
-            AdSlot slot = this.getConfig().slot;
+        if (this.isLoaded(this.createConfig().slot)) {
+            AdSlot slot = this.createConfig().slot;
             UnityInterstitialRequest request = new UnityInterstitialRequest(slot, placementId, loadingDialog, delayMs, dialogListenerType, useCache, loadTimeoutMs, isActivityShow);
             this.showByType(activity, request, adListener);
         } else {
-            this.getConfig().getClass();
+            this.createConfig().getClass();
             if (this.isLoaded(null)) {
-                this.getConfig().getClass();
+                this.createConfig().getClass();
                 UnityInterstitialRequest request = new UnityInterstitialRequest(null, placementId, loadingDialog, delayMs, dialogListenerType, useCache, loadTimeoutMs, isActivityShow);
                 this.showByType(activity, request, adListener);
             } else {
-                AdSlot slot = this.getConfig().slot;
+                AdSlot slot = this.createConfig().slot;
                 UnityInterstitialRequest request = new UnityInterstitialRequest(slot, placementId, loadingDialog, delayMs, dialogListenerType, useCache, loadTimeoutMs, isActivityShow);
                 this.showByType(activity, request, adListener);
             }
@@ -209,18 +209,18 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
 
     @Override
     public final void requestPermission(Activity activity, String placementId, CallbackAdapter adListener) {
-        if (this.isLoaded(this.getConfig().slot)) {
-            AdSlot slot = this.getConfig().slot;
+        if (this.isLoaded(this.createConfig().slot)) {
+            AdSlot slot = this.createConfig().slot;
             UnityInterstitialRequest request = new UnityInterstitialRequest(slot, placementId);
             this.showByType(activity, request, adListener);
         } else {
-            this.getConfig().getClass();
+            this.createConfig().getClass();
             if (this.isLoaded(null)) {
-                this.getConfig().getClass();
+                this.createConfig().getClass();
                 UnityInterstitialRequest request = new UnityInterstitialRequest(null, placementId);
                 this.showByType(activity, request, adListener);
             } else {
-                AdSlot slot = this.getConfig().slot;
+                AdSlot slot = this.createConfig().slot;
                 UnityInterstitialRequest request = new UnityInterstitialRequest(slot, placementId);
                 this.showByType(activity, request, adListener);
             }
@@ -228,15 +228,15 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
     }
 
     public final void showByType(Activity activity, UnityInterstitialRequest request, ResultCallback adListener) {
-        AdsInitializer.controller.isReady();
+        AdsInitializer.INSTANCE.isReady();
         Reference<Activity> activityRef = new WeakReference<>(activity);
-        int mode = request.mode;
+        int mode = request.style;
         AdEventForwarder forwarder = new AdEventForwarder(this, mode, request, adListener, 1);
         if (mode == 0) {
             // decode an obfuscated string
             byte[] encodedBytes = {};
             byte[] keyBytes = {};
-            for (int i = 0, j = 0; i < 36; i++) {
+            for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -253,8 +253,8 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
             if (!AdDispatcher.debug) {
                 long currentTime = DelegatingAdHost.EMPTY
                         .getComponent()
-                        .getVersion();
-                long delayMs = request.delay;
+                        .getTimestamp();
+                long delayMs = request.durationMillis;
                 if (this.isWithinWindow(currentTime - delayMs)) {
                     if (this.isLoaded((AdSlot) request.slot)) {
                         // show the loading dialog, then the ad after the delay
@@ -277,7 +277,7 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
             // decode an obfuscated string
             byte[] encodedBytes = {};
             byte[] keyBytes = {};
-            for (int i = 0, j = 0; i < 44; i++) {
+            for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -293,7 +293,7 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
             // decode an obfuscated string
             byte[] encodedBytes = {};
             byte[] keyBytes = {};
-            for (int i = 0, j = 0; i < 45; i++) {
+            for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -306,20 +306,20 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
     }
 
     public final void showInterstitial(Activity activity, UnityInterstitialRequest request, AdEventForwarder listener) {
-        AdsController controller = AdsInitializer.controller;
+        BaseAdHelper controller = AdsInitializer.INSTANCE;
         controller.isReady();
         controller.getComponent().getClass();
         WeakReference<Activity> activityRef = new WeakReference<>(activity);
         DelegatingAdHost host = DelegatingAdHost.EMPTY;
-        if (this.isWithinWindow(host.getComponent().getVersion()) && activityRef.get() != null) {
+        if (this.isWithinWindow(host.getComponent().getTimestamp()) && activityRef.get() != null) {
             AdSlot adSlot = (AdSlot) request.slot;
             if (adSlot != null) {
-                this.loadSlot(activity, adSlot, (String) request.placement);
+                this.requestPrimary(activity, adSlot, (String) request.options);
                 if (AdDispatcher.debug) {
                     // decode an obfuscated string
                     byte[] encodedBytes = {};
                     byte[] keyBytes = {};
-                    for (int i = 0, j = 0; i < 30; i++) {
+                    for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -331,12 +331,12 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
                     listener.onAdVisibilityChanged(false);
                     return;
                 }
-                InterstitialAdHolder holder = (InterstitialAdHolder) this.getAdHolder((AdSlot) request.slot);
+                InterstitialAdHolder holder = (InterstitialAdHolder) this.getListener((AdSlot) request.slot);
                 if (holder != null && this.isLoaded((AdSlot) request.slot)) {
                     // decode an obfuscated string
                     byte[] encodedBytes = {};
                     byte[] keyBytes = {};
-                    for (int i = 0, j = 0; i < 29; i++) {
+                    for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -346,7 +346,7 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
                     new String(encodedBytes, StandardCharsets.UTF_8);
                     listener.onAdLoaded2(holder);
                     if (holder.interstitialAd != null) {
-                        holder.interstitialAd.setImmersiveMode(request.immersive);
+                        holder.interstitialAd.setImmersiveMode(request.cancelable);
                     }
                     FullScreenListener fullScreenListener = new FullScreenListener(this, activityRef, request, listener, holder);
                     if (holder.interstitialAd != null) {
@@ -360,7 +360,7 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
                     // decode an obfuscated string
                     byte[] encodedBytes = {};
                     byte[] keyBytes = {};
-                    for (int i = 0, j = 0; i < 41; i++) {
+                    for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -368,18 +368,18 @@ public final class InterstitialAdManager extends AdEventHost implements Permissi
                         j++;
                     }
                     new String(encodedBytes, StandardCharsets.UTF_8);
-                    this.loadAd(activityRef.get().getApplicationContext(), (AdSlot) request.slot, request.reload, null);
+                    this.loadAd(activityRef.get().getApplicationContext(), (AdSlot) request.slot, request.loaded, null);
                     listener.onAdFailed(null);
                     listener.onAdVisibilityChanged(false);
                 }
                 return;
             }
         }
-        if (!this.isWithinWindow(host.getComponent().getVersion())) {
+        if (!this.isWithinWindow(host.getComponent().getTimestamp())) {
             // decode an obfuscated string
             byte[] encodedBytes = {};
             byte[] keyBytes = {};
-            for (int i = 0, j = 0; i < 32; i++) {
+            for (int i = 0, j = 0; i < encodedBytes.length; i++) {
                 if (j >= 8) {
                     j = 0;
                 }

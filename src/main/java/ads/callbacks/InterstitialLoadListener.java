@@ -13,7 +13,7 @@ import app.ads9.StringKeys;
 
 import location.ui.helpers.ResultConfig;
 
-import ads.slot.AdSlot;
+import slots.AdSlot;
 
 /**
  * Load callback for one slot. It forwards the result to the slot's registered callback and clears
@@ -29,15 +29,15 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         this.owner = interstitialAdManager;
         this.adConfig = resultConfig;
         this.context = context;
-        // adRef is read once at construction, so reassigning resultConfig.adSlot later does not
+        // adRef is read once at construction, so reassigning resultConfig.slot later does not
         // change which slot this listener reports to.
-        this.adRef = (AdSlot) resultConfig.adSlot;
+        this.adRef = (AdSlot) resultConfig.slot;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         InterstitialAdManager interstitialAdManager = this.owner;
-        String string = interstitialAdManager.adUnitId;
+        String string = interstitialAdManager.tag;
         // XOR-decodes a message whose result is not used further
         byte[] bytes = new byte[]{-64, 105, 65, 49, -94, 86, 30, 76, -3, 110, 84, 56, -111, 65, 74, 74, -25, 70, 81, 18, -79, 76, 6, 64, -19, 83, 90, 24, -65, 68, 14, 31, -87};
         byte[] keyBytes = new byte[]{-119, 7, 53, 84, -48, 37, 106, 37};
@@ -57,7 +57,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         }
         // Cleared on both the failure and the success path, so a later load for the same slot
         // starts with no stale callback.
-        interstitialAdManager.clearLoadCallback(ref);
+        interstitialAdManager.removeLoadCallback(ref);
         loadAdError.getCode();
         // The manager's failure handling runs only after the slot callback has been notified and
         // cleared.
@@ -75,7 +75,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         if (interstitialAdManager.getLoadCallback(ref) != null) {
             interstitialAdManager.getLoadCallback(ref).onAdLoaded(interstitialAdHolder);
         }
-        interstitialAdManager.clearLoadCallback(ref);
+        interstitialAdManager.removeLoadCallback(ref);
         // pendingCallback is served once and then set to null, so only the first loaded ad reaches
         // it.
         AdLoadCallback2 callback = interstitialAdManager.pendingCallback;
@@ -83,9 +83,9 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
             callback.onLoaded(interstitialAdHolder);
         }
         interstitialAdManager.pendingCallback = null;
-        // With preloadOnly the ad only goes to the callbacks above and is not shown. Otherwise it
-        // is shown immediately with the application context rather than the stored context.
-        if (this.adConfig.preloadOnly) {
+        // With preloadOnly the ad only goes to the callbacks above. Otherwise its paid-event
+        // listener is attached, with the application context rather than the stored context.
+        if (this.adConfig.visible) {
             // XOR-decodes a message whose result is not used further
             byte[] bytes = new byte[]{-51, -42, 52, -106, -36, 28, -15, 87, -92, -44, 47, -110, -54, 46, -44, 19, -24, -41, 33, -105, -19, 0, -34, 85, -19, -33, 110, -102, -35, 42, -34, 71, -31, -54, 1, -105, -122, 70};
             byte[] keyBytes = new byte[]{-124, -72, 64, -13, -82, 111, -80, 51};
@@ -97,7 +97,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
             }
             new String(bytes, StandardCharsets.UTF_8);
         } else {
-            interstitialAdManager.showAd(this.context.getApplicationContext(), interstitialAdHolder, StringKeys.INTERSTITIAL);
+            interstitialAdManager.attachPaidListener(this.context.getApplicationContext(), interstitialAdHolder, StringKeys.INTERSTITIAL);
         }
     }
 }

@@ -34,7 +34,7 @@ public final class GmaBannerAd extends scarads.BaseAdLoader {
 		adView.loadAd(adRequest);
 	}
 
-	public GmaBannerAd(Context context, adrequest.AdFormatRequest adFormatRequest, Object obj, adcommon.AdBridge adBridge, int type) {
+	public GmaBannerAd(Context context, scar.metadata.AdFormatRequest adFormatRequest, Object obj, scar.common.AdBridge adBridge, int type) {
 		super(context, adFormatRequest, obj, adBridge, type);
 	}
 }

@@ -13,10 +13,10 @@ import adcommon.AdError;
  * Loads and shows one full-screen ad. adType 0 means interstitial and any other value means
  * rewarded. The superclass always receives type 1, whatever adType is.
  */
-public final class ScarFullScreenAd extends scarads.BaseAdLoader implements adrequest.AdRequestInfo {
+public final class ScarFullScreenAd extends scarads.BaseAdLoader implements scar.metadata.AdRequestInfo {
 	public final int adType;
 
-	public ScarFullScreenAd(Context context, adrequest.AdFormatRequest adFormatRequest, app.session.SessionHolder sessionHolder, adcommon.AdBridge adBridge, int adType) {
+	public ScarFullScreenAd(Context context, scar.metadata.AdFormatRequest adFormatRequest, app.session.SessionHolder sessionHolder, scar.common.AdBridge adBridge, int adType) {
 		super(context, adFormatRequest, sessionHolder, adBridge, 1);
 		this.adType = adType;
 	}

@@ -30,11 +30,11 @@ import app.ads9.AdInfo2;
 
 import app.core2.RemoteConfigLoader;
 
-import y7.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import config.AdConfig;
 
-import logging.AdLog;
+import codec.AdLog;
 
 public abstract class AdTargetingHelper {
     public static final int DEFAULT_FLAG = 0;
@@ -51,7 +51,7 @@ public abstract class AdTargetingHelper {
         byte[] keyPartA = {};
         byte[] keyPartB = {};
         int i = 0, j = 0;
-        while (i < 13) {
+        while (i < keyPartA.length) {
             if (j >= 8) {
                 j = 0;
             }
@@ -130,7 +130,7 @@ public abstract class AdTargetingHelper {
         } else if (notPrimary && notCustom && !multipleValues) {
             String targetingValue = resolveTargetingValue(context, valueFlag, secondaryFlag);
             if (!TextUtils.isEmpty(targetingValue)) {
-                builder.addCustomTargeting_2(AdLog.decode(new byte[]{}, new byte[]{}), targetingValue);
+                builder.addCustomTargeting(AdLog.decode(new byte[]{}, new byte[]{}), targetingValue);
                 AdLog.decode(new byte[]{}, new byte[]{});
             } else {
                 AdLog.decode(new byte[]{}, new byte[]{});
@@ -138,7 +138,7 @@ public abstract class AdTargetingHelper {
         } else if (notPrimary && !notCustom) {
             String targetingValue = resolveTargetingValue(context, valueFlag, secondaryFlag);
             if (!TextUtils.isEmpty(targetingValue)) {
-                builder.addCustomTargeting_2(AdLog.decode(new byte[]{}, new byte[]{}), targetingValue);
+                builder.addCustomTargeting(AdLog.decode(new byte[]{}, new byte[]{}), targetingValue);
                 AdLog.decode(new byte[]{}, new byte[]{});
             } else {
                 AdLog.decode(new byte[]{}, new byte[]{});
@@ -189,7 +189,7 @@ public abstract class AdTargetingHelper {
                         // XOR-decode the separator placed between the two values
                         byte[] separatorBytes = {-63};
                         byte first = separatorBytes[0];
-                        separatorBytes[0] = (byte) ((new byte[]{})[0] ^ first);
+                        separatorBytes[0] = first;
                         String result = adInfo.adUnitId + new String(separatorBytes, StandardCharsets.UTF_8) + adInfo.label;
                         PrefsHelper.putString(context, appendedKey, result);
                         return result;
@@ -220,7 +220,7 @@ public abstract class AdTargetingHelper {
                     byte[] messageKey = {};
                     int keyIndex = 0;
                     int byteIndex = 0;
-                    while (byteIndex < 22) {
+                    while (byteIndex < messageBytes.length) {
                         if (keyIndex >= 8) {
                             keyIndex = 0;
                         }
@@ -352,7 +352,7 @@ public abstract class AdTargetingHelper {
         byte[] keyPartTwo = {};
         int byteIndex = 0;
         int otherByteIndex = 0;
-        while (byteIndex < 10) {
+        while (byteIndex < keyPartOne.length) {
             if (otherByteIndex >= 8) {
                 otherByteIndex = 0;
             }
@@ -489,7 +489,7 @@ public abstract class AdTargetingHelper {
             int total = separatorBytes.length;
             int maxKeyLen = separatorKey.length;
             int i = 0, j = 0;
-            while (i < total) {
+            while (i < total && maxKeyLen > 0) {
                 if (j >= maxKeyLen) {
                     j = 0;
                 }
@@ -573,7 +573,7 @@ public abstract class AdTargetingHelper {
 
             String decodedPattern = new String(mask1, StandardCharsets.UTF_8);
             Pattern pattern = Pattern.compile(decodedPattern);
-            l.d(pattern, "compile(pattern)");
+            Intrinsics.checkNotNullExpressionValue(pattern, "compile(pattern)");
             if (pattern.matcher(input).matches()) {
                 return true;
             }
@@ -600,7 +600,7 @@ public abstract class AdTargetingHelper {
                             byte[] messageBytes = {};
                             byte[] messageKey = {};
                             int i = 0, j = 0;
-                            while (i < 53) {
+                            while (i < messageBytes.length) {
                                 if (j >= 8) {
                                     j = 0;
                                 }

@@ -8,11 +8,12 @@ import ads.banner.BannerAdManager;
 
 import ads.targeting.AdTargetingHelper;
 
-import adunit.AdUnitInfo;
+import app.ads6.AdUnitInfo;
 
 import app.ads9.AdLoadCallback2;
 import app.ads3.AdRequestBase;
 
+import app.ads7.AdsInitializer;
 import app.ads7.StartupCallback;
 
 import app.ads8.AdHolder;
@@ -33,7 +34,7 @@ import config.AdConfig;
 
 import l8.MockHistoryDao;
 
-import logging.AdLog;
+import codec.AdLog;
 
 import prefs.PrefsHelper;
 
@@ -83,7 +84,7 @@ import com.ironsource.qr;
 import com.ironsource.rr;
 import com.ironsource.xr;
 
-import g4.j_2;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.io.File;
 import java.nio.charset.Charset;
@@ -138,19 +139,19 @@ public final class AdTask implements Runnable {
             case 1:
                 UnityBannerManager unityBannerManager = (UnityBannerManager) p;
                 String adUnitId = (String) s;
-                AdLoadCallback2 callback = unityBannerManager.getLoadCallback(adUnitId);
+                AdLoadCallback2 callback = unityBannerManager.getViewByKey(adUnitId);
                 UnityBannerAd unityAd = (UnityBannerAd) r;
                 if (callback != null) {
                     unityAd.getClass();
                     System.currentTimeMillis();
-                    ((LifecycleObserverAdapter) unityBannerManager.getLoadCallback(adUnitId)).getClass();
+                    ((LifecycleObserverAdapter) unityBannerManager.getViewByKey(adUnitId)).getClass();
                 }
                 ViewGroup container = (ViewGroup) q;
                 if (!container.isShown()) { container.setVisibility(View.VISIBLE); }
                 unityBannerManager.attachBanner(container, unityAd);
                 break;
             case 2:
-                q0.a((Context) p, (String) s, (q0) r, (l7.e) q);
+                q0.a((Context) p, (String) s, (q0) r, (kotlin.Lazy) q);
                 break;
             case 3:
                 File file = (File) p;
@@ -213,45 +214,14 @@ public final class AdTask implements Runnable {
                 break;
             case 18:
                 StartupCallback StartupCallback = (StartupCallback) p;
-                AdRequestBase request = StartupCallback.owner;
-                String enabledKey = request.getComponent().getConfigKey();
+                AdsInitializer request = StartupCallback.owner;
+                String enabledKey = request.getComponent().getPlacement();
                 boolean isEnabled = AdConfig.isEnabled(enabledKey);
                 MyApplication application = (MyApplication) s;
                 if (isEnabled) {
-                    j_2 remoteHandler = f4.b_2.a().f;
-                    g4.d activeCache = remoteHandler.c;
-                    Double value = null;
-                    g4.e activeValues = j_2.c(activeCache);
-                    if (activeValues != null) {
-                        try {
-                            value = activeValues.b.getDouble(enabledKey);
-                        } catch (JSONException ignored) {
-                        }
-                    }
-                    double doubleValue;
-                    if (value != null) {
-                        remoteHandler.b(enabledKey, j_2.c(activeCache));
-                        doubleValue = value;
-                    }
-                    else {
-                        g4.e defaultValues = j_2.c(remoteHandler.d_3);
-                        if (defaultValues != null) {
-                            try {
-                                value = defaultValues.b.getDouble(enabledKey);
-                            } catch (JSONException ignored) {
-                            }
-                        }
-
-                        if (value != null) {
-                            doubleValue = value;
-                        }
-                        else {
-                            Pattern pattern = j_2.e;
-                            doubleValue = 0.0d;
-                        }
-                    }
+                    double doubleValue = FirebaseRemoteConfig.getInstance().getDouble(enabledKey);
                     float f3 = (float) doubleValue;
-                    request.getComponent().setConfigValue(f3);
+                    request.getComponent().setVolume(f3);
                     SharedPreferences.Editor edit = PrefsHelper.edit(application);
                     String firstRunKey = (String) r;
                     edit.putFloat(firstRunKey, f3);
@@ -276,7 +246,7 @@ public final class AdTask implements Runnable {
                     byte[] mask = {};
                     int pos = 0;
                     int maskPos = 0;
-                    while (pos < 49) {
+                    while (pos < encoded.length) {
                         if (maskPos >= 8) { maskPos = 0; }
                         encoded[pos] ^= mask[maskPos];
                         pos++;
@@ -293,9 +263,9 @@ public final class AdTask implements Runnable {
             case 20:
                 BannerAdManager bannerManager = (BannerAdManager) p;
                 String adUnitId2 = (String) s;
-                if (bannerManager.getLoadCallback(adUnitId2) != null) {
+                if (bannerManager.getConfig(adUnitId2) != null) {
                     System.currentTimeMillis();
-                    ((LifecycleObserverAdapter) bannerManager.getLoadCallback(adUnitId2)).getClass();
+                    ((LifecycleObserverAdapter) bannerManager.getConfig(adUnitId2)).getClass();
                 }
                 ViewGroup adUnitView = (ViewGroup) r;
 
@@ -304,7 +274,7 @@ public final class AdTask implements Runnable {
                 break;
             case 21:
                 BannerAdManager adMgr = (BannerAdManager) p;
-                adMgr.getSettings().getClass();
+                adMgr.createConfig().getClass();
                 AdManagerAdRequest adRequest = ((AdManagerAdRequest.Builder) ((AdManagerAdRequest.Builder) s)
                         .setHttpTimeoutMillis(60000))
                         .build();
@@ -313,7 +283,7 @@ public final class AdTask implements Runnable {
                 byte[] tagKey = {};
                 int idx = 0;
                 int keyIdx = 0;
-                while (idx < 51) {
+                while (idx < tagBytes.length) {
                     if (keyIdx >= 8) { keyIdx = 0; }
                     tagBytes[idx] ^= tagKey[keyIdx];
                     idx++;
@@ -329,8 +299,8 @@ public final class AdTask implements Runnable {
                 historyDao.getClass();
                 AdValue adValue = (AdValue) s;
                 float revenue = (float) (adValue.getValueMicros() / 1000.0);
-                int mode = AdTargetingHelper.mode;
-                String unitId = ((AdUnitInfo) historyDao.provider).unitId;
+                int mode = AdTargetingHelper.DEFAULT_FLAG;
+                String unitId = ((AdUnitInfo) historyDao.provider).adUnitId;
                 AdLog.decode(new byte[] {}, new byte[] {});
                 AdLog.decode(new byte[] {}, new byte[] {});
                 AdLog.decode(new byte[] {}, new byte[] {});
@@ -341,7 +311,7 @@ public final class AdTask implements Runnable {
                     AdLog.decode(new byte[] {}, new byte[] {});
                     String historyKey = AdLog.decode(new byte[] {}, new byte[] {}) + keySuffix;
                     Context appContext = (Context) q;
-                    HashMap history = AdTargetingHelper.parseHistory(PrefsHelper.getString(appContext, historyKey));
+                    HashMap history = AdTargetingHelper.parseTimedValues(PrefsHelper.getString(appContext, historyKey));
                     // drop entries older than 30 minutes
                     Iterator iterator = history.entrySet().iterator();
                     while (iterator.hasNext()) {

@@ -16,9 +16,9 @@ import app.ads7.AdsController;
 import app.ads9.AdHandle;
 import app.ads9.AdLoadCallback2;
 import app.ads9.BaseAdConfig;
-import app.ads9.BaseAdsController;
-import app.ads9.SlotEntry;
-import app.slots.AdSlot;
+import app.ads9.UrlFilter;
+import app.ads9.CooldownTimer;
+import slots.AdSlot;
 
 public final class AdLoadListener implements IUnityAdsLoadListener {
 
@@ -45,7 +45,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 10) {
+        while (pos < encoded.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -56,7 +56,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         Charset charset = StandardCharsets.UTF_8;
         new String(encoded, charset);
         BaseAdConfig request = this.request;
-        manager.putEntry((AdSlot) request.slot, this.callback);
+        manager.registerListener((AdSlot) request.slot, this.callback);
         ((AdSlot) request.slot).setStatus(4, 1);
         if (((String) ((AdSlot) request.slot).requestId).isEmpty()) {
             ((AdSlot) request.slot).requestId = UUID.randomUUID().toString();
@@ -77,7 +77,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 16) {
+        while (pos < encoded.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -91,13 +91,13 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         manager.removeListener((AdSlot) request.slot);
         ((AdSlot) request.slot).setStatus(4, 2);
         if (!TextUtils.isEmpty(((AdSlot) request.slot).getPlacementId(4)) && this.activityRef.get() != null) {
-            BaseAdsController controller = (BaseAdsController) manager.createConfig();
-            if (controller.isAllowed(AdsController.helper.getConfig())) {
+            UrlFilter controller = (UrlFilter) manager.createConfig();
+            if (controller.allowsRequest(AdsController.INSTANCE.getComponent())) {
                 manager.requestAdWithTracking((Context) this.activityRef.get(), null, (AdSlot) request.slot, request);
             }
         }
         AdSlot adSlot = (AdSlot) request.slot;
-        SlotEntry entry = adSlot.findEntry(4);
+        CooldownTimer entry = adSlot.findEntry(4);
         if (entry != null) {
             ((SparseArray) adSlot.entries).put(4, entry);
         }

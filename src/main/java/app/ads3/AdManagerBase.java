@@ -14,8 +14,8 @@ import app.ads7.AdsController;
 import app.ads9.AdLoadCallback2;
 import app.ads9.AdPlacement;
 import app.ads9.BaseAdConfig;
-import app.logging.AdLog;
-import app.slots.AdSlot;
+import codec.AdLog;
+import slots.AdSlot;
 
 public abstract class AdManagerBase extends AdRequestBase {
 
@@ -44,7 +44,7 @@ public abstract class AdManagerBase extends AdRequestBase {
                 return;
             }
             Context applicationContext = ((Context) weakReference.get()).getApplicationContext();
-            AdsController.helper.ensureStarted();
+            AdsController.INSTANCE.isReady();
             this.showAd(applicationContext, createLoader(adSlot, z), adLoadCallback2);
         }
     }
@@ -55,7 +55,7 @@ public abstract class AdManagerBase extends AdRequestBase {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 23) {
+        while (pos < encoded.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -80,7 +80,7 @@ public abstract class AdManagerBase extends AdRequestBase {
         boolean z2 = false;
         if (adSlot != null && adSlot.needsReload()) {
             z2 = true;
-        } else if (adSlot.getStatus(1) != 0 && getHandle(adSlot) == null) {
+        } else if (adSlot.getStatus(1) != 0 && getListener(adSlot) == null) {
             z2 = true;
         }
         if (z2) {
@@ -89,7 +89,7 @@ public abstract class AdManagerBase extends AdRequestBase {
             byte[] key = {};
             int pos = 0;
             int keyPos = 0;
-            while (pos < 45) {
+            while (pos < encoded.length) {
                 if (keyPos >= 8) {
                     keyPos = 0;
                 }
@@ -106,7 +106,7 @@ public abstract class AdManagerBase extends AdRequestBase {
             byte[] key = {};
             int pos = 0;
             int keyPos = 0;
-            while (pos < 64) {
+            while (pos < encoded.length) {
                 if (keyPos >= 8) {
                     keyPos = 0;
                 }
@@ -119,19 +119,19 @@ public abstract class AdManagerBase extends AdRequestBase {
             if (adSlot.getStatus(4) == 0) {
                 this.pendingListener = adLoadCallback2;
             } else if (adLoadCallback2 != null) {
-                adLoadCallback2.onLoaded(getHandle(adSlot));
+                adLoadCallback2.onLoaded(getListener(adSlot));
             }
         }
     }
 
     public final boolean isReady(AdSlot adSlot) {
-        if (getHandle(adSlot) == null) {
+        if (getListener(adSlot) == null) {
             // XOR-decoded text, result unused
             byte[] encoded = {};
             byte[] key = {};
             int pos = 0;
             int keyPos = 0;
-            while (pos < 41) {
+            while (pos < encoded.length) {
                 if (keyPos >= 8) {
                     keyPos = 0;
                 }
@@ -142,11 +142,11 @@ public abstract class AdManagerBase extends AdRequestBase {
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
         }
-        return !TextUtils.isEmpty(adSlot.getPlacementId(4)) && getHandle(adSlot) != null && adSlot.getStatus(4) == 1 && !adSlot.isExpired(4);
+        return !TextUtils.isEmpty(adSlot.getPlacementId(4)) && getListener(adSlot) != null && adSlot.getStatus(4) == 1 && !adSlot.isExpired(4);
     }
 
     public boolean canShow(AdSlot adSlot) {
-        return getHandle(adSlot) != null && adSlot.getStatus(4) == 1 && !adSlot.isExpired(4);
+        return getListener(adSlot) != null && adSlot.getStatus(4) == 1 && !adSlot.isExpired(4);
     }
 
     public final void resetState(AdPlacement placement) {

@@ -1,6 +1,8 @@
 package app.ads3;
 
 import android.content.Context;
+
+import java.util.HashMap;
 import android.text.TextUtils;
 
 import java.nio.charset.StandardCharsets;
@@ -13,19 +15,42 @@ import app.ads9.AdHandle;
 import app.ads9.AdSource;
 import app.ads9.CooldownTimer;
 import app.ads9.DelegatingAdHost;
-import app.config.AdConfig;
+import config.AdConfig;
 import l8.MockHistoryDao;
-import app.settings.SettingsStore;
-import app.slots.AdSlot;
+import settings.SettingsStore;
+import slots.AdSlot;
 import app.ads7.AdsInitializer;
-import app.util.AdLog;
+import codec.AdLog;
 
 public abstract class AdRequestBase extends AdController {
 
     public final int kind;
 
+    public final HashMap<AdSlot, AdHandle> adCache = new HashMap<>();
+    public final Object windowLock = new Object();
+
     public AdRequestBase(int kind) {
         this.kind = kind;
+    }
+
+    public final void cacheAd(AdSlot slot, AdHandle ad) {
+        synchronized (adCache) {
+            adCache.put(slot, ad);
+        }
+    }
+
+    public final AdHandle getCachedAd(AdSlot slot) {
+        synchronized (adCache) {
+            return adCache.get(slot);
+        }
+    }
+
+    public final void releaseAd(AdSlot slot) {
+        AdHandle ad;
+        synchronized (adCache) {
+            ad = adCache.remove(slot);
+        }
+        if (ad != null) ad.destroy();
     }
 
     /**
@@ -136,8 +161,8 @@ public abstract class AdRequestBase extends AdController {
                 ((ads.appopen.AppOpenAdHolder) handle).appOpenAd.setOnPaidEventListener(listener);
             } else if (handle instanceof ads.callbacks.InterstitialAdHolder) {
                 ((ads.callbacks.InterstitialAdHolder) handle).interstitialAd.setOnPaidEventListener(listener);
-            } else if (handle instanceof app.loadedads.LoadedAd) {
-                ((app.loadedads.LoadedAd) handle).ad.setOnPaidEventListener(listener);
+            } else if (handle instanceof rewarded.LoadedAd) {
+                ((rewarded.LoadedAd) handle).ad.setOnPaidEventListener(listener);
             } else if (handle instanceof app.loadedads.SecondaryLoadedAd) {
                 // Always fails; handled by the catch below.
                 throw null;
@@ -152,7 +177,7 @@ public abstract class AdRequestBase extends AdController {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 42) {
+            while (i < message.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -231,7 +256,7 @@ public abstract class AdRequestBase extends AdController {
                 byte[] key = {};
                 int i = 0;
                 int k = 0;
-                while (i < 34) {
+                while (i < message.length) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -254,7 +279,7 @@ public abstract class AdRequestBase extends AdController {
                     byte[] key = {};
                     int i = 0;
                     int k = 0;
-                    while (i < 34) {
+                    while (i < message.length) {
                         if (k >= 8) {
                             k = 0;
                         }

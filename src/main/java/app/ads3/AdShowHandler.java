@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 import app.ads6.AdProvider;
 import app.ads6.AdUnitInfo;
-import app.ads6.ProviderShowListener;
+import app.ads6.AdShowListener;
 import app.ads7.AdsController;
 import app.ads9.BaseAdConfig;
 import app.ads9.BaseAdHelper;
@@ -21,7 +21,7 @@ import app.messaging.AdPair;
 import app.messaging.LocationDialogListener;
 import app.messaging.RequestWithFlags;
 import app.messaging.ResultCallback;
-import app.slots.AdSlot;
+import slots.AdSlot;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 
 public abstract class AdShowHandler extends AdManagerBase implements LocationDialogListener {
@@ -41,12 +41,12 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
 
     @Override
     public final void showLocationDialog(BaseActivity activity, String request, ResultCallback listener) {
-        BaseAdHelper helper = AdsController.helper;
-        AdSlot adSlot = helper.getLogger().adSlot;
-        int priority = helper.getLogger().priority;
+        BaseAdHelper helper = AdsController.INSTANCE;
+        AdSlot adSlot = helper.getLogger().slot;
+        int priority = helper.getLogger().maxRetries;
         AdPair adPair = new AdPair(adSlot, request, priority);
         AdProvider adProvider = (AdProvider) this;
-        helper.ensureStarted();
+        helper.isReady();
         Reference reference = new WeakReference<>(activity);
         if (reference.get() != null && (AdSlot) adPair.slot != null) {
             adProvider.requestPrimary(helper.getAppContext(), (AdSlot) adPair.slot, (String) adPair.tag);
@@ -56,7 +56,7 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 39) {
+                while (pos < encoded.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -68,13 +68,13 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
                 new String(encoded, charset);
                 listener.onResultReady(null);
                 listener.onAdVisibilityChanged(false);
-            } else if ((adProvider.getHandle((AdSlot) adPair.slot) != null ? (AdUnitInfo) adProvider.getHandle((AdSlot) adPair.slot) : null) != null && adProvider.canShow((AdSlot) adPair.slot)) {
+            } else if ((adProvider.getListener((AdSlot) adPair.slot) != null ? (AdUnitInfo) adProvider.getListener((AdSlot) adPair.slot) : null) != null && adProvider.canShow((AdSlot) adPair.slot)) {
                 // XOR-decoded text, result unused
                 byte[] encoded = {};
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 31) {
+                while (pos < encoded.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -89,7 +89,7 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
                 byte[] nextKey = {};
                 int nextPos = 0;
                 int nextKeyPos = 0;
-                while (nextPos < 42) {
+                while (nextPos < nextEncoded.length) {
                     if (nextKeyPos >= 8) {
                         nextKeyPos = 0;
                     }
@@ -101,8 +101,8 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
                 new String(nextEncoded, nextCharset);
                 WeakReference weakReference2 = new WeakReference<>(activity);
                 if (weakReference2.get() != null && (AdSlot) adPair.slot != null) {
-                    listener.onAdLoaded(new AdUnitInfo(((AdSlot) adPair.slot).getPlacementId(4)));
-                    ProviderShowListener showListener = new ProviderShowListener(adProvider, weakReference2, adPair, listener);
+                    listener.onAdLoaded2(new AdUnitInfo(((AdSlot) adPair.slot).getPlacementId(4)));
+                    AdShowListener showListener = new AdShowListener(adProvider, weakReference2, adPair, listener);
                     UnityAds.show((Activity) weakReference2.get(), ((AdSlot) adPair.slot).getPlacementId(4), new UnityAdsShowOptions(), showListener);
                 } else {
                     // XOR-decoded text, result unused
@@ -110,7 +110,7 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
                     byte[] otherKey = {};
                     int otherPos = 0;
                     int otherKeyPos = 0;
-                    while (otherPos < 36) {
+                    while (otherPos < otherEncoded.length) {
                         if (otherKeyPos >= 8) {
                             otherKeyPos = 0;
                         }
@@ -129,7 +129,7 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
                 byte[] key = {};
                 int pos = 0;
                 int keyPos = 0;
-                while (pos < 43) {
+                while (pos < encoded.length) {
                     if (keyPos >= 8) {
                         keyPos = 0;
                     }
@@ -149,7 +149,7 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
             byte[] key = {};
             int pos = 0;
             int keyPos = 0;
-            while (pos < 36) {
+            while (pos < encoded.length) {
                 if (keyPos >= 8) {
                     keyPos = 0;
                 }

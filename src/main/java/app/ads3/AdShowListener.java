@@ -11,8 +11,8 @@ import java.nio.charset.StandardCharsets;
 
 import app.ads9.AdEventListener;
 import app.ads9.AdPlacement;
-import app.logging.AdLog;
-import app.slots.AdSlot;
+import codec.AdLog;
+import slots.AdSlot;
 
 public final class AdShowListener implements IUnityAdsShowListener {
 
@@ -36,7 +36,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 11) {
+        while (pos < encoded.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -58,7 +58,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 10) {
+        while (pos < encoded.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }
@@ -68,7 +68,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(encoded, charset);
-        if (manager.getState() == 0 || manager.getState() == 1 || manager.getState() == 2) {
+        if (manager.getFormat() == 0 || manager.getFormat() == 1 || manager.getFormat() == 2) {
             AdManagerBase.lastShowTime = System.currentTimeMillis();
         }
         AdManagerBase.isShowing = false;
@@ -99,7 +99,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         byte[] key = {};
         int pos = 0;
         int keyPos = 0;
-        while (pos < 16) {
+        while (pos < encoded.length) {
             if (keyPos >= 8) {
                 keyPos = 0;
             }

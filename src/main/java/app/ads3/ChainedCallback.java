@@ -62,7 +62,7 @@ public final class ChainedCallback implements ExtendedAdLoadCallback {
                 if (adOverlayGuard.loadQueue.isEmpty()) {
                     loadNext.run();
                 } else {
-                    adOverlayGuard.loadThen(adOverlayGuard.loadQueue.remove(0), loadNext);
+                    adOverlayGuard.loadThen((app.ads8.AdRequestBase) adOverlayGuard.loadQueue.remove(0), loadNext);
                 }
                 break;
             }
@@ -112,7 +112,7 @@ public final class ChainedCallback implements ExtendedAdLoadCallback {
                 if (adOverlayGuard.loadQueue.isEmpty()) {
                     loadNext.run();
                 } else {
-                    adOverlayGuard.loadThen(adOverlayGuard.loadQueue.remove(0), loadNext);
+                    adOverlayGuard.loadThen((app.ads8.AdRequestBase) adOverlayGuard.loadQueue.remove(0), loadNext);
                 }
                 break;
             }

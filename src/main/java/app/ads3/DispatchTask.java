@@ -6,7 +6,7 @@ import app.ads9.TimedAdRequest;
 import ads.banner.AdViewWrapper;
 import app.ads8.AdHolder;
 import ads.AdOverlayGuard;
-import unitybanner.UnityBannerTimer;
+import ads.unity.banner.UnityBannerAd;
 
 import java.nio.charset.StandardCharsets;
 
@@ -32,7 +32,7 @@ public final class DispatchTask implements Runnable {
             case 0 -> {
                 DrawerAdManager manager = (DrawerAdManager) owner;
                 AdHolder callback = this.callback;
-                ElapsedTimer timer = (UnityBannerTimer) this.value;
+                ElapsedTimer timer = (UnityBannerAd) this.value;
                 if (timer == null) {
                     return;
                 }
@@ -40,7 +40,7 @@ public final class DispatchTask implements Runnable {
                 if (manager.getStateByKey(k) != 1) {
                     byte[] data = {};
                     byte[] mask = {};
-                    for (int i = 0, j = 0; i < 38; i++, j++) {
+                    for (int i = 0, j = 0; i < data.length; i++, j++) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -49,13 +49,13 @@ public final class DispatchTask implements Runnable {
                     new String(data, StandardCharsets.UTF_8);
                     return;
                 }
-                long timeout = ((TimedAdRequest) manager.getRequest()).timeoutMillis;
+                long timeout = ((TimedAdRequest) manager.createConfig()).timeoutMillis;
                 if (timer.getElapsedTime() >= timeout) {
                     manager.refresh(callback, k, timer);
                 } else {
                     byte[] data = {};
                     byte[] mask = {};
-                    for (int i = 0, j = 0; i < 52; i++, j++) {
+                    for (int i = 0, j = 0; i < data.length; i++, j++) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -79,7 +79,7 @@ public final class DispatchTask implements Runnable {
                 if (manager.getCount(k) != 1) {
                     byte[] data = {};
                     byte[] mask = {};
-                    for (int i = 0, j = 0; i < 38; i++, j++) {
+                    for (int i = 0, j = 0; i < data.length; i++, j++) {
                         if (j >= 8) {
                             j = 0;
                         }
@@ -93,7 +93,7 @@ public final class DispatchTask implements Runnable {
                     } else {
                         byte[] data = {};
                         byte[] mask = {};
-                        for (int i = 0, j = 0; i < 52; i++, j++) {
+                        for (int i = 0, j = 0; i < data.length; i++, j++) {
                             if (j >= 8) {
                                 j = 0;
                             }

@@ -24,24 +24,23 @@ import app.ads7.AdsController;
 
 import app.ads8.AdHolder;
 import app.ads8.AdRequestBase;
-import app.ads9.AdConfig;
-import app.ads9.AdEnvironment;
+import app.ads9.TimedAdRequest;
 import app.ads9.AdHandle;
 import app.ads9.AdLoadCallback2;
 import app.ads9.ElapsedTimer;
 import app.ads9.ExtendedAdLoadCallback;
 import app.lifecycle.util.LifecycleObserverAdapter;
 import app.util.WindowUtils;
-import ads.unity.banner.BannerTimer;
+import ads.unity.banner.UnityBannerAd;
 import ads.unity.banner.UnityBannerListener;
 import ads.unity.banner.UnityBannerManager;
-import adslot.AdSlot;
+import slots.AdSlot;
 import codec.StringCodec;
-import executor.AppExecutors;
-import listener.SlotListener;
+import executors.AppExecutors;
+import callbacks.AdSlotCallback;
 import tracking.DrawListenerRegistry;
 
-public abstract class DrawerAdManager extends BaseAdController implements SlotListener {
+public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements AdSlotCallback {
 
     public final HashMap<AdSlot, Runnable> scheduledTasks = new HashMap<>();
     public final ArrayList<AdRequestBase> pendingLoads = new ArrayList<>();
@@ -100,7 +99,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
                 // XOR-decodes the name of the DrawerLayout method looked up below
                 byte[] nameBytes = {};
                 byte[] keyBytes = {};
-                for (int i = 0, k = 0; i < 28; i++, k++) {
+                for (int i = 0, k = 0; i < nameBytes.length; i++, k++) {
                     if (k >= 8) k = 0;
                     nameBytes[i] ^= keyBytes[k];
                 }
@@ -136,7 +135,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     }
 
     public final void registerDrawListener(ViewGroup container) {
-        AdsController.instance.ensureInitialized();
+        AdsController.INSTANCE.isReady();
         UnityBannerManager manager = (UnityBannerManager) this;
         if (manager.createConfig().maxSize == 0) return;
 
@@ -146,7 +145,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
 
         unregisterTag(container);
 
-        DrawListenerAdapter adapter = new DrawListenerAdapter(manager, key, container, 0);
+        VisibilityListener adapter = new VisibilityListener(manager, key, container, 0);
 
         Activity activity = WindowUtils.getCurrentActivity();
         if (!key.isEmpty()) {
@@ -162,7 +161,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     }
 
     public final void tryShow(ViewGroup parent, String key) {
-        if (((AdConfig) createConfig()).maxSize == 0) return;
+        if (((TimedAdRequest) createConfig()).maxSize == 0) return;
 
         if (Objects.isNull(WindowUtils.getCurrentActivity()) || Objects.isNull(parent)) return;
 
@@ -170,36 +169,36 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
 
         if (Objects.isNull(holder)) return;
 
-        if (Objects.isNull(holder.getHostView())) {
+        if (Objects.isNull(holder.getView())) {
             holder.viewRef = new WeakReference<>(parent);
         }
 
         if (getStateByKey(key) != 1)
             return;
 
-        if (!hiddenTags.contains(key) || holder.getHostView().isShown()) {
+        if (!hiddenTags.contains(key) || holder.getView().isShown()) {
             synchronized (lock) {
                 if (!busy) {
                     busy = true;
-                    switch (((AdConfig) createConfig()).maxSize) {
+                    switch (((TimedAdRequest) createConfig()).maxSize) {
                         case 1:
                             HashMap<WindowManager.LayoutParams, View> overlayViews = WindowUtils.getOverlayViews(WindowUtils.getCurrentActivity());
                             if (!overlayViews.isEmpty()) {
-                                hideIfCovered(overlayViews, holder.getHostView(), key);
+                                hideIfCovered(overlayViews, holder.getView(), key);
                             } else {
-                                applyDrawerVisibility(WindowUtils.getCurrentActivity(), holder.getHostView(), key);
+                                applyDrawerVisibility(WindowUtils.getCurrentActivity(), holder.getView(), key);
                             }
                             overlayViews.clear();
                             break;
 
                         case 2:
-                            applyDrawerVisibility(WindowUtils.getCurrentActivity(), holder.getHostView(), key);
+                            applyDrawerVisibility(WindowUtils.getCurrentActivity(), holder.getView(), key);
                             break;
 
                         case 3:
                             HashMap<WindowManager.LayoutParams, View> overlaysToCheck = WindowUtils.getOverlayViews(WindowUtils.getCurrentActivity());
                             if (!overlaysToCheck.isEmpty()) {
-                                hideIfCovered(overlaysToCheck, holder.getHostView(), key);
+                                hideIfCovered(overlaysToCheck, holder.getView(), key);
                             }
                             overlaysToCheck.clear();
                             break;
@@ -214,7 +213,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     public final void loadAll(Runnable runnable) {
         byte[] textBytes = {};
         byte[] keyBytes = {};
-        for (int i = 0, k = 0; i < 15; i++, k++) {
+        for (int i = 0, k = 0; i < textBytes.length; i++, k++) {
             if (k >= 8) k = 0;
             textBytes[i] ^= keyBytes[k];
         }
@@ -222,12 +221,12 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
 
         pendingLoads.clear();
 
-        if (((AdConfig) createConfig()).requests.isEmpty()) {
+        if (((TimedAdRequest) createConfig()).requests.isEmpty()) {
             runnable.run();
             return;
         }
 
-        pendingLoads.addAll(((AdConfig) createConfig()).requests);
+        pendingLoads.addAll(((TimedAdRequest) createConfig()).requests);
 
         loadThen(pendingLoads.remove(0), runnable);
     }
@@ -276,7 +275,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     }
 
     public final synchronized void putViewState(AdSlot adSlot, String str, int i) {
-        ((AdConfig) createConfig()).getClass();
+        ((TimedAdRequest) createConfig()).getClass();
         viewStates.put(adSlot, i);
     }
 
@@ -323,14 +322,14 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     }
 
     public final String ensureViewTag(AdHolder holder) {
-        if (holder.getAdView() == null) return "";
+        if (holder.getContainer() == null) return "";
 
-        Object tag = holder.getAdView().getTag();
+        Object tag = holder.getContainer().getTag();
 
         if (tag == null || tag.equals(""))
-            holder.getAdView().setTag(UUID.randomUUID().toString());
+            holder.getContainer().setTag(UUID.randomUUID().toString());
 
-        return holder.getAdView().getTag().toString();
+        return holder.getContainer().getTag().toString();
     }
 
     public final synchronized void setListener(LifecycleObserverAdapter listener) {
@@ -344,7 +343,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     }
 
     public final void hideOverlayWindows() {
-        if (((AdConfig) createConfig()).maxSize == 0) return;
+        if (((TimedAdRequest) createConfig()).maxSize == 0) return;
 
         if (WindowUtils.getCurrentActivity() == null) return;
 
@@ -367,17 +366,17 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     public final AdHandle findCached(AdSlot adSlot, String key) {
         if (adSlot == null) return null;
 
-        ((AdConfig) createConfig()).getClass();
-        AdHandle cached = getCachedHandle(adSlot);
+        ((TimedAdRequest) createConfig()).getClass();
+        AdHandle cached = getCachedAd(adSlot);
 
         if (cached != null)
             return cached;
 
-        for (Map.Entry<AdSlot, AdHandle> set : cachedHandles.entrySet()) {
+        for (Map.Entry<AdSlot, AdHandle> set : adCache.entrySet()) {
             if (adSlot != set.getKey() || set.getValue() == null)
                 continue;
 
-            cacheHandle(adSlot, set.getValue());
+            cacheAd(adSlot, set.getValue());
             return set.getValue();
         }
 
@@ -410,16 +409,16 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     public final void scheduleRefresh(AdHolder holder, String key, ElapsedTimer timer) {
         if (timer == null) return;
 
-        AdsController.instance.ensureInitialized();
-        AdEnvironment.instance.getSettings().getClass();
+        AdsController.INSTANCE.isReady();
+        AdsController.INSTANCE.getComponent().getClass();
 
-        long delay = ((AdConfig) createConfig()).timeoutMillis;
-        long elapsedTime = timer.elapsed();
+        long delay = ((TimedAdRequest) createConfig()).timeoutMillis;
+        long elapsedTime = timer.getElapsedTime();
 
         if (elapsedTime >= delay) {
             byte[] textBytes = {};
             byte[] keyBytes = {};
-            for (int i = 0, k = 0; i < 97; i++, k++) {
+            for (int i = 0, k = 0; i < textBytes.length; i++, k++) {
                 if (k >= 8) k = 0;
                 textBytes[i] ^= keyBytes[k];
             }
@@ -431,8 +430,8 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
 
         cancelScheduled((AdSlot) holder.slot);
 
-        BannerTimer bannerTimer = (BannerTimer) timer;
-        DelayedRefreshTask scheduledTask = new DelayedRefreshTask(this, holder, key, bannerTimer, 0);
+        UnityBannerAd bannerTimer = (UnityBannerAd) timer;
+        DispatchTask scheduledTask = new DispatchTask(this, holder, key, bannerTimer, 0);
         AppExecutors.getInstance().postDelayed(scheduledTask, delay - elapsedTime);
         scheduledTasks.put((AdSlot) holder.slot, scheduledTask);
     }
@@ -445,7 +444,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
         long nowTime = System.currentTimeMillis();
         long duration = nowTime - loadTime;
 
-        ((AdConfig) createConfig()).getClass();
+        ((TimedAdRequest) createConfig()).getClass();
 
         return duration >= 3000000L;
     }
@@ -462,26 +461,26 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     public final void refresh(AdHolder holder, String key, ElapsedTimer timer) {
         byte[] textBytes = {};
         byte[] keyBytes = {};
-        for (int i = 0, k = 0; i < 52; i++, k++) {
+        for (int i = 0, k = 0; i < textBytes.length; i++, k++) {
             if (k >= 8) k = 0;
             textBytes[i] ^= keyBytes[k];
         }
         new String(textBytes, StandardCharsets.UTF_8);
 
         if (timer != null) {
-            timer.accumulated = 0L;
-            timer.startedAt = 0L;
-            timer.running = false;
+            timer.elapsedTime = 0L;
+            timer.startTime = 0L;
+            timer.isRunning = false;
         }
 
-        holder.refreshPending = true;
-        holder.reloadPending = true;
+        holder.visible = true;
+        holder.enabled = true;
 
         AdLoadCallback2 listener = getViewByKey(key);
 
-        View ph = holder.getAdView();
+        View ph = holder.getContainer();
         if (ph != null && ph.getContext() != null) {
-            render(ph.getContext(), holder, listener);
+            showAd(ph.getContext(), holder, listener);
         }
     }
 
@@ -512,7 +511,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
 
     public final synchronized void release(AdSlot adSlot, String str) {
         ((UnityBannerManager) this).createConfig().getClass();
-        destroy(adSlot);
+        releaseAd(adSlot);
     }
 
     public final synchronized boolean isLoadingOrLoaded(String str) {
@@ -566,7 +565,7 @@ public abstract class DrawerAdManager extends BaseAdController implements SlotLi
     }
 
     @Override
-    public final void onSlotReleased(AdSlot adSlot) {
+    public final void onSlotRemoved(AdSlot adSlot) {
         synchronized (this) {
             viewTags.remove(adSlot);
         }

@@ -2,7 +2,7 @@ package app.ads3;
 
 import app.ads9.AdController;
 import app.ads9.TimedAdRequest;
-import logging.AdLog;
+import codec.AdLog;
 import ads.AdOverlayGuard;
 import ads.unity.banner.UnityBannerManager;
 import app.util.WindowUtils;
@@ -34,7 +34,7 @@ public final class VisibilityListener implements ViewTreeObserver.OnDrawListener
         UnityBannerManager manager = (UnityBannerManager) owner;
         manager.tryShow(container, tag);
         UnityBannerManager bm = (UnityBannerManager) owner;
-        if (bm.getRequest().maxSize == 0) {
+        if (bm.createConfig().maxSize == 0) {
             return;
         }
         if (WindowUtils.getCurrentActivity() == null || WindowUtils.getWindowsAbove(WindowUtils.getCurrentActivity()).isEmpty()) {
@@ -62,7 +62,7 @@ public final class VisibilityListener implements ViewTreeObserver.OnDrawListener
                 return;
             }
         }
-        int type = bm.getRequest().maxSize;
+        int type = bm.createConfig().maxSize;
         switch (type) {
             case 1:
                 bm.checkKeyboard();
@@ -91,7 +91,7 @@ public final class VisibilityListener implements ViewTreeObserver.OnDrawListener
                 AdOverlayGuard manager = (AdOverlayGuard) owner;
                 manager.scheduleAdShow(container, tag);
                 AdOverlayGuard m = (AdOverlayGuard) owner;
-                if (((TimedAdRequest) m.getRequest()).maxSize == 0) {
+                if (((TimedAdRequest) m.createConfig()).maxSize == 0) {
                     return;
                 }
                 if (WindowUtils.getCurrentActivity() == null || WindowUtils.getWindowsAbove(WindowUtils.getCurrentActivity()).isEmpty()) {
@@ -119,7 +119,7 @@ public final class VisibilityListener implements ViewTreeObserver.OnDrawListener
                         return;
                     }
                 }
-                int hideMode = ((TimedAdRequest) m.getRequest()).maxSize;
+                int hideMode = ((TimedAdRequest) m.createConfig()).maxSize;
                 switch (hideMode) {
                     case 1:
                         m.checkKeyboardOverlay();

@@ -16,7 +16,7 @@ public final class AdUnit implements AdHandle {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 12) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }
@@ -69,7 +69,7 @@ public final class AdUnit implements AdHandle {
         byte[] key = {};
         int i = 0;
         int k = 0;
-        while (i < 49) {
+        while (i < data.length) {
             if (k >= 8) {
                 k = 0;
             }

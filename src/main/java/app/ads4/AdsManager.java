@@ -1,5 +1,7 @@
 package app.ads4;
 
+import app.location.TimeoutConfig;
+import app.ads9.AdEventListener;
 import app.ads3.AdManagerBase;
 
 import app.ads5.UnityInterstitialAdapter;
@@ -12,9 +14,8 @@ import android.text.TextUtils;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import app.runtime.AdsRuntime;
 
-import app.slot.AdSlot;
+import slots.AdSlot;
 
 import app.ads9.AdLoadCallback2;
 import app.ads9.AdLoader;
@@ -27,10 +28,9 @@ import app.location.ResourceFetcher;
 
 import app.ui.AppOpenAdManager;
 
-import app.callbacks.Action;
-import app.callbacks.AdShowCallback;
+import location.ui.helpers.ResultCallback;
 
-import app.codec.AdLog;
+import codec.AdLog;
 
 public final class AdsManager extends AdManagerBase implements ActivityAdCallback {
     public static final AdsManager INSTANCE = new AdsManager();
@@ -44,42 +44,42 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
     }
 
     @Override
-    public final AdLoader createLoader(AdSlot adSlot, boolean z) {
+    public final BaseAdConfig createLoader(AdSlot adSlot, boolean z) {
         return new ResourceFetcher(adSlot, true, true);
     }
 
     @Override
-    public final boolean isReady(AdSlot adSlot) {
-        AdsController controller = AdsRuntime.controller;
-        if (controller.getAdConfig().provider == 1 && adSlot != null) {
+    public final boolean canShow(AdSlot adSlot) {
+        AdsController controller = AdsController.INSTANCE;
+        if (controller.getAdConfig().listener == 1 && adSlot != null) {
             return UnityInterstitialAdapter.getInstance().isReady(adSlot);
         }
-        if (controller.getAdConfig().provider == 2 && adSlot != null) {
+        if (controller.getAdConfig().listener == 2 && adSlot != null) {
             return AppOpenAdManager.INSTANCE.isReady(adSlot);
         }
         UnityInterstitialAdapter unityInterstitialAdapter = UnityInterstitialAdapter.getInstance();
-        return unityInterstitialAdapter.isReady(unityInterstitialAdapter.getConfig().slot) || unityInterstitialAdapter.isReady(null);
+        return unityInterstitialAdapter.isReady(unityInterstitialAdapter.createConfig().slot) || unityInterstitialAdapter.isReady(null);
     }
 
-    public final void showAd(Activity activity, UnityInterstitialRequest unityInterstitialRequest, AdShowCallback adShowCallback) {
-        Action action = new Action(adShowCallback, 3);
+    public final void showAd(Activity activity, UnityInterstitialRequest unityInterstitialRequest, AdEventListener adShowCallback) {
+        ResultCallback action = adShowCallback::onAdVisibilityChanged;
         if (hasAdUnit()) {
-            UnityInterstitialAdapter.getInstance().requestAndShow(activity, new UnityInterstitialRequest((AdSlot) AdsRuntime.controller.getAdConfig().adSlot, (String) unityInterstitialRequest.unitId, unityInterstitialRequest.title, unityInterstitialRequest.content, unityInterstitialRequest.confirmText, unityInterstitialRequest.cancelText, unityInterstitialRequest.theme, true), action);
+            UnityInterstitialAdapter.getInstance().requestAndShow(activity, new UnityInterstitialRequest((AdSlot) AdsController.INSTANCE.getAdConfig().result, (String) unityInterstitialRequest.options, unityInterstitialRequest.dialog, unityInterstitialRequest.durationMillis, unityInterstitialRequest.style, unityInterstitialRequest.cancelable, unityInterstitialRequest.priority, true), action);
         } else {
-            UnityInterstitialAdapter.getInstance().showDialog(activity, (String) unityInterstitialRequest.unitId, unityInterstitialRequest.title, unityInterstitialRequest.content, unityInterstitialRequest.confirmText, unityInterstitialRequest.theme, unityInterstitialRequest.cancelText, true, action);
+            UnityInterstitialAdapter.getInstance().showDialog(activity, (String) unityInterstitialRequest.options, unityInterstitialRequest.dialog, unityInterstitialRequest.durationMillis, unityInterstitialRequest.style, unityInterstitialRequest.priority, unityInterstitialRequest.cancelable, true, action);
         }
     }
 
     public final void loadAd(Context context, ResourceFetcher resourceFetcher) {
-        AdsController controller = AdsRuntime.controller;
-        controller.loadConfig();
-        if (controller.getAdConfig().provider == 1 && controller.getAdConfig().adSlot != null) {
+        AdsController controller = AdsController.INSTANCE;
+        controller.isReady();
+        if (controller.getAdConfig().listener == 1 && controller.getAdConfig().result != null) {
             // XOR-decodes an embedded constant; the result is not used.
             byte[] data = {};
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 18) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -90,19 +90,19 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             AdSlot adSlot = (AdSlot) resourceFetcher.slot;
-            boolean preload = resourceFetcher.preload;
+            boolean preload = resourceFetcher.clicked;
             ResultHandler resultHandler = new ResultHandler(0);
             if (preload) {
-                UnityInterstitialAdapter.getInstance().preload(context, adSlot, true, resultHandler);
+                UnityInterstitialAdapter.getInstance().prepareAd(context, adSlot, true, resultHandler);
             } else {
-                UnityInterstitialAdapter.getInstance().load(context, adSlot, true, resultHandler);
+                UnityInterstitialAdapter.getInstance().startLoad(context, adSlot, true, resultHandler);
             }
-        } else if (controller.getAdConfig().provider == 2 && controller.getAdConfig().adSlot != null) {
+        } else if (controller.getAdConfig().listener == 2 && controller.getAdConfig().result != null) {
             byte[] data = {};
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 40) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -117,7 +117,7 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 20) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -136,8 +136,8 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
     }
 
     @Override
-    public final BaseAdConfig createConfig() {
-        return AdsRuntime.controller.getAdConfig();
+    public final TimeoutConfig createConfig() {
+        return AdsController.INSTANCE.getAdConfig();
     }
 
     @Override
@@ -146,23 +146,23 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
     }
 
     public final boolean hasAdUnit() {
-        AdsController controller = AdsRuntime.controller;
-        return controller.getAdConfig().adSlot != null && !TextUtils.isEmpty(controller.getAdConfig().adSlot.getValue(4));
+        AdsController controller = AdsController.INSTANCE;
+        return controller.getAdConfig().result != null && !TextUtils.isEmpty(controller.getAdConfig().result.getValue(4));
     }
 
     @Override
-    public final void show(Activity activity, AdShowCallback adShowCallback) {
-        AdsController controller = AdsRuntime.controller;
-        AdSlot adSlot = controller.getAdConfig().adSlot;
+    public final void show(Activity activity, AdEventListener adShowCallback) {
+        AdsController controller = AdsController.INSTANCE;
+        AdSlot adSlot = controller.getAdConfig().result;
         UnityInterstitialRequest unityInterstitialRequest = new UnityInterstitialRequest(adSlot);
-        controller.loadConfig();
-        if (controller.getAdConfig().provider == 1 && controller.getAdConfig().adSlot != null) {
+        controller.isReady();
+        if (controller.getAdConfig().listener == 1 && controller.getAdConfig().result != null) {
             // XOR-decodes an embedded constant; the result is not used.
             byte[] data = {};
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 40) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -173,7 +173,7 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
             showAd(activity, unityInterstitialRequest, adShowCallback);
-        } else if (controller.getAdConfig().provider == 2 && controller.getAdConfig().adSlot != null) {
+        } else if (controller.getAdConfig().listener == 2 && controller.getAdConfig().result != null) {
             AdLog.decode(new byte[]{},
                     new byte[]{});
             AdLog.decode(new byte[]{}, new byte[]{});
@@ -182,7 +182,7 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 23) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }

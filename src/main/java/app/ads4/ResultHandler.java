@@ -5,14 +5,12 @@ import app.actions.AdAction;
 import app.banner.AdLifecycleManager;
 
 import ads.banner.BannerAdManager;
-import ads.queue.BannerQueue;
 
 import app.ads9.AdHandle;
 
 import ads.TaskAdapter;
 
 import ads.unity.banner.UnityBannerManager;
-import ads.unity.queue.UnityBannerQueue;
 
 import location.ui.helpers.ExtendedListener;
 
@@ -32,13 +30,13 @@ public final class ResultHandler implements ExtendedListener {
             case 0:
                 return;
             case 1:
-                BannerAdManager.INSTANCE.runAction(new AdAction(3));
-                BannerQueue.instance.runAction(new AdAction(3));
+                BannerAdManager.INSTANCE.drainLoadQueue(new AdAction(3));
+                BannerAdManager.INSTANCE.drainLoadQueue(new AdAction(3));
                 AdLifecycleManager.instance.notifyChanged();
                 return;
             default:
-                UnityBannerManager.instance.runTask(new AdAction(3));
-                UnityBannerQueue.instance.runTask(new AdAction(3));
+                UnityBannerManager.instance.loadAll(new AdAction(3));
+                UnityBannerManager.instance.loadAll(new AdAction(3));
                 AdLifecycleManager.instance.notifyChanged();
                 return;
         }
@@ -50,13 +48,13 @@ public final class ResultHandler implements ExtendedListener {
             case 0:
                 return;
             case 1:
-                BannerAdManager.INSTANCE.runAction(new AdAction(3));
-                BannerQueue.instance.runAction(new AdAction(3));
+                BannerAdManager.INSTANCE.drainLoadQueue(new AdAction(3));
+                BannerAdManager.INSTANCE.drainLoadQueue(new AdAction(3));
                 AdLifecycleManager.instance.notifyChanged();
                 return;
             default:
-                UnityBannerManager.instance.runTask(new AdAction(3));
-                UnityBannerQueue.instance.runTask(new AdAction(3));
+                UnityBannerManager.instance.loadAll(new AdAction(3));
+                UnityBannerManager.instance.loadAll(new AdAction(3));
                 AdLifecycleManager.instance.notifyChanged();
                 return;
         }

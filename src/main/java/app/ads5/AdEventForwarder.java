@@ -5,10 +5,8 @@ import android.app.Activity;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import app.ads6.AdListener2;
 import app.ads6.AdOptions;
 import app.ads6.AdOverlay;
-import app.ads6.AdResult;
 import app.ads7.AdsController;
 import app.ads7.AdsInitializer;
 import app.ads9.AdController;
@@ -18,8 +16,8 @@ import app.ads9.BaseAdHelper;
 import app.ads9.DialogAd;
 import app.bridge.CallbackTask;
 import app.bridge.DispatchTask;
-import app.executor.AppExecutors;
-import app.slot.AdSlot;
+import executors.AppExecutors;
+import slots.AdSlot;
 import ads.appopen.AppOpenManager;
 import ads.callbacks.InterstitialAdManager;
 import ads.TaskAdapter;
@@ -33,7 +31,7 @@ import location.ui.helpers.ResultCallback;
  * value means AppOpenManager with AdOptions. A mismatched combination throws ClassCastException on
  * its first event.
  */
-public final class AdEventForwarder implements ResultCallback, AdListener2 {
+public final class AdEventForwarder implements ResultCallback, AdEventListener {
     public final AdController ad;
     public final AdEventListener listener;
     /**
@@ -64,7 +62,7 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
         switch (this.variant) {
             case 0:
                 EventListener eventListener = (EventListener) adHandle;
-                adUnitId = ((UnityInterstitialAdapter) adController).adUnitId;
+                adUnitId = ((UnityInterstitialAdapter) adController).tag;
                 byte[] data = {13, -114, -10, -4, -114, -84, 70, -105, 100, -126, -25, -1, -109, -83, 98, -96, 44,
                         -113, -11, -48, -102, -109, 104, -110, 32, -123, -26};
                 byte[] key = {68, -32, -126, -103, -4, -33, 7, -13};
@@ -86,7 +84,7 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 return;
             case 1:
                 EventListener eventListener2 = (EventListener) adHandle;
-                adUnitId = ((InterstitialAdManager) adController).adUnitId;
+                adUnitId = ((InterstitialAdManager) adController).tag;
                 byte[] data2 = {123, -25, 53, 24, -66, 99, -1, -18, 18, -21, 36, 27, -93, 98, -37, -39, 90, -26, 54,
                         52, -86, 92, -47, -21, 86, -20, 37};
                 byte[] key2 = {50, -119, 65, 125, -52, 16, -66, -118};
@@ -105,7 +103,7 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 ((ResultCallback) adEventListener).onAdLoaded2(eventListener2);
                 return;
             default:
-                AdResult adResult = (AdResult) adHandle;
+                AdHandle adResult = adHandle;
                 AppOpenManager appOpenManager = (AppOpenManager) adController;
                 appOpenManager.getClass();
                 AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
@@ -114,7 +112,7 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 if (adsInitializer.getConsentConfig().overlay != null && appOpenManager.currentActivityRef != null && appOpenManager.awaitingDialog) {
                     adsInitializer.getConsentConfig().overlay.attach((Activity) appOpenManager.currentActivityRef.get());
                 }
-                AdListener2 adListener2 = (AdListener2) adEventListener;
+                AdEventListener adListener2 = (AdEventListener) adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdLoaded2(adResult);
                     return;
@@ -134,7 +132,7 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 ((ResultCallback) adEventListener).onAdFailed(taskAdapter);
                 return;
             default:
-                AdListener2 adListener2 = (AdListener2) adEventListener;
+                AdEventListener adListener2 = (AdEventListener) adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdFailed(taskAdapter);
                     return;
@@ -152,12 +150,12 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 // of the expiry. Variant 0 takes its context from AdsController; the other
                 // branches take it from AdsInitializer.
                 UnityInterstitialRequest request = (UnityInterstitialRequest) this.adData;
-                ((UnityInterstitialAdapter) this.ad).reportShown(AdsController.INSTANCE.getAppContext(), (AdSlot) request.context, (String) request.options);
+                ((UnityInterstitialAdapter) this.ad).requestSecondary(AdsController.INSTANCE.getAppContext(), (AdSlot) request.slot, (String) request.options);
                 ((ResultCallback) adEventListener).onAdExpired();
                 return;
             case 1:
                 UnityInterstitialRequest unityInterstitialRequest = (UnityInterstitialRequest) this.adData;
-                ((InterstitialAdManager) this.ad).reportShown(AdsInitializer.INSTANCE.getAppContext(), (AdSlot) unityInterstitialRequest.context, (String) unityInterstitialRequest.options);
+                ((InterstitialAdManager) this.ad).requestSecondary(AdsInitializer.INSTANCE.getAppContext(), (AdSlot) unityInterstitialRequest.slot, (String) unityInterstitialRequest.options);
                 ((ResultCallback) adEventListener).onAdExpired();
                 return;
             default:
@@ -166,8 +164,8 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 // deferral.
                 appOpenManager.pendingShow = true;
                 AdOptions adOptions = (AdOptions) this.adData;
-                appOpenManager.reportShown(AdsInitializer.INSTANCE.getAppContext(), (AdSlot) adOptions.context, (String) adOptions.options);
-                AdListener2 adListener2 = (AdListener2) adEventListener;
+                appOpenManager.requestSecondary(AdsInitializer.INSTANCE.getAppContext(), (AdSlot) adOptions.slot, (String) adOptions.options);
+                AdEventListener adListener2 = (AdEventListener) adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdExpired();
                     return;
@@ -231,7 +229,7 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 // awaitingDialog is cleared whether or not the overlay ran, so later loads skip
                 // the overlay until it is set again.
                 appOpenManager.awaitingDialog = false;
-                AdListener2 adListener2 = (AdListener2) adEventListener;
+                AdEventListener adListener2 = (AdEventListener) adEventListener;
                 if (this.mode == 2) {
                     AdOptions adOptions = (AdOptions) this.adData;
                     // Unlike variants 0 and 1, this branch does not show the dialog itself. It
@@ -259,26 +257,26 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 // requestAd runs with the request's slot and options before the listener is told
                 // of the click.
                 UnityInterstitialRequest request = (UnityInterstitialRequest) this.adData;
-                ((UnityInterstitialAdapter) this.ad).requestAd(AdsController.INSTANCE.getAppContext(), (AdSlot) request.context, (String) request.options);
+                ((UnityInterstitialAdapter) this.ad).requestAd(AdsController.INSTANCE.getAppContext(), (AdSlot) request.slot, (String) request.options);
                 ((ResultCallback) adEventListener).onAdClicked();
                 return;
             case 1:
                 UnityInterstitialRequest unityInterstitialRequest = (UnityInterstitialRequest) this.adData;
-                ((InterstitialAdManager) this.ad).requestAd(AdsInitializer.INSTANCE.getAppContext(), (AdSlot) unityInterstitialRequest.context, (String) unityInterstitialRequest.options);
+                ((InterstitialAdManager) this.ad).requestAd(AdsInitializer.INSTANCE.getAppContext(), (AdSlot) unityInterstitialRequest.slot, (String) unityInterstitialRequest.options);
                 ((ResultCallback) adEventListener).onAdClicked();
                 return;
             default:
                 BaseAdHelper baseAdHelper = AdsInitializer.INSTANCE;
                 AdOptions adOptions = (AdOptions) this.adData;
-                ((AppOpenManager) this.ad).requestAd(baseAdHelper.getAppContext(), (AdSlot) adOptions.context, (String) adOptions.options);
-                AdListener2 adListener2 = (AdListener2) adEventListener;
+                ((AppOpenManager) this.ad).requestAd(baseAdHelper.getAppContext(), (AdSlot) adOptions.slot, (String) adOptions.options);
+                AdEventListener adListener2 = (AdEventListener) adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdClicked();
                 }
                 // These run even when the listener is null. Each click in the default branch
                 // records a display and increments the ad count.
                 AdController.recordDisplay();
-                baseAdHelper.incrementAdCount().getClass();
+                baseAdHelper.getComponent().getClass();
                 return;
         }
     }
@@ -294,7 +292,7 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 ((ResultCallback) adEventListener).onAdClosed();
                 return;
             default:
-                AdListener2 adListener2 = (AdListener2) adEventListener;
+                AdEventListener adListener2 = (AdEventListener) adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdClosed();
                     return;
@@ -314,7 +312,7 @@ public final class AdEventForwarder implements ResultCallback, AdListener2 {
                 ((ResultCallback) adEventListener).onAdImpression();
                 return;
             default:
-                AdListener2 adListener2 = (AdListener2) adEventListener;
+                AdEventListener adListener2 = (AdEventListener) adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdImpression();
                     return;

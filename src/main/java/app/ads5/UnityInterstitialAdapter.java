@@ -7,18 +7,17 @@ import location.ui.helpers.PermissionDialogListener;
 import location.ui.helpers.ResultCallback;
 import location.ui.helpers.ResultConfig;
 import app.ads3.AdLoadListener;
-import app.ads3.AppContext;
-import app.ads3.InterstitialState;
+import app.ads3.AdManagerBase;
 import app.ads4.ResultHandler;
 import app.ads7.AdsController;
 import app.ads9.AdLoadCallback2;
-import app.ads9.AdState;
+import app.ads9.BaseAdConfig;
 import app.ads9.AdStateFlags;
-import app.ads9.AdsManager;
-import app.ads9.DefaultAdHost;
+import app.ads9.BaseAdHelper;
+import app.ads9.DelegatingAdHost;
 import app.billing.CallbackAdapter;
-import app.scheduler.AppExecutors;
-import app.slots.AdSlot;
+import executors.AppExecutors;
+import slots.AdSlot;
 import app.tasks.ShowTask;
 
 import android.app.Activity;
@@ -36,7 +35,7 @@ import java.nio.charset.StandardCharsets;
  * Process-wide singleton. All show and load paths share the static InterstitialState and the lock
  * used in showAd.
  */
-public final class UnityInterstitialAdapter extends AppContext implements PermissionDialogListener {
+public final class UnityInterstitialAdapter extends AdManagerBase implements PermissionDialogListener {
     public static final UnityInterstitialAdapter INSTANCE =
             new UnityInterstitialAdapter();
 
@@ -51,19 +50,19 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
      */
     public final void showInterstitial(Activity activity, UnityInterstitialRequest slot,
                                        AdEventForwarder sundayCallback) {
-        AdsManager manager = AdsController.instance;
-        manager.printHelpInfo();
+        BaseAdHelper manager = AdsController.INSTANCE;
+        manager.isReady();
         WeakReference<Activity> gingerWeakRef = new WeakReference<>(activity);
         // Strict ">" check. With a 30000 ms timeout, a show exactly 30000 ms after the last one is
         // still refused. The activity is held weakly, so a destroyed activity also ends in
         // failure.
-        if (System.currentTimeMillis() - InterstitialState.lastShowTime > DefaultAdHost.EMPTY.getComponent().getTimeoutMillis() && gingerWeakRef.get() != null) {
+        if (System.currentTimeMillis() - AdManagerBase.lastShowTime > DelegatingAdHost.EMPTY.getComponent().getTimestamp() && gingerWeakRef.get() != null) {
             AdSlot adSlot = (AdSlot) slot.slot;
             if (adSlot != null) {
                 // Runs before the isShowing check, so it fires even when this show is refused.
-                requestPrimary(activity, adSlot, (String) slot.adUnitId);
+                requestPrimary(activity, adSlot, (String) slot.options);
 
-                if (InterstitialState.isShowing) {
+                if (AdManagerBase.isShowing) {
                     decode(new byte[]{-11, 111, -101, -4, -94, -79, 69, -105, -100, 104, -100, -54, -72, -83, 115, -102, -46, 102, -87, -20, -68, -82, 87, -112, -50, 100, -118, -9, -111, -90}, new byte[]{-68, 1, -17, -103, -48, -62, 4, -13});
                     sundayCallback.onAdFailed(null);
                     sundayCallback.onAdVisibilityChanged(false);
@@ -73,7 +72,7 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
                 UnityAdInstance listener = (UnityAdInstance) getListener((AdSlot) slot.slot);
                 // Shows only when a cached listener exists and the slot reports loaded. The caller
                 // is told about the load before UnityAds.show starts.
-                if (listener != null && isLoaded((AdSlot) slot.slot)) {
+                if (listener != null && isReady((AdSlot) slot.slot)) {
                     decode(new byte[]{-57, 59, 53, -58, 8, 63, 45, -122, -82, 6, 41, -52, 13, 108, 45, -90, -82, 38, 52, -64, 25, 41, 31, -111, -24, 32, 45, -49, 3},new byte[]{-114, 85, 65, -93, 122, 76, 108, -30});
                     sundayCallback.onAdLoaded2(new UnityAdInstance(((AdSlot) slot.slot).getString(4)));
 
@@ -93,7 +92,7 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
 
         // Only the cooldown case is logged. A null slot or a cleared activity fails silently with
         // the same callbacks.
-        if (System.currentTimeMillis() - InterstitialState.lastShowTime <= DefaultAdHost.EMPTY.getComponent().getTimeoutMillis()) {
+        if (System.currentTimeMillis() - AdManagerBase.lastShowTime <= DelegatingAdHost.EMPTY.getComponent().getTimestamp()) {
             decode(new byte[]{58, -85, 9, 25, -19, 110, -14, 28, 83, -124, 25, 92, -42, 115, -57, 29, 1, -77, 28, 16, -46, 78, -109, 22, 28, -79, 93, 49, -2, 105, -48, 16},new byte[]{115, -59, 125, 124, -97, 29, -77, 120});
         }
         sundayCallback.onAdFailed(null);
@@ -101,31 +100,31 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
     }
 
     @Override
-    public final int getAdType() {
+    public final int getFormat() {
         return 2;
     }
 
     @Override
-    public final AdStateFlags createAdRequest(AdSlot slot) {
+    public final AdStateFlags createRequest(AdSlot slot) {
         return new ResultConfig(slot, true, false);
     }
 
     @Override
-    public final AdState createAdapter(AdSlot slot, boolean b) {
+    public final BaseAdConfig createLoader(AdSlot slot, boolean b) {
         return new ResultConfig(slot, true, b);
     }
 
     @Override
-    public final DefaultDialogConfig getConfig() {
-        return AdsController.instance.getComponent().getSettings();
+    public final DefaultDialogConfig createConfig() {
+        return AdsController.INSTANCE.getComponent().getBid();
     }
 
     /**
      * With no configured slot, the handler (if any) gets onError(null) and nothing loads.
      */
     public final void loadAd(Context context, ResultHandler handler2) {
-        if (getConfig().slot == null) {
-            getConfig().getClass();
+        if (createConfig().slot == null) {
+            createConfig().getClass();
             if (handler2 != null) {
                 handler2.onError(null);
                 return;
@@ -133,10 +132,10 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
             return;
         }
         OnceCallback callback = new OnceCallback(handler2, 0);
-        if (getConfig().slot != null) {
-            prepareAd(context, getConfig().slot, false, callback);
+        if (createConfig().slot != null) {
+            prepareAd(context, createConfig().slot, false, callback);
         }
-        getConfig().getClass();
+        createConfig().getClass();
     }
 
     /**
@@ -146,41 +145,41 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
      */
     @Override
     public final void requestPermission(Activity activity, String str, CallbackAdapter listener) {
-        if (isLoaded(getConfig().slot)) {
-            requestAndShow(activity, new UnityInterstitialRequest(getConfig().slot, str), listener);
+        if (isReady(createConfig().slot)) {
+            requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, str), listener);
         } else {
-            getConfig().getClass();
-            if (isLoaded(null)) {
-                getConfig().getClass();
+            createConfig().getClass();
+            if (isReady(null)) {
+                createConfig().getClass();
                 requestAndShow(activity, new UnityInterstitialRequest(null, str), listener);
             } else {
-                requestAndShow(activity, new UnityInterstitialRequest(getConfig().slot, str), listener);
+                requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, str), listener);
             }
         }
     }
 
     @Override
-    public final void requestWithDialog(Activity activity, String str, Dialog dialog, long duration, int style,
+    public final void showDialog(Activity activity, String str, Dialog dialog, long duration, int style,
                                         int priority, boolean finishEnabled, boolean cachePreload,
                                         ResultCallback listener) {
-        if (isLoaded(getConfig().slot)) {
+        if (isReady(createConfig().slot)) {
             // Argument order follows the request constructor: finishEnabled comes before priority.
             // cachePreload is always passed as false here.
-            requestAndShow(activity, new UnityInterstitialRequest(getConfig().slot, str, dialog, duration, style, finishEnabled, priority, false), listener);
+            requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, str, dialog, duration, style, finishEnabled, priority, false), listener);
         } else {
-            getConfig().getClass();
-            if (isLoaded(null)) {
-                getConfig().getClass();
+            createConfig().getClass();
+            if (isReady(null)) {
+                createConfig().getClass();
                 requestAndShow(activity, new UnityInterstitialRequest(null, str, dialog, duration, style, finishEnabled, priority, false), listener);
             } else {
-                requestAndShow(activity, new UnityInterstitialRequest(getConfig().slot, str, dialog, duration, style, finishEnabled, priority, false), listener);
+                requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, str, dialog, duration, style, finishEnabled, priority, false), listener);
             }
         }
     }
 
     public final void requestAndShow(Activity activity, UnityInterstitialRequest slot,
                                      ResultCallback sundayCallback) {
-        AdsController.instance.printHelpInfo();
+        AdsController.INSTANCE.isReady();
         WeakReference<Activity> gingerWeakRef = new WeakReference<>(activity);
         AdEventForwarder unityShowAdCallback2 = new AdEventForwarder(this, slot.style, slot, sundayCallback, 0);
         // Style 0 skips any dialog and goes straight to showInterstitial.
@@ -197,7 +196,7 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
                 decode(new byte[]{45, -35, 102, 67, 28, -61, -62, -4, 44, -58, 72, 80, 2, -60, -62, -15, 29, -38, 103, 82, 60, -54, -116, -71, 18, -38, 104, 80, 60, -61, -47, -35, 55, -44, 101, 91, 50, -123, -97, -71, 99, -120, 41, 90, 32, -63, -38},new byte[]{94, -75, 9, 52, 85, -83, -74, -103});
             } else {
                 decode(new byte[]{-42, 6, 98, 91, 126, -50, -47, 89, -41, 29, 76, 72, 96, -55, -47, 84, -26, 1, 99, 74, 94, -57, -97, 28, -23, 33, 76, 104, 126, -18, -30, 99, -28, 40, 89, 105, 101, -1, -26, 112, -22, 61, 72, 104},new byte[]{-91, 110, 13, 44, 55, -96, -91, 60});
-                boolean isLoaded = isLoaded((AdSlot) slot.slot);
+                boolean isLoaded = isReady((AdSlot) slot.slot);
                 if (!isLoaded) {
                     showInterstitial(gingerWeakRef.get(), slot, unityShowAdCallback2);
                     return;
@@ -205,16 +204,16 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
             }
         } else {
             decode(new byte[]{76, 60, -12, 98, -8, 111, -69, -91, 77, 39, -38, 113, -26, 104, -69, -88, 124, 59, -11, 115, -40, 102, -11, -32, 115, 27, -38, 81, -8, 79, -120, -97, 125, 17, -35, 90, -29, 68, -112, -109, 119, 27, -52},new byte[]{63, 84, -101, 21, -79, 1, -49, -64});
-            long timeoutMillis = DefaultAdHost.EMPTY.getComponent().getTimeoutMillis();
+            long timeoutMillis = DelegatingAdHost.EMPTY.getComponent().getTimestamp();
             long durationMillis = slot.durationMillis;
             // The cooldown is shortened by the dialog time. With a 30000 ms timeout and a 1000 ms
             // dialog, more than 29000 ms must have passed, and the dialog covers the rest.
-            if (System.currentTimeMillis() - InterstitialState.lastShowTime <= (timeoutMillis - durationMillis)) {
+            if (System.currentTimeMillis() - AdManagerBase.lastShowTime <= (timeoutMillis - durationMillis)) {
                 sundayCallback.onAdFailed(null);
                 sundayCallback.onAdVisibilityChanged(false);
                 return;
             } else {
-                if (isLoaded((AdSlot) slot.slot)) {
+                if (isReady((AdSlot) slot.slot)) {
                     slot.dialog.show();
                     // The ad is shown by ShowTask after the dialog has been visible for
                     // durationMillis. If the slot is not loaded, the dialog is skipped and the
@@ -231,8 +230,8 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
     public final void showAd(Context context, AdStateFlags availabilityResult, AdLoadCallback2 listener) {
         ResultConfig config = (ResultConfig) availabilityResult;
         ExtendedListener extendedListener = (ExtendedListener) listener;
-        AdsManager manager = AdsController.instance;
-        manager.printHelpInfo();
+        BaseAdHelper manager = AdsController.INSTANCE;
+        manager.isReady();
         // A null context or a cleared application context reports onError(null) when a listener
         // exists, and otherwise returns quietly.
         if (context == null) {
@@ -253,10 +252,10 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
             }
             return;
         }
-        if (manager.getComponent().wasShownToday()) {
+        if (manager.getComponent().isMuted()) {
             ((AdSlot) config.slot).setString(4, decode(new byte[]{-69, 50, -95, -39, 18, 29, -73, 101, -122, 53, -76, -48, 63, 47, -83, 104, -128, 51, -68, -40},new byte[]{-14, 92, -43, -68, 96, 110, -61, 12}));
         }
-        ((AdSlot) config.slot).setTimeout(4, getConfig() == null ? 3000000 : getConfig().timeoutMillis);
+        ((AdSlot) config.slot).setTimeout(4, createConfig() == null ? 3000000 : createConfig().timeoutMillis);
 
         // The unit id is checked after the daily override, because an empty id cannot be loaded.
         if (TextUtils.isEmpty(((AdSlot) config.slot).getString(4))) {
@@ -270,7 +269,7 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
         // The ready check and the load marker are read and written under one lock, so concurrent
         // callers cannot both start a load.
         synchronized (this.lock) {
-            if (!config.refresh) {
+            if (!config.clicked) {
                 if (isReady((AdSlot) config.slot)) {
                     decode(new byte[]{38, -76, -102, -21, -112, -59, -90, -94, 27, -77, -113, -30, -93, -46, -14, -92, 1, -101, -118, -62, -115, -41, -74, -82, 11},new byte[]{111, -38, -18, -114, -30, -74, -46, -53});
                     if (extendedListener != null) {
@@ -285,12 +284,12 @@ public final class UnityInterstitialAdapter extends AppContext implements Permis
                 }
             }
             ((AdSlot) config.slot).setInt(4, 0);
-            config.refresh = false;
+            config.clicked = false;
         }
         // Any earlier task and receiver for this slot are cleared before the new load listener is
         // registered.
         cancelTask((AdSlot) config.slot);
-        unregisterReceiver((AdSlot) config.slot);
+        unregisterReceiver2((AdSlot) config.slot);
         decode(new byte[]{40, -56, -17, 61, -107, -54, -41, 105, 21, -49, -6, 52, -90, -35, -125, 108, 14, -57, -1, 25, -125},new byte[]{97, -90, -101, 88, -25, -71, -93, 0});
         ((AdSlot) config.slot).setTimestamp(4, System.currentTimeMillis());
         // The listener is registered before UnityAds.load, so the load callback can find it.

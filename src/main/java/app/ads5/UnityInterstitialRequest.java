@@ -3,7 +3,7 @@ package app.ads5;
 import android.app.Dialog;
 
 import app.ads9.DialogAd;
-import app.slots.AdSlot;
+import slots.AdSlot;
 
 public final class UnityInterstitialRequest extends DialogAd {
     public UnityInterstitialRequest(AdSlot slot, String unitId) {

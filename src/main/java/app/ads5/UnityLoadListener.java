@@ -1,7 +1,7 @@
 package app.ads5;
 
 import app.ads9.AdLoadCallback2;
-import app.slot.AdSlot;
+import slots.AdSlot;
 import ads.TaskAdapter;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -25,7 +25,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsAdLoaded(String str) {
         ResultConfig resultConfig = this.request;
-        AdSlot adSlot = (AdSlot) resultConfig.context;
+        AdSlot adSlot = (AdSlot) resultConfig.slot;
         UnityInterstitialAdapter unityInterstitialAdapter = this.owner;
         if (unityInterstitialAdapter.getLoadListener(adSlot) != null) {
             unityInterstitialAdapter.getLoadListener(adSlot).onUnityAdsAdLoaded(str);
@@ -46,7 +46,7 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     @Override
     public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
         ResultConfig resultConfig = this.request;
-        AdSlot adSlot = (AdSlot) resultConfig.context;
+        AdSlot adSlot = (AdSlot) resultConfig.slot;
         UnityInterstitialAdapter unityInterstitialAdapter = this.owner;
         if (unityInterstitialAdapter.getLoadListener(adSlot) != null) {
             unityInterstitialAdapter.getLoadListener(adSlot).onUnityAdsFailedToLoad(str, unityAdsLoadError, str2);

@@ -1,6 +1,6 @@
 package app.ads6;
 
-import messaging.AdEventListener;
+import app.ads9.AdHandle;
 import app.messaging.RequestWithFlags;
 
 import com.unity3d.ads.IUnityAdsLoadListener;
@@ -25,7 +25,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
     public AdLoadListener(final AdProvider owner, final RequestWithFlags request) {
         this.owner = owner;
         this.request = request;
-        this.placement = request.slot;
+        this.placement = ((AdSlot) request.slot);
     }
 
     @Override
@@ -36,16 +36,16 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         // The per-slot listener is removed after forwarding, so a repeated result for the same
         // slot reaches no listener.
         owner.removeLoadListener(placement);
-        final AdEventListener listener = new AdUnitInfo(
-            request.slot.getString(4)
+        final AdHandle listener = new AdUnitInfo(
+            ((AdSlot) request.slot).getString(4)
         );
-        AdLoadCallback2 callback = owner.pendingCallback;
+        AdLoadCallback2 callback = owner.pendingListener;
         if (callback != null) {
             callback.onLoaded(listener);
         }
         // This is cleared even when it was already null, so each pending callback gets at most one
         // outcome.
-        owner.pendingCallback = null;
+        owner.pendingListener = null;
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
             owner.getLoadListener(placement).onUnityAdsFailedToLoad(placementId, error, message);
         }
         owner.removeLoadListener(placement);
-        AdLoadCallback2 callback = owner.pendingCallback;
+        AdLoadCallback2 callback = owner.pendingListener;
         if (callback != null) {
             // A failed load reports code 15 to the pending callback. The error and message are
             // passed only to the slot listener.
@@ -68,6 +68,6 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
                 )
             );
         }
-        owner.pendingCallback = null;
+        owner.pendingListener = null;
     }
 }

@@ -3,7 +3,7 @@ package app.ads6;
 import app.messaging.AdPair;
 import app.messaging.ResultCallback;
 
-import ads3.DefaultShowListener;
+import slots.AdSlot;
 
 import android.app.Activity;
 import android.content.Context;
@@ -24,7 +24,7 @@ import ads.TaskAdapter;
  */
 public final class AdShowListener implements IUnityAdsShowListener {
 
-    public final DefaultShowListener delegate;
+    public final app.ads3.AdShowListener delegate;
     public final AdProvider owner;
     public final ResultCallback callback;
     public final AdPair request;
@@ -37,12 +37,12 @@ public final class AdShowListener implements IUnityAdsShowListener {
         owner.getClass();
         WeakReference listenerRef = new WeakReference<>(appCtx);
         // The delegate holds the application context only through a weak reference.
-        delegate = new DefaultShowListener(owner, request, listenerRef, callback);
+        delegate = new app.ads3.AdShowListener(owner, request, listenerRef, callback);
     }
 
     @Override
     public final void onUnityAdsShowClick(final String placementId) {
-        owner.requestAd(AdsController.INSTANCE.getAppContext(), request.slot, request.adUnitId);
+        owner.requestAd(AdsController.INSTANCE.getAppContext(), (AdSlot) request.slot, (String) request.tag);
         delegate.onUnityAdsShowClick(placementId);
     }
 
@@ -54,7 +54,7 @@ public final class AdShowListener implements IUnityAdsShowListener {
         // Only a COMPLETED show triggers the secondary request and the result with code 5. Other
         // states just clean up.
         if (state.equals(UnityAds.UnityAdsShowCompletionState.COMPLETED)) {
-            owner.requestSecondary(AdsController.INSTANCE.getAppContext(), request.slot, request.adUnitId);
+            owner.requestSecondary(AdsController.INSTANCE.getAppContext(), (AdSlot) request.slot, (String) request.tag);
             // decodes an obfuscated string; the result is not used
             byte[] encoded = {-66, -66, 118, 104, -107, -89, 33, -116, -83, -65, 33, 110, -126, -73, 100, -102,
                 -119, -84, 96, 123, -125, -29, 55, -99, -113, -72, 100, 122, -108, -91, 49, -124, -128, -94};
@@ -66,8 +66,8 @@ public final class AdShowListener implements IUnityAdsShowListener {
                 encoded[i] ^= mask[k];
             }
             new String(encoded, StandardCharsets.UTF_8);
-            if (owner.getEntry(request.slot) != null) {
-                owner.getEntry(request.slot).onResultReady(
+            if (owner.getEntry((AdSlot) request.slot) != null) {
+                owner.getEntry((AdSlot) request.slot).onResultReady(
                     new TaskAdapter(
                         5
                     )
@@ -76,10 +76,10 @@ public final class AdShowListener implements IUnityAdsShowListener {
         }
         // This is cleared for every completion state before forwarding, so a later load is not
         // answered with this show's callback.
-        owner.pendingCallback = null;
+        owner.pendingListener = null;
         delegate.onUnityAdsShowComplete(placementId, state);
         synchronized (owner.entries) {
-            owner.entries.remove(request.slot);
+            owner.entries.remove((AdSlot) request.slot);
         }
     }
 
@@ -89,14 +89,14 @@ public final class AdShowListener implements IUnityAdsShowListener {
         final UnityAds.UnityAdsShowError error,
         final String message
     ) {
-        owner.pendingCallback = null;
+        owner.pendingListener = null;
         delegate.onUnityAdsShowFailure(placementId, error, message);
-        synchronized (owner.entries) {
-            owner.entries.remove(request.slot);
+        if (owner.getEntry((AdSlot) request.slot) != null) {
+            owner.getEntry((AdSlot) request.slot).onAdFailed(null);
+            owner.getEntry((AdSlot) request.slot).onAdVisibilityChanged(false);
         }
-        if (owner.getEntry(request.slot) != null) {
-            owner.getEntry(request.slot).setResponse(null);
-            owner.getEntry(request.slot).onAdVisibilityChanged(false);
+        synchronized (owner.entries) {
+            owner.entries.remove((AdSlot) request.slot);
         }
     }
 
@@ -106,8 +106,8 @@ public final class AdShowListener implements IUnityAdsShowListener {
         synchronized (owner.entries) {
             // The entry is added after the delegate sees the start. Completion and failure remove
             // it under the same lock.
-            owner.entries.put(request.slot, callback);
+            owner.entries.put((AdSlot) request.slot, callback);
         }
-        owner.requestTertiary(AdsController.INSTANCE.getAppContext(), request.slot, request.adUnitId);
+        owner.requestTertiary(AdsController.INSTANCE.getAppContext(), (AdSlot) request.slot, (String) request.tag);
     }
 }

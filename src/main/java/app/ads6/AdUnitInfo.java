@@ -2,7 +2,7 @@ package app.ads6;
 
 import java.nio.charset.StandardCharsets;
 
-import messaging.AdEventListener;
+import app.ads9.AdHandle;
 
 import app.ads9.AdResponse;
 
@@ -10,7 +10,7 @@ import app.ads9.AdResponse;
  * Carries only an ad unit id for listener callbacks. load, show and destroy change no state, and
  * getResponse always returns null.
  */
-public final class AdUnitInfo implements AdEventListener {
+public final class AdUnitInfo implements AdHandle {
 
     public final String adUnitId;
 

@@ -13,27 +13,24 @@ import app.ads5.UnityInterstitialAdapter;
 import app.ads6.AdProvider;
 import app.ads8.AdRenderer;
 import app.ads8.AdRequestBase;
+import app.location.ResourceFetcher;
 import app.ads9.AdMarker;
-import app.ads9.AdNetwork;
+import app.ads9.AdComponentFactory;
 import app.ads9.AdSource;
 import app.ads9.BaseAdHelper;
 import app.ads9.DelegatingAdHost;
-import app.callback.AdCallback;
-import app.config.AdsState;
-import app.config.FullScreenAd;
-import app.dispatch2.ConsumerTask;
-import app.holder.ListenerHolder;
-import app.listener.AdListener2;
-import app.messaging.AdSettings;
-import app.nativead.NativeAdLoader;
-import app.settings.SettingsProvider;
-import app.slot.AdSlot;
+import state.AdsState;
+import listeners.ListenerHolder;
+import app.location.ActivityAdCallback;
+import app.messaging.LocationDialogListener;
+import location.ui.helpers.PermissionDialogListener;
+import state.Privacy;
+import threading.TaskRunner;
+import slots.AdSlot;
 import app.tasks.ActivityTask;
-import app.text.AdLog;
-import app.timing.DelayedTask;
+import codec.AdLog;
+import polling.DelayedTask;
 import app.ui.AppOpenAdManager;
-import app.units.AdTracker;
-import app.units.AdUnit;
 import ads.unity.banner.UnityBannerManager;
 
 import java.nio.charset.StandardCharsets;
@@ -51,10 +48,12 @@ public final class AdsController extends BaseAdHelper {
 
     public String gameId = null;
 
+    public String tag = "";
+
     public static final AdsController INSTANCE = new AdsController();
 
 
-    public AdListener2 pendingListener = null;
+    public ListenerHolder pendingCallback = null;
 
 
     @Override
@@ -64,23 +63,23 @@ public final class AdsController extends BaseAdHelper {
 
     @Override
     public final AdRenderer getInterstitial() {
+        return UnityBannerManager.instance;
+    }
+
+    @Override
+    public final LocationDialogListener getTracker() {
+        return AdProvider.instance;
+    }
+
+    @Override
+    public final PermissionDialogListener getNative() {
+
         return UnityInterstitialAdapter.getInstance();
     }
 
-    @Override
-    public final AdTracker getTracker() {
-        return AdProvider.INSTANCE;
-    }
 
     @Override
-    public final NativeAdLoader getNative() {
-
-        return UnityBannerManager.getInstance();
-    }
-
-
-    @Override
-    public final FullScreenAd getRewarded() {
+    public final Privacy getRewarded() {
         byte[] bArr2 = {};
         byte[] bArr3 = {};
         int length = bArr2.length;
@@ -101,8 +100,8 @@ public final class AdsController extends BaseAdHelper {
     }
 
     @Override
-    public final AdSettings getSettings() {
-        return SettingsProvider.INSTANCE;
+    public final ActivityAdCallback getSettings() {
+        return AdsManager.INSTANCE;
     }
 
     @Override
@@ -115,14 +114,14 @@ public final class AdsController extends BaseAdHelper {
 
 
     @Override
-    public final AdNetwork withContext(MyApplication context, AdSource source) {
+    public final AdComponentFactory withContext(MyApplication context, AdSource source) {
         if (!(source instanceof ResolvedAdConfig)) {
             byte[] bArr2 = {};
             byte[] bArr3 = {};
             int i = 0;
             int k = 0;
             // XOR-decodes the exception message with a repeating key
-            while (i < 39) {
+            while (i < bArr2.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -138,7 +137,7 @@ public final class AdsController extends BaseAdHelper {
         ResolvedAdConfig config = (ResolvedAdConfig) source;
 
         this.application = context;
-        this.adSource = config;
+        this.component2 = config;
 
         AtomicBoolean initStarted = this.initStarted;
 
@@ -154,20 +153,20 @@ public final class AdsController extends BaseAdHelper {
 
         final AdsController self = this;
 
-        AdsManager.getInstance().postOrRunNow(new StartupTask2(self, context, 1));
+        TaskRunner.getInstance().runInBackground(new StartupTask2(self, context, 1));
         isReady();
 
 
         if (this.initialized.get()) {
 
-            AdsManager.getInstance().postLater(new StartupTask2(self, context, 0));
+            TaskRunner.getInstance().runOnMain(new StartupTask2(self, context, 0));
 
         } else {
 
-            final AdListener2 slotConsumer = this.pendingListener = new AdListener2(9);
+            final ListenerHolder slotConsumer = this.pendingCallback = new ListenerHolder((io.reactivex.functions.Consumer<Object>) r -> new StartupTask2(self, context, 0).run(), 9);
 
             if (this.getComponent() != null) {
-                this.showAd(context, null, slotConsumer);
+                this.requestConsentAndInit(context, null, slotConsumer);
             }
         }
 
@@ -176,14 +175,14 @@ public final class AdsController extends BaseAdHelper {
     }
 
     @Override
-    public final AdNetwork loadAll(SplashAdHelper splashAdHelper) {
+    public final AdComponentFactory withConfig(SplashAdHelper splashAdHelper) {
         isReady();
-        if (this.application != null && this.adSource != null) {
+        if (this.application != null && this.component2 != null) {
             byte[] bArr = {};
             byte[] bArr2 = {};
             int i = 0;
             int k = 0;
-            while (i < 25) {
+            while (i < bArr.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -192,49 +191,45 @@ public final class AdsController extends BaseAdHelper {
                 k++;
             }
             new String(bArr, StandardCharsets.UTF_8);
-            boolean enabled = UnityInterstitialAdapter.getInstance().isEnabled();
+            boolean enabled = AdsManager.getInstance().hasAdUnit();
             BaseAdHelper instance = AdsController.INSTANCE;
             if (enabled) {
-                UnityInterstitialAdapter.getInstance();
-                instance.getBannerState().mainSlot.setMode(4);
+                instance.getAdConfig().slot.setMode(4);
             }
-            if (getInterstitialState().slot != null) {
-                getInterstitialState().slot.setMode(4);
+            if (getTracker2().slot != null) {
+                getTracker2().slot.setMode(4);
             }
-            getInterstitialState();
+            getTracker2();
             if (getAdsState().slot != null) {
                 getAdsState().slot.setMode(1);
             }
-            if (getRewardedState().slot != null) {
-                getRewardedState().slot.setMode(4);
+            if (getLogger().slot != null) {
+                getLogger().slot.setMode(4);
             }
-            if (getComponent().getOpenUnit().slot != null) {
-                getComponent().getOpenUnit().slot.setMode(1);
+            if (getComponent().getBidder().slot != null) {
+                getComponent().getBidder().slot.setMode(1);
             }
-            for (AdUnit unit : (ArrayList<AdUnit>) getComponent().getPrimaryUnits().units) {
-                unit.slot.setMode(4);
+            for (AdRequestBase unit : (ArrayList<AdRequestBase>) (ArrayList) getComponent().getCampaign().requests) {
+                unit.adSize.setMode(4);
             }
-            for (AdUnit unit : (ArrayList<AdUnit>) getComponent().getSecondaryUnits().units) {
-                unit.slot.setMode(1);
-            }
-            if (UnityInterstitialAdapter.getInstance().isEnabled()) {
-                UnityInterstitialAdapter adapter = UnityInterstitialAdapter.getInstance();
+            if (AdsManager.getInstance().hasAdUnit()) {
+                AdsManager adapter = AdsManager.getInstance();
                 MyApplication app = this.application;
-                AdSlot mainSlot = instance.getBannerState().mainSlot;
-                adapter.load(app, new AdRequestBase(mainSlot, false, true));
-                if (getInterstitialState().slot != null) {
-                    UnityBannerManager.getInstance().attach(this.application, getInterstitialState().slot);
+                AdSlot mainSlot = instance.getAdConfig().slot;
+                adapter.loadAd(app, new ResourceFetcher(mainSlot, false, true));
+                if (getTracker2().slot != null) {
+                    UnityInterstitialAdapter.getInstance().prepareAd(this.application, getTracker2().slot, false, null);
                 }
             } else {
-                UnityBannerManager manager = UnityBannerManager.getInstance();
+                UnityInterstitialAdapter manager = UnityInterstitialAdapter.getInstance();
                 MyApplication app = this.application;
                 synchronized (manager.lock) {
-                    manager.load(app, null);
+                    manager.loadAd(app, null);
                 }
             }
-            int maxWait = getComponent().getMaxWait();
-            int delay = getComponent().getInitialDelay();
-            LoadCallbackTask task = new LoadCallbackTask(this, splashAdHelper, 1);
+            int maxWait = getComponent().getHeight();
+            int delay = getComponent().getPriority();
+            ConditionCheckTask task = new ConditionCheckTask(this, splashAdHelper, 1);
             Handler handler = new Handler();
             long start = System.currentTimeMillis();
             handler.postDelayed(new DelayedTask(task, start, maxWait, handler), delay);
@@ -243,7 +238,7 @@ public final class AdsController extends BaseAdHelper {
             byte[] bArr2 = {};
             int i = 0;
             int k = 0;
-            while (i < 80) {
+            while (i < bArr.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -257,7 +252,7 @@ public final class AdsController extends BaseAdHelper {
     }
 
 
-    public final void loadAds(MyApplication context, Activity activity, final AdCallback callback) {
+    public final void loadAds(MyApplication context, Activity activity, final ListenerHolder callback) {
 
         isReady();
         AdLog.build(new byte[]{}, new byte[]{});
@@ -268,17 +263,17 @@ public final class AdsController extends BaseAdHelper {
 
             if (context.isMainProcess()) {
                 AdsController adsController = this;
-                adsController.getComponent().getAppId();
-                if (adsController.getComponent().isTestMode()) {
+                gameId = adsController.getComponent().getNetwork();
+                if (adsController.getComponent().isMuted()) {
                     gameId = AdLog.build(new byte[]{}, new byte[]{});
                 }
 
-                UnityAds.initialize(context.getApplicationContext(), gameId, getComponent().isTestMode(), new UnityInitListener(context, (ListenerHolder) callback));
-            } else if (AdsManager.getInstance().isMainThread()) {
+                UnityAds.initialize(context.getApplicationContext(), gameId, getComponent().isMuted(), new UnityInitListener(context, callback));
+            } else if (TaskRunner.getInstance().isMainThread()) {
                 DelegatingAdHost adProvider = new DelegatingAdHost(null);
-                ((ListenerHolder) callback).deliver(adProvider);
+                callback.deliver(adProvider);
             } else
-                AdsManager.getInstance().postToMainThread(new ConsumerTask((ListenerHolder) callback, 21));
+                TaskRunner.getInstance().runOnMain(new InitCallbackTask(callback, context, 1));
 
         }
 
@@ -288,7 +283,7 @@ public final class AdsController extends BaseAdHelper {
             if (activity instanceof AdMarker) {
 
                 if (!this.loading.getAndSet(true)) {
-                    AdsManager.getInstance().postToMainThread(new ActivityTask(activity, 3));
+                    TaskRunner.getInstance().runOnMain(new ActivityTask(activity, 3));
 
                 }
 
@@ -298,20 +293,20 @@ public final class AdsController extends BaseAdHelper {
     }
 
     public final AdsState getAdsState() {
-        return this.getComponent().getAdsState();
+        return this.getComponent().getTarget();
     }
 
-    public final void showAd(MyApplication context, Activity activity, final AdCallback callback) {
+    public final void requestConsentAndInit(MyApplication context, Activity activity, final ListenerHolder callback) {
 
 
         final AdsController self = this;
 
-        final ListenerHolder adCallback2 = new ListenerHolder((AdListener2) callback, 25);
+        final ListenerHolder adCallback2 = new ListenerHolder(callback, 25);
 
         // Check if the provider is initialized
         if (self.initialized3.get()) {
-            if (AdsManager.getInstance().isMainThread()) {
-                AdsManager.getInstance().postOrRunNow(new ProxyInitTask(self, context, activity, adCallback2, 0));
+            if (TaskRunner.getInstance().isMainThread()) {
+                TaskRunner.getInstance().runInBackground(new ProxyInitTask(self, context, activity, adCallback2, 0));
             } else {
 
                 self.loadAds(context, activity, adCallback2);
@@ -319,7 +314,7 @@ public final class AdsController extends BaseAdHelper {
 
 
         } else {
-            AdsManager.getInstance().postLater(new ProxyInitTask(self, context, activity, adCallback2, 1));
+            TaskRunner.getInstance().runOnMain(new ProxyInitTask(self, context, activity, adCallback2, 1));
 
         }
 

@@ -14,14 +14,13 @@ import app.ads9.AdComponentFactory;
 import app.ads9.AdMarker;
 import app.ads9.AdSource;
 import app.ads9.BaseAdHelper;
-import adsources.AdMobSource;
-import adstate.AdsState;
-import adstate.Privacy;
+import app.ads.runtime.ResolvedAdConfig;
+import state.AdsState;
+import state.Privacy;
 import ads.appopen.AppOpenManager;
 import app.callbacks2.BackgroundTask;
 import ads.banner.BannerAdManager;
-import callbacks.AdCallback;
-import functions.BoundCallback;
+import app.callbacks.CompletionListener;
 import location.ui.helpers.PermissionDialogListener;
 import ads.callbacks.InterstitialAdManager;
 import listeners.ListenerHolder;
@@ -32,8 +31,8 @@ import app.messaging.LocationDialogListener;
 import app.messaging.LongTimeoutConfig;
 import polling.DelayedTask;
 import app.ads8.AdRenderer;
-import renderers.AdRequestBase;
-import requestlists.AdRequestList;
+import app.ads8.AdRequestBase;
+import app.ads8.SessionState;
 import app.location.ActivityAdCallback;
 import app.location.ResourceFetcher;
 import rewarded.RewardedAdStore;
@@ -41,7 +40,7 @@ import app.ads.runtime.ActivityLifecycleTracker;
 import app.ads.runtime.AdConfigBuilder;
 import slots.AdSlot;
 import threading.TaskRunner;
-import ui.ActivityTask;
+import app.tasks.ActivityTask;
 
 public final class AdsInitializer extends BaseAdHelper {
     public static final AdsInitializer INSTANCE = new AdsInitializer();
@@ -50,13 +49,23 @@ public final class AdsInitializer extends BaseAdHelper {
     public final AtomicBoolean initialized2 = new AtomicBoolean(false);
 
     public final AtomicBoolean initialized = new AtomicBoolean(false);
+    public final AtomicBoolean sdkInitialized = new AtomicBoolean(false);
     public ListenerHolder pendingCallback = null;
+    public java.util.concurrent.Future initStatus;
+
+    public final java.util.concurrent.Future getInitStatus() {
+        return initStatus;
+    }
+
+    public final void initialize(MyApplication myApplication, Activity activity, ListenerHolder callback) {
+        initWhenReady(myApplication, activity, callback);
+    }
 
     @Override
     public final AdComponentFactory withContext(MyApplication myApplication, AdSource adSource) {
         this.initialized2.set(true);
-        if (adSource instanceof AdMobSource) {
-            AdMobSource adMobSource = (AdMobSource) adSource;
+        if (adSource instanceof ResolvedAdConfig) {
+            ResolvedAdConfig adMobSource = (ResolvedAdConfig) adSource;
             this.application = myApplication;
             this.component2 = adMobSource;
             if (!this.initialized.getAndSet(true)) {
@@ -72,14 +81,14 @@ public final class AdsInitializer extends BaseAdHelper {
             if (this.sdkInitialized.get()) {
                 TaskRunner.getInstance().runOnMain(new StartupTask(this, myApplication, 0));
             } else {
-                BoundCallback boundCallback = new BoundCallback(13, this, myApplication);
+                CompletionListener boundCallback = code -> new StartupTask(this, myApplication, 0).run();
                 TaskRunner.getInstance().runInBackground(new BackgroundTask(this, myApplication, boundCallback, 8));
             }
             return this;
         }
         byte[] bArr = {};
         byte[] bArr2 = {};
-        for (int i = 0; i < 39; i++) {
+        for (int i = 0; i < bArr.length; i++) {
             bArr[i] = (byte) (bArr[i] ^ bArr2[i % 8]);
         }
         throw new IllegalArgumentException(new String(bArr, StandardCharsets.UTF_8));
@@ -121,14 +130,14 @@ public final class AdsInitializer extends BaseAdHelper {
         if (this.application == null) {
             byte[] bArr = {};
             byte[] bArr2 = {};
-            for (int i = 0; i < 81; i++) {
+            for (int i = 0; i < bArr.length; i++) {
                 bArr[i] = (byte) (bArr[i] ^ bArr2[i % 8]);
             }
             new String(bArr, StandardCharsets.UTF_8);
         } else {
             byte[] bArr3 = {};
             byte[] bArr4 = {};
-            for (int i2 = 0; i2 < 25; i2++) {
+            for (int i2 = 0; i2 < bArr3.length; i2++) {
                 bArr3[i2] = (byte) (bArr3[i2] ^ bArr4[i2 % 8]);
             }
             new String(bArr3, StandardCharsets.UTF_8);
@@ -151,10 +160,10 @@ public final class AdsInitializer extends BaseAdHelper {
             if (getTimeoutConfig().slot != null) {
                 getTimeoutConfig().slot.setState(1);
             }
-            for (AdRequestBase request : (ArrayList<AdRequestBase>) getComponent().getRequestList().requests) {
+            for (AdRequestBase request : (ArrayList<AdRequestBase>) (ArrayList) getComponent().getCampaign().requests) {
                 request.adSize.setState(1);
             }
-            for (AdRequestBase request : (ArrayList<AdRequestBase>) getExtra().requests) {
+            for (AdRequestBase request : (ArrayList<AdRequestBase>) (ArrayList) getExtra().requests) {
                 request.adSize.setState(1);
             }
             if (AdMobLoader.getInstance().isEnabled()) {
@@ -164,7 +173,7 @@ public final class AdsInitializer extends BaseAdHelper {
                 AdSlot slot = adsInitializer.getAdConfig().slot;
                 loader.load(myApplication, new ResourceFetcher(slot, false, true));
                 if (getTracker2().slot != null) {
-                    InterstitialAdManager.getInstance().loadSlot(this.application, getTracker2().slot);
+                    InterstitialAdManager.getInstance().requestAd(this.application, getTracker2().slot);
                 }
             } else {
                 InterstitialAdManager adManager = InterstitialAdManager.getInstance();
@@ -173,8 +182,8 @@ public final class AdsInitializer extends BaseAdHelper {
                     adManager.preloadAd(myApplication, null);
                 }
             }
-            int pollTimeout = getComponent().getPollTimeout();
-            int pollDelay = getComponent().getPollDelay();
+            int pollTimeout = getComponent().getHeight();
+            int pollDelay = getComponent().getPriority();
             ConditionCheckTask conditionCheckTask = new ConditionCheckTask(this, splashAdHelper, 0);
             Handler handler = new Handler();
             long currentTimeMillis = System.currentTimeMillis();
@@ -189,30 +198,30 @@ public final class AdsInitializer extends BaseAdHelper {
         return RewardedAdStore.instance;
     }
 
-    public final void initAds(MyApplication myApplication, Activity activity, AdCallback callback) {
+    public final void initAds(MyApplication myApplication, Activity activity, ListenerHolder callback) {
         isReady();
         byte[] bArr = {};
         byte[] bArr2 = {};
-        for (int i = 0; i < 14; i++) {
+        for (int i = 0; i < bArr.length; i++) {
             bArr[i] = (byte) (bArr[i] ^ bArr2[i % 8]);
         }
         new String(bArr, StandardCharsets.UTF_8);
         if (!this.sdkInitialized.getAndSet(true)) {
             if (myApplication.isMainProcess()) {
-                if (getComponent().isChildDirected()) {
+                if (getComponent().isExpired()) {
                     byte[] bArr4 = {2};
                     byte b = bArr4[0];
                     bArr4[0] = (byte) ((new byte[]{})[0] ^ b);
                     MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTagForChildDirectedTreatment(1).setMaxAdContentRating(new String(bArr4, StandardCharsets.UTF_8)).build());
                 }
                 try {
-                    MobileAds.initialize(myApplication.getApplicationContext(), new InitCompleteListener(this, (ListenerHolder) callback));
+                    MobileAds.initialize(myApplication.getApplicationContext(), new InitCompleteListener(this, callback));
                 } catch (Exception e) {
                     e.printStackTrace();
-                    TaskRunner.getInstance().runOnMain(new FailureNotifier((ListenerHolder) callback, 0));
+                    TaskRunner.getInstance().runOnMain(new FailureNotifier(callback, 0));
                 }
             } else {
-                TaskRunner.getInstance().runOnMain(new FailureNotifier((ListenerHolder) callback, 1));
+                TaskRunner.getInstance().runOnMain(new FailureNotifier(callback, 1));
             }
         }
         if (activity != null && (activity instanceof AdMarker) && !this.loading.getAndSet(true)) {
@@ -221,18 +230,18 @@ public final class AdsInitializer extends BaseAdHelper {
     }
 
     public final AdsState getConsentConfig() {
-        return getComponent().getAdsState();
+        return getComponent().getTarget();
     }
 
-    public final AdRequestList getExtra() {
-        return getComponent().getExtraList();
+    public final SessionState getExtra() {
+        return getComponent().getCampaign();
     }
 
     public final LongTimeoutConfig getTimeoutConfig() {
-        return getComponent().getLongTimeoutConfig();
+        return getComponent().getBidder();
     }
 
-    public final void initWhenReady(MyApplication myApplication, Activity activity, AdCallback callback) {
+    public final void initWhenReady(MyApplication myApplication, Activity activity, ListenerHolder callback) {
         ListenerHolder listenerHolder = new ListenerHolder((ListenerHolder)callback, 24);
         if (this.initialized2.get()) {
             if (TaskRunner.getInstance().isMainThread()) {

@@ -4,12 +4,11 @@ import app.ads9.BaseAdHelper;
 import ads.callbacks.InterstitialAdManager;
 import loaders.AdMobLoader;
 import location.changer.fake.gps.spoof.emulator.SplashAdHelper;
-import managers.AdsManager;
+import app.ads4.AdsManager;
 import app.ads4.ResultHandler;
-import app.glide.Scheduler;
 import app.ads5.UnityInterstitialAdapter;
 
-public final class ConditionCheckTask extends Scheduler {
+public final class ConditionCheckTask {
 
     public final  int        mode;
     public final BaseAdHelper    owner;
@@ -22,7 +21,6 @@ public final class ConditionCheckTask extends Scheduler {
     }
 
     // True once the configured ad slots report ready.
-    @Override
     public final boolean isShutdown() {
         switch (this.mode) {
             case 0:
@@ -34,49 +32,48 @@ public final class ConditionCheckTask extends Scheduler {
                     }
                     if (((AdsInitializer) helper).getTracker2().slot != null) {
                         InterstitialAdManager adManager = InterstitialAdManager.getInstance();
-                        if (!adManager.isSlotReady(adManager.getConfig().slot)) {
-                            adManager.getConfig().getClass();
-                            if (!adManager.isSlotReady(null)) {
+                        if (!adManager.isLoaded(adManager.createConfig().slot)) {
+                            adManager.createConfig().getClass();
+                            if (!adManager.isLoaded(null)) {
                                 return false;
                             }
                         }
                     }
                 } else {
                     InterstitialAdManager adManager2 = InterstitialAdManager.getInstance();
-                    if (adManager2.getConfig().slot != null && !adManager2.isSlotReady(adManager2.getConfig().slot)) {
+                    if (adManager2.createConfig().slot != null && !adManager2.isLoaded(adManager2.createConfig().slot)) {
                         return false;
                     }
-                    adManager2.getConfig().getClass();
+                    adManager2.createConfig().getClass();
                 }
                 return true;
             default:
                 BaseAdHelper helper2 = this.owner;
                 if (AdsManager.getInstance().hasAdUnit()) {
                     AdsManager adsManager = AdsManager.getInstance();
-                    if (!adsManager.isSlotReady(AdsController.INSTANCE.getAdConfig().slot)) {
+                    if (!adsManager.isReady(AdsController.INSTANCE.getAdConfig().slot)) {
                         return false;
                     }
                     if (((AdsController) helper2).getTracker2().slot != null) {
                         UnityInterstitialAdapter interstitialAdapter = UnityInterstitialAdapter.getInstance();
-                        if (!interstitialAdapter.isSlotReady(interstitialAdapter.getConfig().slot)) {
-                            interstitialAdapter.getConfig().getClass();
-                            if (!interstitialAdapter.isSlotReady(null)) {
+                        if (!interstitialAdapter.isReady(interstitialAdapter.createConfig().slot)) {
+                            interstitialAdapter.createConfig().getClass();
+                            if (!interstitialAdapter.isReady(null)) {
                                 return false;
                             }
                         }
                     }
                 } else {
                     UnityInterstitialAdapter interstitialAdapter2 = UnityInterstitialAdapter.getInstance();
-                    if (interstitialAdapter2.getConfig().slot != null && !interstitialAdapter2.isSlotReady(interstitialAdapter2.getConfig().slot)) {
+                    if (interstitialAdapter2.createConfig().slot != null && !interstitialAdapter2.isReady(interstitialAdapter2.createConfig().slot)) {
                         return false;
                     }
-                    interstitialAdapter2.getConfig().getClass();
+                    interstitialAdapter2.createConfig().getClass();
                 }
                 return true;
         }
     }
 
-    @Override
     public final void shutdown() {
         switch (this.mode) {
             case 0:
@@ -92,7 +89,7 @@ public final class ConditionCheckTask extends Scheduler {
                 ((AdsController) helper2).getClass();
                 UnityInterstitialAdapter.getInstance().loadAd(((AdsController) helper2).application, new ResultHandler(2));
                 ((AdsController) helper2).getLogger().getClass();
-                ((AdsController) helper2).getComponent().getLongTimeoutConfig().getClass();
+                ((AdsController) helper2).getComponent().getBidder().getClass();
                 this.locator.showSplashButtons();
                 return;
         }

@@ -1,7 +1,7 @@
 package app.ads7;
 
 import app.ads9.DelegatingAdHost;
-import app.holder.ListenerHolder;
+import listeners.ListenerHolder;
 
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 

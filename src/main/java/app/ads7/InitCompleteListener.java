@@ -3,7 +3,6 @@ package app.ads7;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import dispatch.CallbackTask;
 import listeners.ListenerHolder;
 import threading.TaskRunner;
 
@@ -20,6 +19,6 @@ public final class InitCompleteListener implements OnInitializationCompleteListe
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
         AdsInitializer adsInitializer = this.owner;
         adsInitializer.getClass();
-        TaskRunner.getInstance().runOnMain(new CallbackTask(24, this.callback, initializationStatus));
+        TaskRunner.getInstance().runOnMain(new InitCallbackTask(this.callback, adsInitializer.application, 0));
     }
 }

@@ -3,7 +3,7 @@ package app.ads7;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 
-import dispatch.CallbackTask;
+import settings.SettingsStore;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 import app.core2.TaskCallback;
 import threading.TaskRunner;
@@ -41,6 +41,9 @@ public final class SecondStartupCallback implements TaskCallback {
 
     @Override
     public final void onSuccess() {
-        TaskRunner.getInstance().runInBackground(new CallbackTask(25, this, this.application));
+        TaskRunner.getInstance().runInBackground(() -> {
+            long value = SettingsStore.getInstance().getLong(owner.getComponent().getLabel());
+            if (value != 0L) owner.getComponent().setTimestamp(value);
+        });
     }
 }

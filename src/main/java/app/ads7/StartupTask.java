@@ -7,10 +7,10 @@ import java.util.Random;
 
 import ads.appopen.AppOpenManager;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
-import logging.AdLog;
+import codec.AdLog;
 import prefs.PrefsHelper;
 import app.core2.RemoteConfigLoader;
-import text.Hasher;
+import app.util.Hasher;
 
 public final class StartupTask implements Runnable {
     public final int            mode;
@@ -35,7 +35,7 @@ public final class StartupTask implements Runnable {
                 appOpenManager.attachToApplication(myApplication, adsInitializer.getConsentConfig().slot);
                 return;
             case 1:
-                StringBuilder keyBuilder = new StringBuilder().append(adsInitializer.getComponent().getKeyPrefix());
+                StringBuilder keyBuilder = new StringBuilder().append(adsInitializer.getComponent().getNetwork());
                 keyBuilder.append(AdLog.decode(new byte[]{}, new byte[]{}));
                 try {
                     uuid = myApplication.getPackageManager().getPackageInfo(myApplication.getPackageName(), 0).versionName;
@@ -46,8 +46,8 @@ public final class StartupTask implements Runnable {
                 String rateKey = keyBuilder.append(uuid).toString();
                 String thresholdKey = Hasher.newBuilder(rateKey).append(AdLog.decode(new byte[]{},
                         new byte[]{})).toString();
-                if (adsInitializer.getComponent().getSampleRate() < 1.0d) {
-                    float storedRate = PrefsHelper.getFloat(myApplication, rateKey, adsInitializer.getComponent().getSampleRate());
+                if (adsInitializer.getComponent().getScore() < 1.0d) {
+                    float storedRate = PrefsHelper.getFloat(myApplication, rateKey, adsInitializer.getComponent().getScore());
                     float threshold = PrefsHelper.getFloat(myApplication, thresholdKey, -1.0f);
                     // The threshold is drawn once and stored, so the sampling stays stable across starts.
                     if (threshold < 0.0f || threshold > 1.0f) {
@@ -63,13 +63,13 @@ public final class StartupTask implements Runnable {
                 RemoteConfigLoader.runOrQueue(new StartupCallback(adsInitializer, myApplication, rateKey, thresholdKey));
                 return;
             default:
-                String key = adsInitializer.getComponent().getStoredKey();
-                long value = adsInitializer.getComponent().getDefaultStoredValue();
+                String key = adsInitializer.getComponent().getLabel();
+                long value = adsInitializer.getComponent().getTimestamp();
                 SharedPreferences sharedPreferences = myApplication.getSharedPreferences(PrefsHelper.getPrefsName(myApplication), 0);
                 if (sharedPreferences.contains(key)) {
                     value = sharedPreferences.getLong(key, value);
                 }
-                adsInitializer.getComponent().setStoredValue(value);
+                adsInitializer.getComponent().setTimestamp(value);
                 RemoteConfigLoader.runOrQueue(new SecondStartupCallback(adsInitializer, myApplication));
                 return;
         }

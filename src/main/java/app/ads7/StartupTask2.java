@@ -3,11 +3,11 @@ package app.ads7;
 import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
-import app.hash.Hasher;
+import app.util.Hasher;
 import app.messaging.MessageHandler;
-import app.prefs.PrefsHelper;
-import app.slot.AdSlot;
-import app.text.AdLog;
+import prefs.PrefsHelper;
+import slots.AdSlot;
+import codec.AdLog;
 import app.ui.AppOpenAdManager;
 
 import java.util.Random;
@@ -48,7 +48,7 @@ public final class StartupTask2 implements Runnable {
                 return;
             default:
                 StringBuilder sb = new StringBuilder();
-                sb.append(adsController.getComponent().getName());
+                sb.append(adsController.getComponent().getNetwork());
                 sb.append(AdLog.build(new byte[]{}, new byte[]{}));
                 String str = "";
                 try {
@@ -61,10 +61,10 @@ public final class StartupTask2 implements Runnable {
                 StringBuilder hash = Hasher.hash(sb2);
                 hash.append(AdLog.build(new byte[]{}, new byte[]{}));
                 String sb3 = hash.toString();
-                double e2 = adsController.getComponent().getShowRatio();
+                double e2 = adsController.getComponent().getScore();
                 AtomicBoolean atomicBoolean = adsController.firstRun;
                 if (e2 < 1.0d) {
-                    float f = PrefsHelper.getFloat(myApplication, sb2, adsController.getComponent().getShowRatio());
+                    float f = PrefsHelper.getFloat(myApplication, sb2, adsController.getComponent().getScore());
                     float f2 = PrefsHelper.getFloat(myApplication, sb3, -1.0f);
                     // a stored value outside [0, 1] is replaced by a new random sample
                     if (f2 < 0.0f || f2 > 1.0f) {

@@ -3,9 +3,9 @@ package app.ads7;
 import com.unity3d.ads.IUnityAdsInitializationListener;
 import com.unity3d.ads.UnityAds;
 
-import app.ads4.AdsManager;
+import threading.TaskRunner;
 import app.ads9.DelegatingAdHost;
-import app.holder.ListenerHolder;
+import listeners.ListenerHolder;
 
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
@@ -21,25 +21,25 @@ public final class UnityInitListener implements IUnityAdsInitializationListener 
     @Override
     public final void onInitializationComplete() {
         ListenerHolder adListener = this.callback;
-        if (AdsManager.getInstance().isMainThread()) {
+        if (TaskRunner.getInstance().isMainThread()) {
             MyApplication myApplication = this.application;
             myApplication.isMainProcess();
             adListener.deliver(new DelegatingAdHost(null));
             return;
         }
-        AdsManager.getInstance().postToMainThread(new InitCallbackTask(adListener, this.application, 0));
+        TaskRunner.getInstance().runOnMain(new InitCallbackTask(adListener, this.application, 0));
     }
 
     @Override
     public final void onInitializationFailed(UnityAds.UnityAdsInitializationError errorState, String message) {
         ListenerHolder adListener = this.callback;
-        if (AdsManager.getInstance().isMainThread()) {
+        if (TaskRunner.getInstance().isMainThread()) {
             MyApplication myApplication = this.application;
             myApplication.isMainProcess();
             adListener.deliver(new DelegatingAdHost(null));
             return;
         }
-        AdsManager.getInstance().postToMainThread(new InitCallbackTask(adListener, this.application, 1));
+        TaskRunner.getInstance().runOnMain(new InitCallbackTask(adListener, this.application, 1));
     }
 
 }

@@ -15,8 +15,8 @@ public final class AdHolder extends AdStateFlags {
 
     public AdHolder(AdSlot adSlot, String placementId, ViewGroup baseAdContainer, ViewGroup baseAdView) {
         AdFactory defaultFactory = AdFactory.INSTANCE;
-        this.adSlot = adSlot;
-        this.placementId = placementId;
+        this.slot = adSlot;
+        this.options = placementId;
         this.containerRef = new WeakReference(baseAdContainer);
         this.viewRef = new WeakReference(baseAdView);
         this.factory = defaultFactory;

@@ -10,37 +10,35 @@ import app.ads9.DelegatingAdHost;
 import app.billing.BillingResult;
 import app.imageload.EventBridge;
 import app.lifecycle.util.LifecycleObserverAdapter;
-import checks.Preconditions;
-import config.Config;
+import io.reactivex.internal.functions.ObjectHelper;
+import handlers.ErrorAction;
 import app.core2.AppServices;
-import deferred.CompletableResult;
-import deferred.DeferredJob;
-import disposal.StreamHandle;
-import events.ExtendedEvent;
+import kotlinx.coroutines.CompletableDeferred;
+import io.reactivex.disposables.Disposable;
+import floatwindow.ExtendedEvent;
 import executors.AppExecutors;
 import geo.GeoTask;
-import holder.ContextHolder;
-import inject.ObjectProvider;
-import kotlinutil.KotlinUtils;
+import wrappers.ContextHolder;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 import lifecycle.AdLifecycle;
-import observable.CallableStream;
-import observable.Stream;
-import observable.TimedStream;
+import io.reactivex.Observable;
+import app.joystick.listeners.ResultCallback;
 import app.rx.observers.ObserverWrapper;
-import prefs.Prefs;
-import reactive.EmitterSource;
-import reactive.TaskScheduler;
-import scar.ScarAdInfo;
-import scar.ScarAdListener;
+import prefs.PrefsHelper;
+import tasks.DatabaseTask;
+import io.reactivex.Scheduler;
+import scar.metadata.AdFormatRequest;
+import scar.request.ScarLoadListener;
 import ads.gma.ScarFullScreenAd;
 import scarload.ScarLoadRequest;
 import scar.adapter.ScarAdapter;
-import schedulers.SchedulerPool;
+import io.reactivex.schedulers.Schedulers;
 import slots.AdSlot;
 import slots.SlotContext;
 import sync.PendingCheck;
-import sync.PendingState;
-import uithread.UiSchedulers;
+import app.update.AdDisplayState;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import vungle.VungleAd;
 import vungle.VungleAdError;
 import vungle.VungleAdListener;
@@ -64,10 +62,11 @@ import location.changer.fake.gps.spoof.emulator.MainActivity;
 import location.changer.fake.gps.spoof.emulator.VipUpgradeRunnable;
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
 
-public final class AdManager implements AdRenderer, EmitterSource, OnSuccessListener, OnFailureListener, OnCanceledListener, VungleAdListener, ObjectProvider, ScarAdListener {
+public final class AdManager implements AdRenderer, DatabaseTask, OnSuccessListener, OnFailureListener, OnCanceledListener, VungleAdListener, Provider, ScarLoadListener {
     public static volatile AdManager instance;
     public final int type;
     public Object target;
+    public ResultCallback callback;
 
     public AdManager(int i) {
         this.type = i;
@@ -76,7 +75,7 @@ public final class AdManager implements AdRenderer, EmitterSource, OnSuccessList
                 target = new CountDownLatch(1);
                 break;
             default:
-                target = ((BaseAdHelper) DelegatingAdHost.EMPTY.delegate).createRenderer();
+                target = ((BaseAdHelper) DelegatingAdHost.EMPTY.delegate).getInterstitial();
                 break;
         }
     }
@@ -124,7 +123,7 @@ public final class AdManager implements AdRenderer, EmitterSource, OnSuccessList
             byte[] key = {};
             int i = 0;
             int keyIndex = 0;
-            while (i < 25) {
+            while (i < data.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -138,20 +137,20 @@ public final class AdManager implements AdRenderer, EmitterSource, OnSuccessList
     }
 
     public final void checkPending() {
-        if (((PendingState) target).done.get()) {
+        if (((AdDisplayState) target).dismissed.get()) {
             return;
         }
         AppExecutors.getInstance().execute(new PendingCheck(this, 0));
     }
 
-    public final StreamHandle observeLocation(Context context, double latitude, double longitude) {
+    public final Disposable observeLocation(Context context, double latitude, double longitude) {
         GeoTask task = new GeoTask(context, latitude, longitude, 2);
-        Stream stream = new CallableStream(task).subscribeOn(SchedulerPool.io);
+        Observable<String> stream = Observable.fromCallable(task).subscribeOn(Schedulers.io());
         TimeUnit unit = TimeUnit.SECONDS;
-        TaskScheduler scheduler = SchedulerPool.computation;
-        Preconditions.requireNonNull(unit, "timeUnit is null");
-        Preconditions.requireNonNull(scheduler, "scheduler is null");
-        return new TimedStream(stream, unit, scheduler).observeOn(UiSchedulers.main()).subscribe(new GeoTask(this, latitude, longitude, 0), new GeoTask(this, latitude, longitude, 1));
+        Scheduler scheduler = Schedulers.computation();
+        ObjectHelper.requireNonNull(unit, "timeUnit is null");
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        return stream.timeInterval(unit, scheduler).observeOn(AndroidSchedulers.mainThread()).subscribe(new GeoTask(this, latitude, longitude, 0), new GeoTask(this, latitude, longitude, 1));
     }
 
     @Override
@@ -173,7 +172,7 @@ public final class AdManager implements AdRenderer, EmitterSource, OnSuccessList
     @Override
     public final Object get() {
         Context context = (Context) ((ContextHolder) this.target).context;
-        Config config = new Config(17);
+        ErrorAction config = new ErrorAction(17);
         AppServices systemServices = new AppServices();
         return new SlotContext(context, config, systemServices);
     }
@@ -187,16 +186,16 @@ public final class AdManager implements AdRenderer, EmitterSource, OnSuccessList
     }
 
     public final void deliverResult(BillingResult billingResult) {
-        DeferredJob deferred = (CompletableResult) this.target;
-        KotlinUtils.checkNotNullParameter(deferred, "$deferred");
-        KotlinUtils.checkNotNull(billingResult);
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
+        Intrinsics.checkNotNullParameter(deferred, "$deferred");
+        Intrinsics.checkNotNull(billingResult);
         deferred.complete(billingResult);
     }
 
     public final void checkBridge() {
         ExtendedEvent event = (ExtendedEvent) target;
-        event.parent.getClass();
-        EventBridge bridge = event.parent.bridge;
+        event.config.getClass();
+        EventBridge bridge = event.config.stateListener;
         if (bridge != null) {
             bridge.getClass();
         }
@@ -247,7 +246,7 @@ public final class AdManager implements AdRenderer, EmitterSource, OnSuccessList
     @Override
     public final void onAdLoaded() {
         ScarLoadRequest request = (ScarLoadRequest) target;
-        ((ScarAdapter) request.adapter).adObjects.put(((ScarAdInfo) request.adInfo).placementId, (ScarFullScreenAd) request.ad);
+        ((ScarAdapter) request.adapter).adObjects.put(((AdFormatRequest) request.adInfo).placementId, (ScarFullScreenAd) request.ad);
     }
 
     @Override
@@ -282,19 +281,19 @@ public final class AdManager implements AdRenderer, EmitterSource, OnSuccessList
     }
 
     @Override
-    public final void subscribe(ObserverWrapper observerWrapper) {
+    public final void execute(ObserverWrapper observerWrapper) {
         switch (this.type) {
             case 5:
                 boolean running = MainActivity.isRunning;
                 MainActivity mainActivity = (MainActivity) this.target;
-                int startCount = Prefs.getInt(mainActivity.selfActivity, 0, "start counting");
-                boolean closeVip = Prefs.getBoolean(mainActivity.selfActivity, "close main vip", false);
+                int startCount = PrefsHelper.getInt(mainActivity.selfActivity, 0, "start counting");
+                boolean closeVip = PrefsHelper.getBoolean(mainActivity.selfActivity, "close main vip", false);
                 mainActivity.runOnUiThread(new VipUpgradeRunnable(this, startCount, closeVip));
                 break;
             default:
                 int openCount = SubscriptionActivity.openCount;
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.target;
-                Prefs.save(subscriptionActivity.selfActivity, "pref count down", subscriptionActivity.countDown);
+                PrefsHelper.putLong(subscriptionActivity, "pref count down", subscriptionActivity.countDown);
         }
     }
 }

@@ -22,7 +22,7 @@ public abstract class PlaceholderCache {
         byte[] key = {};
         int i = 0;
         int keyIndex = 0;
-        while (i < 4) {
+        while (i < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -121,7 +121,7 @@ public abstract class PlaceholderCache {
                         Bitmap bitmap = obtainEntry.bitmap;
                         if (!bitmap.isRecycled()) {
                             if (--obtainEntry.refCount <= 0) {
-                                if ((CacheEntry) cache.get(str) != obtainEntry) {
+                                if ((CacheEntry) cache.get(str) == obtainEntry) {
                                     if (!bitmap.isRecycled()) {
                                         bitmap.recycle();
                                     }
@@ -140,7 +140,7 @@ public abstract class PlaceholderCache {
     public static void removeTaggedViews(ViewGroup viewGroup) {
         if (viewGroup != null && viewGroup.getChildCount() > 0) {
             int childCount = viewGroup.getChildCount();
-            for (int i = 0; i < childCount; i++) {
+            for (int i = childCount - 1; i >= 0; i--) {
                 View childAt = viewGroup.getChildAt(i);
                 if (childAt != null && childAt.getTag() != null && childAt.getTag().equals(TAG)) {
                     viewGroup.removeView(childAt);

@@ -23,15 +23,15 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
 import app.callbacks.CompletionListener;
-import app.concurrent.AppExecutors;
+import executors.AppExecutors;
 import app.lifecycle.util.LifecycleObserverAdapter;
 import app.location.ResourceFetcher;
 import app.network.NetworkChangeHandler;
 import app.network.NetworkMonitor;
 import app.network.NetworkReceiver;
-import app.prefs.PrefsHelper;
-import app.text.AdLog;
-import backend.AdSlot;
+import prefs.PrefsHelper;
+import codec.AdLog;
+import slots.AdSlot;
 
 public abstract class AdController implements AdLoader {
     public final String tag = getClass().getSimpleName();
@@ -81,13 +81,13 @@ public abstract class AdController implements AdLoader {
     public final void loadAd(Context context, AdSlot slot, AdLoadCallback2 callback) {
         DelegatingAdHost adHost = DelegatingAdHost.EMPTY;
         if (!adHost.isReady()) {
-            callback.onAdFailedToLoad(null);
+            callback.onError(null);
             return;
         }
 
         AdStateFlags request = createRequest(slot);
 
-        startLoad(context, request, callback);
+        showAd(context, request, callback);
     }
 
     public final void requestAd(Context context, AdSlot slot, String placement) {
@@ -120,7 +120,7 @@ public abstract class AdController implements AdLoader {
         adHost.getComponent().getClass();
         byte[] name1 = {};
         byte[] key1 = {};
-        for (int i = 0, k = 0; i < 26; i++, k++) {
+        for (int i = 0, k = 0; i < name1.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }
@@ -176,7 +176,7 @@ public abstract class AdController implements AdLoader {
                 IntentFilter filter = new IntentFilter();
                 byte[] name = {};
                 byte[] key = {};
-                for (int i = 0, k = 0; i < 36; i++, k++) {
+                for (int i = 0, k = 0; i < name.length; i++, k++) {
                     if (k >= 8) {
                         k = 0;
                     }
@@ -216,18 +216,18 @@ public abstract class AdController implements AdLoader {
     /**
      * Register a listener for this AdRequest
      */
-    public final void registerListener(AdSlot slot, TransportJob listener) {
+    public final void registerListener(AdSlot slot, AdHandle listener) {
         synchronized (listeners) {
             listeners.put(slot, listener);
         }
     }
 
     /**
-     * Get the TransportJob listener for this AdRequest (if exists)
+     * Get the AdHandle listener for this AdRequest (if exists)
      */
-    public final TransportJob getListener(AdSlot slot) {
+    public final AdHandle getListener(AdSlot slot) {
         synchronized (listeners) {
-            TransportJob listener = (TransportJob) listeners.get(slot);
+            AdHandle listener = (AdHandle) listeners.get(slot);
             return listener;
         }
     }
@@ -235,9 +235,9 @@ public abstract class AdController implements AdLoader {
     /**
      * Remove the listener for this AdRequest
      */
-    public final TransportJob removeListener(AdSlot slot) {
+    public final AdHandle removeListener(AdSlot slot) {
         synchronized (listeners) {
-            TransportJob listener = (TransportJob) listeners.remove(slot);
+            AdHandle listener = (AdHandle) listeners.remove(slot);
             return listener;
         }
     }

@@ -4,17 +4,23 @@ import ads.TaskAdapter;
 
 public interface AdEventListener {
 
-    void onAdLoaded2(AdHandle ad);
+    default void onAdLoaded2(AdHandle ad) {
+    }
 
-    void onAdFailed(TaskAdapter error);
+    default void onAdFailed(TaskAdapter error) {
+    }
 
-    void onAdClicked();
+    default void onAdClicked() {
+    }
 
-    void onAdClosed();
+    default void onAdClosed() {
+    }
 
-    void onAdImpression();
+    default void onAdImpression() {
+    }
 
     void onAdVisibilityChanged(boolean visible);
 
-    void onAdExpired();
+    default void onAdExpired() {
+    }
 }

@@ -2,7 +2,7 @@ package app.ads9;
 
 import app.banner.NetworkConfig;
 import location.ui.helpers.DefaultDialogConfig;
-import format.AdFormat;
+import app.adholders.AdHolder;
 import app.messaging.LongTimeoutConfig;
 import app.ads8.SessionState;
 import state.AdsState;
@@ -12,7 +12,7 @@ public interface AdSource {
     String getUrl();
     boolean isReady();
     String getCreative();
-    AdFormat getFormat();
+    AdHolder getFormat();
     int getPriority();
     long getTimestamp();
     DefaultDialogConfig getBid();

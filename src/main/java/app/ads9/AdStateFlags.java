@@ -14,4 +14,8 @@ public abstract class AdStateFlags extends UriLoaderFactory {
     public final void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
+
+    @Override
+    public void requestPermissions(java.util.List list, int i, app.imageload.ImageStageHandler handler) {
+    }
 }

@@ -4,7 +4,7 @@ import slots.AdSlot;
 
 public abstract class BaseAdConfig extends AdStateFlags {
     public BaseAdConfig(AdSlot context, boolean isVisible, boolean isClicked) {
-        this.context = context;
+        this.slot = context;
         this.visible = isVisible;
         this.clicked = isClicked;
     }

@@ -26,7 +26,7 @@ public abstract class BaseAdHelper implements AdComponentFactory {
         if (component2 != null) return component2;
         byte[] name = {};
         byte[] key = {};
-        for (int i = 0, k = 0; i < 85; i++, k++) {
+        for (int i = 0, k = 0; i < name.length; i++, k++) {
             if (k >= 8) {
                 k = 0;
             }

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 
-import app.concurrent.AppExecutors;
+import executors.AppExecutors;
 import app.lifecycle.util.LifecycleObserverAdapter;
 import app.network.NetworkMonitor;
-import backend.AdSlot;
+import slots.AdSlot;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
 public final class DelayedLoadTask implements Runnable {
@@ -41,7 +41,7 @@ public final class DelayedLoadTask implements Runnable {
                 || !NetworkMonitor.isAvailable((Context) contextRef.get())) {
             byte[] name = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 76; i++, k++) {
+            for (int i = 0, k = 0; i < name.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -52,7 +52,7 @@ public final class DelayedLoadTask implements Runnable {
         } else {
             byte[] name = {};
             byte[] key = {};
-            for (int i = 0, k = 0; i < 32; i++, k++) {
+            for (int i = 0, k = 0; i < name.length; i++, k++) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -61,7 +61,7 @@ public final class DelayedLoadTask implements Runnable {
             new String(name, StandardCharsets.UTF_8);
             request.visible = false;
             controller.cancelTask(cancelKey);
-            controller.startLoad(((Context) contextRef.get()).getApplicationContext(), request, callback);
+            controller.showAd(((Context) contextRef.get()).getApplicationContext(), request, callback);
 
         }
     }

@@ -7,7 +7,7 @@ import app.banner.NetworkConfig;
 import app.ads.runtime.AdConfigBuilder;
 import app.messaging.LocationDialogListener;
 import location.ui.helpers.PermissionDialogListener;
-import app.privacy.Privacy;
+import state.Privacy;
 import location.changer.fake.gps.spoof.emulator.SplashAdHelper;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 import app.location.ActivityAdCallback;

@@ -10,7 +10,7 @@ public abstract class DialogAd extends AdPlacement {
     public final boolean cancelable;
 
     public DialogAd(AdSlot context, String placementName, Dialog dialog, long durationMillis, int style, boolean cancelable, int priority, boolean loaded) {
-        this.context = context;
+        this.slot = context;
         this.options = placementName;
         this.dialog = dialog;
         this.durationMillis = durationMillis;

@@ -7,8 +7,8 @@ import java.lang.ref.WeakReference;
 import app.callbacks.CompletionListener;
 import app.core2.RemoteConfigLoader;
 import app.lifecycle.util.LifecycleObserverAdapter;
-import app.text.AdLog;
-import backend.AdSlot;
+import codec.AdLog;
+import slots.AdSlot;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
 public final class LoadResultHandler implements CompletionListener {
@@ -46,14 +46,14 @@ public final class LoadResultHandler implements CompletionListener {
             } else {
                 AdLog.apply(new byte[]{}, new byte[]{});
                 adHost.getApplication().getClass();
-                if (RemoteConfigLoader.loadState == 2) {
+                if (RemoteConfigLoader.readyState == 2) {
                     RemoteConfigLoader.fetchRemoteConfig();
                 }
                 if (adHost.getApplication() != null && !MyApplication.isForegroundState()) {
                     controller.unregisterReceiver2(tag);
                     controller.onRequestStart((AdSlot) request.slot);
                     controller
-                            .startLoad(
+                            .showAd(
                                     ((Context) this.contextRef.get()).getApplicationContext(),
                                     request,
                                     callback);

@@ -117,4 +117,19 @@ public abstract class StringKeys {
     public static final String keyV = AdLog.decode(
             new byte[]{},
             new byte[]{});
+
+    public static final String unitKey = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String appKey = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String testUnitKey = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String testAppKey = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String primary = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String secondary = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String prefetchPrimary = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String prefetchSecondary = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String INTERSTITIAL = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String AFTER_LOAD = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String REQUEST_TAG = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String REQUEST_SOURCE = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String requestExtra = AdLog.decode(new byte[]{}, new byte[]{});
+    public static final String defaultRequestKey = AdLog.decode(new byte[]{}, new byte[]{});
 }

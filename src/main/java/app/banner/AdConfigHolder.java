@@ -8,14 +8,14 @@ import app.ads9.AdResponse;
 
 import codec.AdLog;
 
-import support.StringRecord;
+import promo.CardText;
 
 public final class AdConfigHolder implements AdHandle {
     public String adUnitId;
     public boolean ready;
     public int retryCount = 0;
     public String token;
-    public final StringRecord config;
+    public final CardText config;
     public boolean verified;
     public String name;
     public String region;
@@ -26,7 +26,7 @@ public final class AdConfigHolder implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 20) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -39,11 +39,7 @@ public final class AdConfigHolder implements AdHandle {
     }
 
     public AdConfigHolder() {
-        StringRecord config = new StringRecord(1);
-        config.first = "";
-        config.second = "";
-        config.third = "";
-        config.fourth = "";
+        CardText config = new CardText();
         this.config = config;
     }
 
@@ -58,7 +54,7 @@ public final class AdConfigHolder implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 41) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -76,7 +72,7 @@ public final class AdConfigHolder implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 48) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -13,7 +13,7 @@ public final class AdConfigStub implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 10) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -40,7 +40,7 @@ public final class AdConfigStub implements AdHandle {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 45) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }

@@ -4,23 +4,23 @@ import app.billing.NativeAdWrapper;
 
 import app.ads9.DelegatingAdHost;
 
-import app.glide.GlideRequestBuilder;
+import com.bumptech.glide.Glide;
 
-import app.glide.GlideRequests;
+import com.bumptech.glide.RequestManager;
 
 import app.util.WindowUtils;
 
 import app.util2.AppUtils;
 
-import adcontent.AdTexts;
+import promo.CardText;
 
 import imageload.IconLoader;
 
-import logs.AdLog;
+import codec.AdLog;
 
 import prefs.PrefsHelper;
 
-import textutil.StringHelper;
+import app.util.Hasher;
 
 import android.app.Activity;
 import android.content.Context;
@@ -48,7 +48,7 @@ import java.util.Random;
 public final class BannerController {
 
     public NativeAdWrapper wrapper;
-    public final SessionInfo settings;
+    public final NetworkConfig settings;
     public static final Integer viewTag;
     public boolean initialized;
     public int selectedIndex;
@@ -78,7 +78,7 @@ public final class BannerController {
         viewTag = 2024;
     }
 
-    public BannerController(ViewGroup container, List items, int mode, NativeAdWrapper wrapper, SessionInfo settings) {
+    public BannerController(ViewGroup container, List items, int mode, NativeAdWrapper wrapper, NetworkConfig settings) {
         this.container = null;
         this.initialized = false;
         this.selectedIndex = 0;
@@ -168,7 +168,7 @@ public final class BannerController {
                                 AdConfigHolder item = (AdConfigHolder) it.next();
                                 String pkg = AppUtils.packageFromLink(item.region);
                                 Context appContext = ((ViewGroup) this.container.get()).getContext();
-                                if (!WindowUtils.isAppInstalled(appContext, pkg)) {
+                                if (!WindowUtils.isPackageInstalled(appContext, pkg)) {
                                     everyInstalled = false;
                                     break;
                                 }
@@ -295,7 +295,7 @@ public final class BannerController {
                 AdConfigHolder holder = (AdConfigHolder) items.get(selectedIndex);
                 String region = AppUtils.packageFromLink(holder.region);
                 Context ctx = ((ViewGroup) container.get()).getContext();
-                if (!WindowUtils.isAppInstalled(ctx, region)) {
+                if (!WindowUtils.isPackageInstalled(ctx, region)) {
                     // the remembered item is still available: rotate on to the next one
                     movedForward = selectedIndex == startIndex;
                     break;
@@ -366,7 +366,7 @@ public final class BannerController {
             AdConfigHolder holder = (AdConfigHolder) items.get(selectedIndex);
             String region = AppUtils.packageFromLink(holder.region);
             Context ctx = ((ViewGroup) container.get()).getContext();
-            if (!WindowUtils.isAppInstalled(ctx, region)) {
+            if (!WindowUtils.isPackageInstalled(ctx, region)) {
                 break;
             }
 
@@ -424,7 +424,7 @@ public final class BannerController {
         if (!isContainerAlive()) {
             shouldDisplay = false;
         } else {
-            AdHolder adHolder = AdHolder.getInstance(((ViewGroup) container.get()).getContext());
+            SessionTimestampStore adHolder = SessionTimestampStore.getInstance(((ViewGroup) container.get()).getContext());
 
             boolean hideAfterClick;
 
@@ -448,7 +448,7 @@ public final class BannerController {
             if (hideAfterClick) {
                 Context appCtx = adHolder.appContext;
                 SharedPreferences sharedPreferences = appCtx.getSharedPreferences(PrefsHelper.fileName(appCtx), 0);
-                String clickedKey = AdHolder.CLICKED_KEY;
+                String clickedKey = SessionTimestampStore.CLICKED_KEY;
                 clicked = sharedPreferences.contains(clickedKey) ? sharedPreferences.getBoolean(clickedKey, false) : false;
             }
 
@@ -480,11 +480,11 @@ public final class BannerController {
                 }
 
                 if (maxPerSession > 0) {
-                    int sessionCount = PrefsHelper.getInt(adHolder.appContext, 0, AdHolder.SESSION_COUNT_KEY);
+                    int sessionCount = PrefsHelper.getInt(adHolder.appContext, 0, SessionTimestampStore.KEY_SESSION_START);
                     if (sessionCount >= maxPerSession) {
                         AdLog.decode(new byte[]{},
                                 new byte[]{});
-                        PrefsHelper.getInt(adHolder.appContext, 0, AdHolder.SESSION_COUNT_KEY);
+                        PrefsHelper.getInt(adHolder.appContext, 0, SessionTimestampStore.KEY_SESSION_START);
                         AdLog.decode(new byte[]{}, new byte[]{});
                         return false;
                     }
@@ -511,12 +511,12 @@ public final class BannerController {
 
                 if (maxPerActivity > 0) {
                     String activityKey = getActivityName();
-                    String countKey = StringHelper.concat(new StringBuilder(), AdHolder.ACTIVITY_COUNT_PREFIX, activityKey);
+                    String countKey = Hasher.concat(new StringBuilder(), SessionTimestampStore.ACTIVITY_COUNT_PREFIX, activityKey);
                     int activityCount = PrefsHelper.getInt(adHolder.appContext, 0, countKey);
                     if (activityCount >= maxPerActivity) {
                         AdLog.decode(new byte[]{},
                                 new byte[]{});
-                        PrefsHelper.getInt(adHolder.appContext, 0, AdHolder.ACTIVITY_COUNT_PREFIX + activityKey);
+                        PrefsHelper.getInt(adHolder.appContext, 0, SessionTimestampStore.ACTIVITY_COUNT_PREFIX + activityKey);
                         AdLog.decode(new byte[]{}, new byte[]{});
                         return false;
                     }
@@ -564,7 +564,7 @@ public final class BannerController {
                                         int days = Integer.parseInt(parts[0].trim());
                                         int maxClicks = Integer.parseInt(parts[1].trim());
                                         if (days > 0 && maxClicks > 0) {
-                                            String clickKey = AdHolder.CLICK_TIMES_PREFIX + activityKey;
+                                            String clickKey = SessionTimestampStore.KEY_PREFIX + activityKey;
                                             String storedClicks = PrefsHelper.getString(adHolder.appContext, clickKey);
                                             if (!storedClicks.isEmpty()) {
                                                 String[] timestamps = storedClicks.split(AdLog.decode(new byte[]{},
@@ -745,7 +745,7 @@ public final class BannerController {
             if (TextUtils.isEmpty(token)) {
                 try {
                     NetworkConfig config = DelegatingAdHost.EMPTY.getNetwork();
-                    token = config.path;
+                    token = config.placement;
                     byte[] t0 = {};
                     byte[] k0 = {};
                     byte[] res0 = new byte[t0.length];
@@ -807,7 +807,7 @@ public final class BannerController {
                     while (it.hasNext()) {
                         AdConfigHolder entry = (AdConfigHolder) it.next();
                         String pkg = AppUtils.packageFromLink(entry.region);
-                        boolean installed = WindowUtils.isAppInstalled(((ViewGroup) controller.container.get()).getContext(),
+                        boolean installed = WindowUtils.isPackageInstalled(((ViewGroup) controller.container.get()).getContext(),
                                 pkg);
                         if (!installed) {
                             uninstalled.add(entry);
@@ -836,7 +836,7 @@ public final class BannerController {
                     while (top.hasNext()) {
                         AdConfigHolder candidate = (AdConfigHolder) top.next();
                         String pkg = AppUtils.packageFromLink(candidate.region);
-                        boolean installed = WindowUtils.isAppInstalled(((ViewGroup) controller.container.get()).getContext(),
+                        boolean installed = WindowUtils.isPackageInstalled(((ViewGroup) controller.container.get()).getContext(),
                                 pkg);
                         if (!installed) {
                             chosen = candidate;
@@ -874,7 +874,7 @@ public final class BannerController {
             if (activity != null) {
                 container.getTitleView();
                 TextView titleView = container.getTitleView();
-                AdTexts config = item.config;
+                CardText config = item.config;
                 String title = (String) config.title;
                 titleView.setText(title);
                 titleView.invalidate();
@@ -891,18 +891,17 @@ public final class BannerController {
                         if (item.verified) {
                             IconLoader.load(item.name, iconView);
                         } else if (!activity.isFinishing() && !activity.isDestroyed()) {
-                            GlideRequests requests = com.bumptech.glide.a_2.e(((ViewGroup) controller.container.get()).getContext());
+                            RequestManager requests = Glide.with(((ViewGroup) controller.container.get()).getContext());
                             String iconUrl = item.name;
-                            new GlideRequestBuilder(requests.glide,
-                                    requests, Drawable.class, requests.context).load(iconUrl).into(iconView);
+                            requests.as(Drawable.class).load(iconUrl).into(iconView);
                         }
 
                         if (controller.isContainerAlive()) {
-                            AdHolder adHolder = AdHolder.getInstance(((ViewGroup) controller.container.get()).getContext());
+                            SessionTimestampStore adHolder = SessionTimestampStore.getInstance(((ViewGroup) controller.container.get()).getContext());
                             String currentTag = ((ViewGroup) controller.container.get()).getTag().toString();
                             if (!currentTag.equals(adHolder.lastTimestamp)) {
                                 String activityName = controller.getActivityName();
-                                String countKey = StringHelper.concat(new StringBuilder(), AdHolder.ACTIVITY_COUNT_PREFIX, activityName);
+                                String countKey = Hasher.concat(new StringBuilder(), SessionTimestampStore.ACTIVITY_COUNT_PREFIX, activityName);
                                 Context ctx = adHolder.appContext;
                                 int count = PrefsHelper.getInt(ctx, 0, countKey);
                                 PrefsHelper.putInt(ctx, count + 1, countKey);
@@ -937,7 +936,7 @@ public final class BannerController {
 
                 container.getActionButton();
                 Button actionButton = container.getActionButton();
-                String buttonText = (String) config.callToAction;
+                String buttonText = (String) config.buttonText;
                 actionButton.setText(buttonText);
                 actionButton.setOnClickListener(new DispatchClickListener(0, controller, item));
                 actionButton.invalidate();
@@ -978,7 +977,7 @@ public final class BannerController {
                 } else {
                     Activity activity = unwrapActivity(ctx);
                     String token = item.token;
-                    boolean installed = WindowUtils.isAppInstalled(activity, pkgName);
+                    boolean installed = WindowUtils.isPackageInstalled(activity, pkgName);
                     boolean launched = false;
 
                     if (installed) {
@@ -1002,10 +1001,10 @@ public final class BannerController {
         }
 
         Context adCtx = ((ViewGroup) this.container.get()).getContext();
-        AdHolder holder = AdHolder.getInstance(adCtx);
+        SessionTimestampStore holder = SessionTimestampStore.getInstance(adCtx);
 
         SharedPreferences.Editor editor = PrefsHelper.edit(holder.appContext);
-        editor.putBoolean(AdHolder.CLICKED_KEY, true);
+        editor.putBoolean(SessionTimestampStore.CLICKED_KEY, true);
         editor.commit();
         byte[] s0 = {};
         byte[] k0 = {};

@@ -1,11 +1,11 @@
 package app.banner;
 
 import app.ads8.AdManager;
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 import app.ads9.DelegatingAdHost;
 import app.core2.RemoteConfigLoader;
 import app.core2.TaskCallback;
-import app.settings.SettingsStore;
+import settings.SettingsStore;
 import app.callbacks2.BackgroundTask;
 import app.update.ResultTask;
 import app.update.UpdateInfo;

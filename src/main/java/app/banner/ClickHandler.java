@@ -13,7 +13,7 @@ import location.changer.fake.gps.spoof.emulator.activity.GuideDialogActivity;
 
 import app.click.ActionDebouncer;
 import app.callbacks2.LoadingDialog;
-import app.util.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ClickHandler implements View.OnClickListener {
 
@@ -53,8 +53,8 @@ public final class ClickHandler implements View.OnClickListener {
                 return;
             default:
                 ActionDebouncer actionDebouncer = (ActionDebouncer) this.target;
-                KotlinUtils.checkNotNullParameter(actionDebouncer, "$actionDebouncer");
-                KotlinUtils.checkNotNull(view);
+                Intrinsics.checkNotNullParameter(actionDebouncer, "$actionDebouncer");
+                Intrinsics.checkNotNull(view);
                 long now = SystemClock.elapsedRealtime();
                 if (now - actionDebouncer.lastClick > 600) {
                     actionDebouncer.lastClick = now;

@@ -10,7 +10,7 @@ import app.callbacks2.LoadingDialog;
 
 import com.ironsource.uh;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 public final class DispatchClickListener implements View.OnClickListener {
 

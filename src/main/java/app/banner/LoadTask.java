@@ -7,11 +7,11 @@ import java.util.ArrayList;
 
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
-import app.codec.BitmapDecoder;
-import app.executors.AppExecutors;
+import crypto.BitmapDecoder;
+import executors.AppExecutors;
 import app.ads9.DelegatingAdHost;
-import app.prefs.PrefsHelper;
-import app.settings.SettingsStore;
+import prefs.PrefsHelper;
+import settings.SettingsStore;
 import app.text.StringProcessor;
 
 public final class LoadTask implements Runnable {
@@ -44,7 +44,7 @@ public final class LoadTask implements Runnable {
                     byte[] mask = {};
                     int index = 0;
                     int maskIndex = 0;
-                    while (index < 38) {
+                    while (index < encoded.length) {
                         if (maskIndex >= 8) {
                             maskIndex = 0;
                         }
@@ -62,7 +62,7 @@ public final class LoadTask implements Runnable {
                 byte[] keyMask = {};
                 int keyIndex = 0;
                 int keyMaskIndex = 0;
-                while (keyIndex < 11) {
+                while (keyIndex < keyBytes.length) {
                     if (keyMaskIndex >= 8) {
                         keyMaskIndex = 0;
                     }
@@ -91,7 +91,7 @@ public final class LoadTask implements Runnable {
                 byte[] keyMask = {};
                 int keyIndex = 0;
                 int keyMaskIndex = 0;
-                while (keyIndex < 11) {
+                while (keyIndex < keyBytes.length) {
                     if (keyMaskIndex >= 8) {
                         keyMaskIndex = 0;
                     }

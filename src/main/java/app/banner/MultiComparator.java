@@ -4,7 +4,7 @@ import com.applovin.impl.r7_2;
 import com.applovin.impl.s7_2;
 import com.google.android.exoplayer2.metadata.mp4.SlowMotionData;
 
-import comparison.ComparisonBuilder;
+import com.google.common.collect.ComparisonChain;
 
 import java.util.Comparator;
 
@@ -29,7 +29,7 @@ public final class MultiComparator implements Comparator {
                 {
                     SlowMotionData.Segment segment = (SlowMotionData.Segment) lhs;
                     SlowMotionData.Segment segment2 = (SlowMotionData.Segment) rhs;
-                    return ComparisonBuilder.START.compareLong(segment.startTimeMs, segment2.startTimeMs).compareLong(segment.endTimeMs, segment2.endTimeMs).compareInt(segment.speedDivisor, segment2.speedDivisor).result();
+                    return ComparisonChain.start().compare(segment.startTimeMs, segment2.startTimeMs).compare(segment.endTimeMs, segment2.endTimeMs).compare(segment.speedDivisor, segment2.speedDivisor).result();
                 }
             default:
                 s7_2 loadSsl = (s7_2) lhs;

@@ -8,14 +8,18 @@ import app.ads9.UrlFilter;
 import codec.AdLog;
 
 public final class NetworkConfig extends UrlFilter {
-    public final String path;
-    public final String scheme;
-    public final String port;
-    public final boolean secure;
-    public final int maxRetries;
-    public final int priority;
-    public final long timeoutMillis;
+    public final String placement;
+    public final String segment;
+    public final String subject;
+    public final boolean showIcon;
+    public final int maxPerActivity;
+    public final int maxPerSession;
+    public final long refreshIntervalMs;
     public final String host;
+    public long delayMillis = -1L;
+    public String clickLimits = null;
+    public boolean hideAfterClick = false;
+    public boolean trackClicks = false;
 
     public NetworkConfig() {
         // XOR-decodes the data with a repeating key
@@ -23,7 +27,7 @@ public final class NetworkConfig extends UrlFilter {
         byte[] key = {};
         int index = 0;
         int keyIndex = 0;
-        while (index < 14) {
+        while (index < data.length) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -33,14 +37,14 @@ public final class NetworkConfig extends UrlFilter {
         }
         Charset charset = StandardCharsets.UTF_8;
         new String(data, charset);
-        String path = AdLog.decode(new byte[]{}, new byte[]{});
-        this.path = path;
-        this.timeoutMillis = 30000L;
-        this.scheme = AdLog.decode(new byte[]{}, new byte[]{});
-        this.port = AdLog.decode(new byte[]{}, new byte[]{});
+        String placement = AdLog.decode(new byte[]{}, new byte[]{});
+        this.placement = placement;
+        this.refreshIntervalMs = 30000L;
+        this.segment = AdLog.decode(new byte[]{}, new byte[]{});
+        this.subject = AdLog.decode(new byte[]{}, new byte[]{});
         this.host = AdLog.decode(new byte[]{}, new byte[]{});
-        this.secure = true;
-        this.priority = -1;
-        this.maxRetries = -1;
+        this.showIcon = true;
+        this.maxPerSession = -1;
+        this.maxPerActivity = -1;
     }
 }

@@ -2,7 +2,7 @@ package app.banner;
 
 import java.nio.charset.StandardCharsets;
 
-import logging.AdLog;
+import codec.AdLog;
 
 import app.ads9.DelegatingAdHost;
 
@@ -24,7 +24,7 @@ public final class RefreshTask implements Runnable {
                 if (bannerController.isContainerAlive()) {
                     AdConfigHolder item = BannerController.pickItem(bannerController);
                     if (item != null) {
-                        BannerController.bind(bannerController, item, bannerController.viewHolder);
+                        BannerController.bind(bannerController, item, bannerController.wrapper);
                         bannerController.retrying = true;
                         AdLog.log(new byte[]{}, new byte[]{});
                         AdLog.log(new byte[]{}, new byte[]{});
@@ -41,7 +41,7 @@ public final class RefreshTask implements Runnable {
                 if (bannerController.isContainerAlive()) {
                     AdConfigHolder nextItem = BannerController.pickItem(bannerController);
                     if (nextItem != null) {
-                        BannerController.bind(bannerController, nextItem, bannerController.viewHolder);
+                        BannerController.bind(bannerController, nextItem, bannerController.wrapper);
                     }
                     if (bannerController.handler != null) {
                         // Reschedules itself with the configured interval, 30 seconds by default

@@ -2,7 +2,7 @@ package app.banner;
 
 import java.util.ArrayList;
 
-import app.strings.AdLog;
+import codec.AdLog;
 
 public final class SessionInfo {
     public boolean active;

@@ -7,13 +7,13 @@ import java.nio.charset.StandardCharsets;
 
 import codec.AdLog;
 import prefs.PrefsHelper;
-import strings.Hasher;
+import app.util.Hasher;
 
 public final class SessionTimestampStore {
 
     public static SessionTimestampStore instance;
-    public static final String KEY_CACHE;
-    public static final String KEY_LAST_CACHE_REQUEST_TIME;
+    public static final String CLICKED_KEY;
+    public static final String ACTIVITY_COUNT_PREFIX;
     public static final String KEY_SESSION_START;
     /** Prefix for the preference keys that hold the recorded timestamps. */
     public static final String KEY_PREFIX;
@@ -24,8 +24,8 @@ public final class SessionTimestampStore {
 
     static {
         AdLog.decode(new byte[]{}, new byte[]{});
-        KEY_CACHE = AdLog.decode(new byte[]{}, new byte[]{});
-        KEY_LAST_CACHE_REQUEST_TIME = AdLog.decode(new byte[]{}, new byte[]{});
+        CLICKED_KEY = AdLog.decode(new byte[]{}, new byte[]{});
+        ACTIVITY_COUNT_PREFIX = AdLog.decode(new byte[]{}, new byte[]{});
         KEY_SESSION_START = AdLog.decode(new byte[]{}, new byte[]{});
         KEY_PREFIX = AdLog.decode(new byte[]{}, new byte[]{});
     }

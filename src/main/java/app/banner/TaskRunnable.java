@@ -5,36 +5,34 @@ import app.ads8.PlaceholderCache;
 import app.billing.BillingCallbackHolder;
 import app.billing.BillingDefaults;
 import app.billing.BillingMessageFactory;
-import app.billing.BillingStatus;
+import app.billing.BillingResult;
 import app.billing.CallbackAdapter;
 import app.billing.DeferredDispatcher;
 import app.billing.NativeAdWrapper;
 import app.concurrent.TaskQueue;
-import app.context.EmptyContext;
-import app.coroutines.ErrorLogger;
-import app.coroutines.RequestHandler;
+import kotlinx.coroutines.CancellableContinuation;
 import app.dispatch.TaskDispatcher;
 import download.DownloadManager;
 import download.ImageTarget;
 import app.draw.ActivityDrawListener;
-import app.draw.DrawListenerRegistry;
+import tracking.DrawListenerRegistry;
 import app.geo.Coordinate;
-import app.handler.Request;
+import kotlinx.coroutines.CoroutineDispatcher;
 import l8.MockHistoryDao;
 import app.ads9.DelegatingAdHost;
-import app.imageload.CacheStrategy;
-import app.imageoptions.LoadOptions;
-import app.imagerequest.ImageLoader;
-import app.imagerequest.ImageRequest;
-import app.input.ContextHolder;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import wrappers.ContextHolder;
 import app.input.InputFieldHolder;
 import app.joystick.listeners.LocationCountHandler;
 import app.libraries.TaggedWrapper;
-import app.listeners.ListenerHolder;
+import listeners.ListenerHolder;
 import app.activity.key.PendingPost;
 import app.activity.key.PostConsumer;
 import app.posts.AdSlot;
-import app.purchase.Callbacks;
+import pay.lib.core.Callbacks;
 import app.core2.AppServices;
 import app.rx.observers.ObserverWrapper;
 import scar.adapter.ScarAdapter;
@@ -138,7 +136,7 @@ public final class TaskRunnable implements Runnable {
                                 byte[] mask = {};
                                 int index = 0;
                                 int maskIndex = 0;
-                                while (index < 8) {
+                                while (index < encoded.length) {
                                     if (maskIndex >= 8) {
                                         maskIndex = 0;
                                     }
@@ -181,8 +179,8 @@ public final class TaskRunnable implements Runnable {
                     return;
                 }
             case 3:
-                RequestHandler requestHandler = (RequestHandler) this.payload;
-                requestHandler.resume((Request) this.target);
+                CancellableContinuation requestHandler = (CancellableContinuation) this.payload;
+                requestHandler.resumeUndispatched((CoroutineDispatcher) this.target, kotlin.Unit.INSTANCE);
                 return;
             case 4:
                 InputFieldHolder holder2 = (InputFieldHolder) this.payload;
@@ -210,7 +208,7 @@ public final class TaskRunnable implements Runnable {
                     try {
                         runnable.run();
                     } catch (Throwable t) {
-                        ErrorLogger.handleException(EmptyContext.INSTANCE, t);
+                        kotlinx.coroutines.CoroutineExceptionHandlerKt.handleCoroutineException(kotlin.coroutines.EmptyCoroutineContext.INSTANCE, t);
                     }
                     TaskDispatcher taskDispatcher = (TaskDispatcher) this.target;
                     runnable = taskDispatcher.nextTask();
@@ -232,10 +230,10 @@ public final class TaskRunnable implements Runnable {
             case 7:
                 ImageTarget imageTarget = (ImageTarget) this.target;
                 if (((WeakReference) imageTarget.contextRef).get() != null && ((WeakReference) imageTarget.viewRef).get() != null) {
-                    ImageLoader imageLoader = com.bumptech.glide.a_2.e((Context) ((WeakReference) imageTarget.contextRef).get());
+                    RequestManager imageLoader = Glide.with((Context) ((WeakReference) imageTarget.contextRef).get());
                     File file = (File) this.payload;
                     imageLoader.getClass();
-                    new ImageRequest(imageLoader.glide, imageLoader, Drawable.class, imageLoader.context).load(file).into((ImageView) ((WeakReference) imageTarget.viewRef).get());
+                    imageLoader.as(Drawable.class).load(file).into((ImageView) ((WeakReference) imageTarget.viewRef).get());
                     return;
                 }
                 return;
@@ -245,10 +243,10 @@ public final class TaskRunnable implements Runnable {
                     if (((WeakReference) imageTarget2.viewRef).get() == null || ((WeakReference) imageTarget2.contextRef).get() == null) {
                         return;
                     }
-                    ImageLoader imageLoader2 = com.bumptech.glide.a_2.e((Context) ((WeakReference) imageTarget2.contextRef).get());
+                    RequestManager imageLoader2 = Glide.with((Context) ((WeakReference) imageTarget2.contextRef).get());
                     Bitmap bitmap = (Bitmap) this.payload;
                     imageLoader2.getClass();
-                    new ImageRequest(imageLoader2.glide, imageLoader2, Drawable.class, imageLoader2.context).load(bitmap).apply((LoadOptions) new LoadOptions().cacheStrategy(CacheStrategy.DEFAULT)).into((ImageView) ((WeakReference) imageTarget2.viewRef).get());
+                    imageLoader2.as(Drawable.class).load(bitmap).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into((ImageView) ((WeakReference) imageTarget2.viewRef).get());
                     return;
                 } catch (Exception e3) {
                     e3.printStackTrace();
@@ -260,10 +258,10 @@ public final class TaskRunnable implements Runnable {
                         if (((WeakReference) ((ImageTarget) ((MockHistoryDao) this.target).provider).contextRef).get() == null) {
                             return;
                         }
-                        ImageLoader imageLoader3 = com.bumptech.glide.a_2.e((Context) ((WeakReference) ((ImageTarget) ((MockHistoryDao) this.target).provider).contextRef).get());
+                        RequestManager imageLoader3 = Glide.with((Context) ((WeakReference) ((ImageTarget) ((MockHistoryDao) this.target).provider).contextRef).get());
                         Bitmap bitmap2 = (Bitmap) this.payload;
                         imageLoader3.getClass();
-                        new ImageRequest(imageLoader3.glide, imageLoader3, Drawable.class, imageLoader3.context).load(bitmap2).apply((LoadOptions) new LoadOptions().cacheStrategy(CacheStrategy.DEFAULT)).into((ImageView) ((WeakReference) ((ImageTarget) ((MockHistoryDao) this.target).provider).viewRef).get());
+                        imageLoader3.as(Drawable.class).load(bitmap2).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).into((ImageView) ((WeakReference) ((ImageTarget) ((MockHistoryDao) this.target).provider).viewRef).get());
                         return;
                     }
                     return;
@@ -274,35 +272,35 @@ public final class TaskRunnable implements Runnable {
             case 10:
                 BillingCallbackHolder holder3 = (BillingCallbackHolder) this.payload;
                 holder3.getClass();
-                BillingStatus billingResult = BillingDefaults.DEFAULT_RESULT;
+                BillingResult billingResult = BillingDefaults.DEFAULT_RESULT;
                 holder3.report(BillingMessageFactory.create(24, 8, billingResult));
-                ((DeferredDispatcher) this.target).deliver(billingResult, null);
+                ((DeferredDispatcher) this.target).postPurchasesResult(billingResult, null);
                 return;
             case 11:
                 BillingCallbackHolder holder4 = (BillingCallbackHolder) this.payload;
                 holder4.getClass();
-                BillingStatus billingResult2 = BillingDefaults.DEFAULT_RESULT;
+                BillingResult billingResult2 = BillingDefaults.DEFAULT_RESULT;
                 holder4.report(BillingMessageFactory.create(24, 9, billingResult2));
                 CallbackAdapter callbackAdapter = (CallbackAdapter) this.target;
                 zzai emptyList = zzai.zzk();
-                callbackAdapter.deliver(billingResult2, emptyList);
+                callbackAdapter.completeDeferred(billingResult2, emptyList);
                 return;
             case 12:
                 BillingCallbackHolder holder5 = (BillingCallbackHolder) this.payload;
                 holder5.getClass();
-                BillingStatus billingResult3 = BillingDefaults.DEFAULT_RESULT;
+                BillingResult billingResult3 = BillingDefaults.DEFAULT_RESULT;
                 holder5.report(BillingMessageFactory.create(24, 7, billingResult3));
                 TaggedWrapper taggedWrapper = (TaggedWrapper) this.target;
                 ArrayList arrayList = new ArrayList();
-                taggedWrapper.deliver(billingResult3, arrayList);
+                taggedWrapper.completeDeferred(billingResult3, arrayList);
                 return;
             case 13:
                 BillingCallbackHolder holder6 = (BillingCallbackHolder) this.payload;
-                BillingStatus billingResult4 = (BillingStatus) this.target;
+                BillingResult billingResult4 = (BillingResult) this.target;
                 if ((ListenerHolder) holder6.dispatcher.holder != null) {
                     ListenerHolder listenerHolder = (ListenerHolder) holder6.dispatcher.holder;
-                    Callbacks callbacks = (Callbacks) listenerHolder.listener;
-                    Callbacks.dispatch(callbacks, billingResult4, null);
+                    Callbacks callbacks = (Callbacks) listenerHolder.target;
+                    callbacks.onPurchasesUpdated(billingResult4, null);
                     return;
                 }
                 zzb.zzk("BillingClient", "No valid listener is set in BroadcastManager");
@@ -310,9 +308,9 @@ public final class TaskRunnable implements Runnable {
             case 14:
                 BillingCallbackHolder holder7 = (BillingCallbackHolder) this.payload;
                 holder7.getClass();
-                BillingStatus billingResult5 = BillingDefaults.DEFAULT_RESULT;
+                BillingResult billingResult5 = BillingDefaults.DEFAULT_RESULT;
                 holder7.report(BillingMessageFactory.create(24, 3, billingResult5));
-                ((AdManager) this.target).onResult(billingResult5);
+                ((AdManager) this.target).deliverResult(billingResult5);
                 return;
             case 15:
                 Future future = (Future) this.payload;
@@ -350,7 +348,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 18:
                 ScarAdapter scarAdapter = (ScarAdapter) this.target;
-                scarAdapter.listener.attach((Activity) this.payload);
+                scarAdapter.listener.showAd((Activity) this.payload);
                 return;
             case 19:
                 AdView adView = (AdView) this.target;

@@ -1,6 +1,6 @@
 package app.billing;
 
-import J7.n0;
+import kotlinx.coroutines.CompletableDeferred;
 
 import android.content.Context;
 import android.content.res.AssetFileDescriptor;
@@ -9,7 +9,11 @@ import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.net.Uri;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
+import com.bumptech.glide.load.model.stream.MediaStoreImageThumbLoader;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
@@ -21,24 +25,21 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.List;
 
-import adcallbacks.AdListener2;
 import app.ads9.AdHandle;
 import location.ui.helpers.EventListener;
 import location.ui.helpers.ResultCallback;
-import adloading.AdFormatRequest;
-import adloading.AdLoadListener;
-import adstore.AdStore;
+import scar.adapter.ScarAdapter;
+import scar.metadata.AdFormatRequest;
+import scar.request.ScarLoadListener;
 import ads.TaskAdapter;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.upload.FileChannelSupplier;
-import download.ImageTarget;
-import functions.Consumer;
+import scarload.ScarLoadRequest;
+import io.reactivex.functions.Consumer;
 import joystick.JoystickCallback;
-import modules.ContextHolder;
-import monetization.PaidEventListener;
+import wrappers.ContextHolder;
 import app.rx.observers.ObserverWrapper;
 import prefs.PrefsHelper;
-import rewarded.RewardedAdRequest;
 import tasks.DatabaseTask;
 
 import location.changer.fake.gps.spoof.emulator.MainActivity;
@@ -53,7 +54,7 @@ import location.changer.fake.gps.spoof.emulator.service.MyForegroundService;
  * the object it acts on, so the cast applied to target must match the kind the instance was built
  * with.
  */
-public final class CallbackAdapter implements ModelLoaderFactory, AdListener2, Consumer, p8.e, ResultCallback, DatabaseTask, AdLoadListener, FileChannelSupplier, PaidEventListener {
+public final class CallbackAdapter implements ModelLoaderFactory, Consumer, javax.inject.Provider, ResultCallback, DatabaseTask, ScarLoadListener, FileChannelSupplier {
     public final int kind;
     public Object target;
 
@@ -115,20 +116,20 @@ public final class CallbackAdapter implements ModelLoaderFactory, AdListener2, C
                 }
                 return;
             default:
-                JoystickActivity joystickActivity = (JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity;
+                JoystickActivity joystickActivity = (JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity;
                 if (!joystickActivity.isClosing()) {
-                    ((JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity).isFavorite = !((JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity).isFavorite;
-                    ((JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity).showToast(R.string.removed_favorites);
-                    ((JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity).refreshFavoriteButton();
-                    JoystickActivity currentActivity = (JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity;
+                    ((JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity).isFavorite = !((JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity).isFavorite;
+                    ((JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity).showToast(R.string.removed_favorites);
+                    ((JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity).refreshFavoriteButton();
+                    JoystickActivity currentActivity = (JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity;
                     // The marker leaves the tracking list before it is removed from the map and
                     // nulled, so the list never keeps a marker that is no longer shown.
                     if (currentActivity.favoriteMarker != null) {
                         currentActivity.favoriteMarkers.remove(currentActivity.favoriteMarker);
-                        ((JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity).favoriteMarker.remove();
-                        ((JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity).favoriteMarker = null;
+                        ((JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity).favoriteMarker.remove();
+                        ((JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity).favoriteMarker = null;
                     }
-                    Marker marker = ((JoystickActivity) ((JoystickCallback) ((G1.z) this.target).b).activity).locationMarker;
+                    Marker marker = ((JoystickActivity) ((JoystickCallback) ((app.events.EventDispatcher) this.target).target).activity).locationMarker;
                     if (marker != null) {
                         marker.showInfoWindow();
                     }
@@ -176,7 +177,6 @@ public final class CallbackAdapter implements ModelLoaderFactory, AdListener2, C
         }
     }
 
-    @Override
     public final void onLocationUpdate(Location location) {
         if (!JoystickService.running) {
             ((JoystickActivity) this.target).stopSimulation();
@@ -213,7 +213,7 @@ public final class CallbackAdapter implements ModelLoaderFactory, AdListener2, C
 
     @Override
     public final Object get() {
-        String packageName = ((Context) ((ContextHolder) this.target).value).getPackageName();
+        String packageName = ((ContextHolder) this.target).context.getPackageName();
         // A provider must not return null, so this fails at once rather than passing null on.
         if (packageName != null) {
             return packageName;
@@ -237,13 +237,13 @@ public final class CallbackAdapter implements ModelLoaderFactory, AdListener2, C
      * held in target.
      */
     public final void completeDeferred(BillingResult billingResult, List list) {
-        n0 deferred = (J7.p) this.target;
+        CompletableDeferred deferred = (CompletableDeferred) this.target;
 
-        y7.l.e(deferred, "$deferred");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(deferred, "$deferred");
 
-        y7.l.b(billingResult);
-        y7.l.b(list);
-        deferred.N(new PurchasesResult(billingResult, list));
+        kotlin.jvm.internal.Intrinsics.checkNotNull(billingResult);
+        kotlin.jvm.internal.Intrinsics.checkNotNull(list);
+        deferred.complete(new PurchasesResult(billingResult, list));
     }
 
     @Override
@@ -281,12 +281,12 @@ public final class CallbackAdapter implements ModelLoaderFactory, AdListener2, C
 
     @Override
     public final void onAdLoaded() {
-        ImageTarget imageTarget = (ImageTarget) this.target;
-        ((AdStore) imageTarget.store).adObjects.put(((AdFormatRequest) imageTarget.request).id, (RewardedAdRequest) imageTarget.ad);
+        ScarLoadRequest request = (ScarLoadRequest) this.target;
+        ((ScarAdapter) request.adapter).adObjects.put(((AdFormatRequest) request.adInfo).placementId, request.ad);
     }
 
     @Override
-    public final void onUpdate(ObserverWrapper observer) {
+    public final void execute(ObserverWrapper observer) {
         // The launcher bitmap is decoded once and cached in a static field shared by every service
         // instance.
         if (MyForegroundService.icon == null) {
@@ -295,29 +295,33 @@ public final class CallbackAdapter implements ModelLoaderFactory, AdListener2, C
     }
 
     @Override
-    public final G1.r_2 w(G1.y multiFactory) {
+    public final void teardown() {
+    }
+
+    @Override
+    public final ModelLoader build(MultiModelLoaderFactory multiFactory) {
         // Kind 2 builds a loader over Resources that delegates to the Uri-to-AssetFileDescriptor
         // loader; other kinds build one from the Context in target.
         switch (this.kind) {
             case 2:
-                G1.r_2 loader = multiFactory.b(Uri.class, AssetFileDescriptor.class);
-                return new G1.c((Resources) this.target, loader);
+                ModelLoader loader = multiFactory.build(Uri.class, AssetFileDescriptor.class);
+                return new ResourceLoader((Resources) this.target, loader);
             default:
                 Context context = (Context) this.target;
-                return new G1.n(context, 1);
+                return new MediaStoreImageThumbLoader(context);
         }
     }
 
     @Override
-    public final void onAdCompleted(boolean completed) {
+    public final void onAdVisibilityChanged(boolean completed) {
         switch (this.kind) {
             case 7:
                 // For kind 7, completion hands control back to MainActivity to handle its intent
                 // extras, whatever the completed flag says.
-                MainActivity.handleIntentExtras((MainActivity) ((G1.z) this.target).b);
+                MainActivity.handleIntentExtras((MainActivity) ((app.events.EventDispatcher) this.target).target);
                 return;
             default:
-                ((ResultCallback) target).onAdCompleted(completed);
+                ((ResultCallback) target).onAdVisibilityChanged(completed);
                 return;
         }
     }

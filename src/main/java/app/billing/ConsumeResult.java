@@ -9,7 +9,7 @@ public final class ConsumeResult {
     public final String purchaseToken;
 
     public ConsumeResult(String str, BillingResult billingResult2) {
-        y7.l.e(billingResult2, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult2, "billingResult");
         this.billingResult = billingResult2;
         this.purchaseToken = str;
     }
@@ -27,12 +27,12 @@ public final class ConsumeResult {
         }
         ConsumeResult other = (ConsumeResult) obj;
         BillingResult otherResult = other.billingResult;
-        if (!y7.l.a(this.billingResult, otherResult)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billingResult, otherResult)) {
             return false;
         }
          Object obj2 = this.purchaseToken;
           Object obj3 = other.purchaseToken;
-        if (!y7.l.a(obj2, obj3)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(obj2, obj3)) {
             return false;
         }
         return true;

@@ -11,7 +11,7 @@ public final class ProductDetailsResult {
          * directly, so it must not be null.
          */
         public ProductDetailsResult(BillingResult billingResult2, ArrayList arrayList) {
-        y7.l.e(billingResult2, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult2, "billingResult");
             this.billingResult = billingResult2;
             this.productDetailsList = arrayList;
         }
@@ -25,7 +25,7 @@ public final class ProductDetailsResult {
             }
             ProductDetailsResult other = (ProductDetailsResult) obj;
             BillingResult otherResult = other.billingResult;
-            if (!y7.l.a(this.billingResult, otherResult)) {
+            if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billingResult, otherResult)) {
                 return false;
             }
             // Lists compare element by element in order, so the same products in a different order

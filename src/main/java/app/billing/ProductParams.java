@@ -1,5 +1,7 @@
 package app.billing;
 
+import transport.runtime.TransportJob;
+
 public final class ProductParams {
 
     public final TransportJob job;

@@ -20,8 +20,8 @@ public final class PurchasesResult {
      * implementation fails the cast here with a ClassCastException.
      */
     public PurchasesResult(BillingResult billingResult2, List list) {
-        y7.l.e(billingResult2, "billingResult");
-        y7.l.e(list, "purchasesList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(billingResult2, "billingResult");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "purchasesList");
         this.billingResult = billingResult2;
         this.purchasesList = (AbstractCollection) list;
     }
@@ -35,10 +35,10 @@ public final class PurchasesResult {
         }
         PurchasesResult other = (PurchasesResult) obj;
         BillingResult otherResult = other.billingResult;
-        if (!y7.l.a(this.billingResult, otherResult)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.billingResult, otherResult)) {
             return false;
         }
-        if (!y7.l.a(this.purchasesList, other.purchasesList)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.purchasesList, other.purchasesList)) {
             return false;
         }
         return true;

@@ -1,7 +1,7 @@
 package app.bridge;
 
 import app.ads9.AdEventListener;
-import options.AdOptions;
+import app.ads6.AdOptions;
 
 import results.AdLoadResult;
 
@@ -26,7 +26,7 @@ import java.util.Map;
 
 import ads.appopen.AppOpenManager;
 
-import appopen.AppOpenController;
+import app.ads5.AdEventForwarder;
 
 /**
  * The kind value selects the call made in run() and how the untyped fields are cast. Kinds outside
@@ -121,7 +121,7 @@ public final class CallbackTask implements Runnable {
                 break;
             default:
                 AdOptions ad = (AdOptions) this.extra;
-                AppOpenManager openAd = (AppOpenManager) this.target;
+                AppOpenManager openAd = (AppOpenManager) ((AdEventForwarder) this.target).ad;
 
                 try {
                     Dialog dialog = ad.dialog;
@@ -138,7 +138,7 @@ public final class CallbackTask implements Runnable {
                     e.printStackTrace();
                 }
 
-                ((AppOpenController) openAd.controller).pendingShow = false;
+                openAd.pendingShow = false;
                 // payload may be null here. In that case no visibility callback is made.
                 AdEventListener listener = (AdEventListener) this.payload;
                 if (listener != null) {

@@ -1,6 +1,5 @@
 package app.bridge;
 
-import compat.NotificationDelegates;
 
 import android.app.Dialog;
 import android.app.NotificationManager;
@@ -17,11 +16,9 @@ import com.ironsource.sdk.controller.v_2;
 
 import app.ads5.UnityInterstitialRequest;
 
-import callbacks.DismissCallback;
+import location.ui.helpers.ResultCallback;
 
-import dialogs.DialogHost;
 
-import services.SystemServices;
 
 /**
  * A single Runnable for several deferred calls. The kind value picks the branch and fixes how
@@ -40,7 +37,7 @@ public final class DispatchTask implements Runnable {
         this.argument = arg;
     }
 
-    public DispatchTask(DialogHost host, DismissCallback callback, boolean flag, int kind) {
+    public DispatchTask(UnityInterstitialRequest host, ResultCallback callback, boolean flag, int kind) {
         this.kind = kind;
         this.target = host;
         this.argument = callback;
@@ -79,7 +76,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((DismissCallback) this.argument).onDismissed(this.flag);
+                ((ResultCallback) this.argument).onAdVisibilityChanged(this.flag);
                 break;
             case 2:
                 Context ctx = (Context) this.target;
@@ -103,13 +100,13 @@ public final class DispatchTask implements Runnable {
                     prefsEdit.apply();
 
                     Object raw;
-                    raw = SystemServices.getNotificationService(ctx);
+                    raw = ctx.getSystemService(NotificationManager.class);
                     NotificationManager nm = (NotificationManager) raw;
 
                     if (this.flag) {
-                        NotificationDelegates.setDelegate(nm);
+                        nm.setNotificationDelegate("com.google.android.gms");
                     } else if ("com.google.android.gms".equals(nm.getNotificationDelegate())) {
-                        NotificationDelegates.clearDelegate(nm);
+                        nm.setNotificationDelegate(null);
                     }
                 } finally {
                     // Completes the task on every path, including the early return and exceptions,
@@ -146,7 +143,7 @@ public final class DispatchTask implements Runnable {
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                ((DismissCallback) this.argument).onDismissed(this.flag);
+                ((ResultCallback) this.argument).onAdVisibilityChanged(this.flag);
                 break;
         }
     }

@@ -8,7 +8,7 @@ import location.changer.fake.gps.spoof.emulator.MainActivity;
  * Forwards a click to MainActivity.onViewClicked; which is fixed at construction and never changes
  * afterwards.
  */
-public final class MainClickListener extends D0.b_2
+public final class MainClickListener extends butterknife.internal.DebouncingOnClickListener
 {
 
     public final int which;
@@ -22,7 +22,7 @@ public final class MainClickListener extends D0.b_2
     }
 
     @Override
-    public final void a(View view)
+    public final void doClick(View view)
     {
         // Every branch, including default for values outside 0 to 17, makes the same onViewClicked
         // call, so which does not change what a click does.

@@ -9,7 +9,7 @@ import app.callbacks2.DetailsCallback;
 import app.callbacks2.DialogViewHolder;
 import app.imageload.TaskDispatcher;
 import app.messaging.MessageHandler;
-import billing.PriceHelper;
+import app.glide.Scheduler;
 import com.billing.pay.db.AugmentedSkuDetails;
 import com.billing.pay.db.PriceDetails;
 import download.DownloadTask;
@@ -47,7 +47,7 @@ public final class PriceObserver implements Observer {
             // starting with premium_yearly counts as yearly.
             if (list != null && list.size() > 0) {
                for(int i = 0; i < list.size(); ++i) {
-                  PriceDetails details = PriceHelper.getFirstPriceDetails((AugmentedSkuDetails)list.get(i));
+                  PriceDetails details = Scheduler.getFirstPriceDetails((AugmentedSkuDetails)list.get(i));
                   if (details != null && ((AugmentedSkuDetails)list.get(i)).getProductId() != null) {
                      if (((AugmentedSkuDetails)list.get(i)).getProductId().startsWith("premium_yearly")) {
                         DownloadTask task = (DownloadTask)this.owner;
@@ -77,17 +77,17 @@ public final class PriceObserver implements Observer {
                         viewHolder.binding.discountText.setText(discountText);
                         // Only the yearly product fills this dialog directly; quarterly and
                         // monthly items are handed to DetailsCallback with indexes 1 and 2.
-                        new d7.b_2(new DetailsCallback(this, details, 0)).C(k7.f_2.b).y();
+                        new tasks.TaskObservable(new DetailsCallback(this, details, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                         continue;
                      }
 
                      if (((AugmentedSkuDetails)list.get(i)).getProductId().startsWith("premium_quarterly")) {
-                        new d7.b_2(new DetailsCallback(this, details, 1)).C(k7.f_2.b).y();
+                        new tasks.TaskObservable(new DetailsCallback(this, details, 1)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                         continue;
                      }
 
                      if (((AugmentedSkuDetails)list.get(i)).getProductId().startsWith("premium_monthly")) {
-                        new d7.b_2(new DetailsCallback(this, details, 2)).C(k7.f_2.b).y();
+                        new tasks.TaskObservable(new DetailsCallback(this, details, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                      }
                   }
                }
@@ -132,7 +132,7 @@ public final class PriceObserver implements Observer {
                      }
                   }
 
-                  PriceDetails details = PriceHelper.getFirstPriceDetails((AugmentedSkuDetails)list.get(i));
+                  PriceDetails details = Scheduler.getFirstPriceDetails((AugmentedSkuDetails)list.get(i));
                   // A single product without price details stops the whole pass, so later products
                   // are not priced and the discount step is skipped.
                   if (details == null) {
@@ -209,7 +209,7 @@ public final class PriceObserver implements Observer {
                }
 
                // Unlike mode 1, a product without details is just skipped and the scan continues.
-               PriceDetails details = PriceHelper.getFirstPriceDetails((AugmentedSkuDetails)list.get(i));
+               PriceDetails details = Scheduler.getFirstPriceDetails((AugmentedSkuDetails)list.get(i));
                if (details != null && ((AugmentedSkuDetails)list.get(i)).getProductId() != null) {
                   TaskDispatcher dispatcher = (TaskDispatcher)this.owner;
                   if (((AugmentedSkuDetails)list.get(i)).getProductId().startsWith("premium_yearly")) {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import location.changer.fake.gps.spoof.emulator.SplashActivity;
 
-public final class SplashClickListener extends D0.b_2 {
+public final class SplashClickListener extends butterknife.internal.DebouncingOnClickListener {
 
     public final int which;
     public final SplashActivity activity;
@@ -17,7 +17,7 @@ public final class SplashClickListener extends D0.b_2 {
     }
 
     @Override
-    public final void a(View view)
+    public final void doClick(View view)
     {
 label0:
         {

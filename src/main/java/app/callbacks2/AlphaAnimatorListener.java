@@ -11,8 +11,8 @@ public final class AlphaAnimatorListener implements Animator.AnimatorListener {
     private void onFadeReset(Animator animation) {
         MapSettingsHolder dialog = this.dialog;
         dialog.ratingBar.setVisibility(View.VISIBLE);
-        dialog.contentView.setVisibility(View.VISIBLE);
-        dialog.introView.setVisibility(View.GONE);
+        dialog.tapToRateText.setVisibility(View.VISIBLE);
+        dialog.starAnimation.setVisibility(View.GONE);
         ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(dialog.ratingBar, "alpha", 0.5f, 1.0f).setDuration(500);
         objectAnimator.addListener(new FadeInAnimatorListener());
         objectAnimator.start();
@@ -60,7 +60,7 @@ public final class AlphaAnimatorListener implements Animator.AnimatorListener {
             case 0:
                 break;
             default:
-                dialog.animationView.e_3.l(44, 60);
+                dialog.fingerAnimation.setMinAndMaxFrame(44, 60);
                 break;
         }
     }

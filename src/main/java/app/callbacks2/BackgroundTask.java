@@ -53,23 +53,23 @@ import location.changer.fake.gps.spoof.emulator.view.DirectionHandleView;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-import M6.AppExecutors;
-import Z1.StringDecoder;
+import executors.AppExecutors;
+import strings.StringDecoder;
 import c4.TaskAction;
 import transport.runtime.EventContext;
 import transport.runtime.EventPayload;
 import r2.EventBackend;
-import app.ads8.SettingsListener;
+import app.ads8.AdManager;
 import app.core.TaskDispatcher;
 import app.glide.Scheduler;
-import app.core.EventStore;
-import app.update.ConfigSettings;
+import transport.store.GuardedStore;
+import app.update.UpdateInfo;
 import app.update.PromptItem;
-import app.update.RemoteConfig;
-import app.update.ResultNotifier;
-import y2.Tracker;
-import y7.KotlinUtils;
-import y7.ValueRef;
+import app.update.UpdateConfig;
+import app.update.UpdateTask;
+import tracking.Tracker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
 public final class BackgroundTask implements Runnable {
     public final int kind;
@@ -125,17 +125,17 @@ public final class BackgroundTask implements Runnable {
             case 6: {
                 String sql = (String) arg1;
                 Object[] bindArgs = (Object[]) arg2;
-                QueryInterceptorDatabase.g((QueryInterceptorDatabase) target, sql, bindArgs);
+                reportQuery(target, sql, java.util.Arrays.asList(bindArgs));
                 return;
             }
             case 7: {
                 ArrayList bindArgs = (ArrayList) arg2;
-                QueryInterceptorDatabase.a((QueryInterceptorDatabase) target, (String) arg1, bindArgs);
+                reportQuery(target, (String) arg1, bindArgs);
                 return;
             }
             case 8: {
                 app.ads7.AdsInitializer AdsInitializer = (app.ads7.AdsInitializer) target;
-                L3.ListenerHolder callback = AdsInitializer.pendingCallback = new L3.ListenerHolder((app.callbacks.CompletionListener) arg2, 23);
+                listeners.ListenerHolder callback = AdsInitializer.pendingCallback = new listeners.ListenerHolder((app.callbacks.CompletionListener) arg2, 23);
                 if (AdsInitializer.getInitStatus() != null) {
                     AdsInitializer.getInitStatus().getClass();
                     boolean initialized = AdsInitializer.getInitStatus().isDone();
@@ -152,45 +152,45 @@ public final class BackgroundTask implements Runnable {
             }
             case 10: {
                 ads.banner.BannerAdManager BannerAdManager = (ads.banner.BannerAdManager) target;
-                Context context = app.ads7.AdsInitializer.instance.getContext();
+                Context context = app.ads7.AdsInitializer.INSTANCE.getAppContext();
                 app.ads8.AdHolder adHolder = (app.ads8.AdHolder) arg1;
-                String slotId = ((r2.AdSlot) adHolder.slot).getId(1);
+                String slotId = ((slots.AdSlot) adHolder.slot).getId(1);
                 String requestKey = ads.banner.BannerAdManager.buildRequestKey(adHolder);
                 try {
                     // always throws, so the request is built in the handler below
                     throw null;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    adHolder.settings.getClass();
-                    AdManagerAdRequest.Builder adRequest = L6.AdTargetingHelper.buildAdRequest(context, slotId, requestKey, app.ads9.StringKeys.requestExtra);
-                    AppExecutors.getInstance().post(new D4.DispatchTask(BannerAdManager, adRequest, adHolder, (AdView) arg2, 21));
+                    adHolder.getFactory().getClass();
+                    AdManagerAdRequest.Builder adRequest = ads.targeting.AdTargetingHelper.buildAdRequest(context, slotId, requestKey, app.ads9.StringKeys.requestExtra);
+                    AppExecutors.getInstance().post(new app.ads2.AdTask(BannerAdManager, adRequest, adHolder, (AdView) arg2, 21));
                     return;
                 }
             }
             case 11: {
                 ads.banner.BannerAdManager BannerAdManager = (ads.banner.BannerAdManager) target;
-                Context context = app.ads7.AdsInitializer.instance.getContext();
+                Context context = app.ads7.AdsInitializer.INSTANCE.getAppContext();
                 ads.banner.AdRequestHolder requestHolder = (ads.banner.AdRequestHolder) arg1;
-                String slotId = requestHolder.slot.getId(1);
-                requestHolder.settings.getClass();
-                AdManagerAdRequest.Builder adRequest = L6.AdTargetingHelper.buildAdRequest(context, slotId, app.ads9.StringKeys.defaultRequestKey, app.ads9.StringKeys.requestExtra);
+                String slotId = requestHolder.adSize.getId(1);
+                requestHolder.getFactory().getClass();
+                AdManagerAdRequest.Builder adRequest = ads.targeting.AdTargetingHelper.buildAdRequest(context, slotId, app.ads9.StringKeys.defaultRequestKey, app.ads9.StringKeys.requestExtra);
                 AppExecutors.getInstance().post(new BackgroundTask(BannerAdManager, adRequest, (AdView) arg2, 12));
                 return;
             }
             case 12: {
-                ((ads.banner.BannerAdManager) target).getConfig().getClass();
+                ((ads.banner.BannerAdManager) target).createConfig().getClass();
                 ((AdView) arg2).loadAd(((AdManagerAdRequest.Builder) arg1).setHttpTimeoutMillis(60000).build());
                 return;
             }
             case 13: {
                 int i = DirectionHandleView.state;
-                q8.MovingListener movingListener = (q8.MovingListener) target;
-                KotlinUtils.checkNotNull(movingListener, "$this_run");
-                ValueRef loc = (ValueRef) arg1;
-                KotlinUtils.checkNotNull(loc, "");
-                ValueRef loc2 = (ValueRef) arg2;
-                KotlinUtils.checkNotNull(loc2, "");
-                movingListener.onMove(loc.value, loc2.value);
+                joystick.MovingListener movingListener = (joystick.MovingListener) target;
+                Intrinsics.checkNotNull(movingListener, "$this_run");
+                Ref.IntRef loc = (Ref.IntRef) arg1;
+                Intrinsics.checkNotNull(loc, "");
+                Ref.IntRef loc2 = (Ref.IntRef) arg2;
+                Intrinsics.checkNotNull(loc2, "");
+                movingListener.onMove(loc.element, loc2.element);
                 return;
             }
             case 14: {
@@ -210,7 +210,7 @@ public final class BackgroundTask implements Runnable {
                         EventPayload decoratedPayload = ((o2.DefaultBackend) transportBackend).decorate(encodedPayload);
                         Tracker Tracker = TaskDispatcher.tracker;
                         TaskAction persistTask = new TaskAction(TaskDispatcher, eventContext, decoratedPayload, 7);
-                        ((EventStore) Tracker).runGuarded(persistTask);
+                        ((GuardedStore) Tracker).runCritical(persistTask);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
@@ -278,13 +278,13 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             default: {
-                ConfigSettings ConfigSettingsImpl = (ConfigSettings) target;
+                UpdateInfo ConfigSettingsImpl = (UpdateInfo) target;
                 String appSettingsData = (String) arg1;
-                SettingsListener eventListener = (SettingsListener) arg2;
+                AdManager eventListener = (AdManager) arg2;
 
                 try {
                     synchronized (ConfigSettingsImpl) {
-                        ConfigSettingsImpl.config = new RemoteConfig();
+                        ConfigSettingsImpl.config = new UpdateConfig();
                         ConfigSettingsImpl.config.enabled = false;
                         ConfigSettingsImpl.config.forced = false;
                         ConfigSettingsImpl.config.visible = true;
@@ -344,16 +344,27 @@ public final class BackgroundTask implements Runnable {
                         }
 
                         ConfigSettingsImpl.config.prompts = assets;
-                        AppExecutors.getInstance().post(new ResultNotifier(ConfigSettingsImpl, eventListener, 0));
+                        AppExecutors.getInstance().post(new UpdateTask(ConfigSettingsImpl, eventListener, 0));
                     }
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AppExecutors.getInstance().post(new ResultNotifier(ConfigSettingsImpl, eventListener, 1));
+                    AppExecutors.getInstance().post(new UpdateTask(ConfigSettingsImpl, eventListener, 1));
                 }
 
                 return;
             }
+        }
+    }
+
+    /** Room's query callback (private in QueryInterceptorDatabase) hears of the query. */
+    private static void reportQuery(Object database, String sql, List bindArgs) {
+        try {
+            java.lang.reflect.Field field = QueryInterceptorDatabase.class.getDeclaredField("queryCallback");
+            field.setAccessible(true);
+            ((androidx.room.RoomDatabase.QueryCallback) field.get(database)).onQuery(sql, bindArgs);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 

@@ -2,7 +2,7 @@ package app.callbacks2;
 
 import android.view.View;
 
-import X6.PrefsHelper;
+import prefs.PrefsHelper;
 
 public final class NavClickListener implements View.OnClickListener {
     public final int kind;
@@ -24,7 +24,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 1: {
                 HelpDialog helpDialog = host;
                 PrefsHelper.saveChoice(2);
-                ClickActionListener clickActionListener = helpDialog.actionListener;
+                ClickActionListener clickActionListener = helpDialog.listener;
                 if (clickActionListener != null) {
                     clickActionListener.onSecondaryClick();
                 }
@@ -33,7 +33,7 @@ public final class NavClickListener implements View.OnClickListener {
             default: {
                 HelpDialog helpDialog = host;
                 PrefsHelper.saveChoice(1);
-                ClickActionListener clickActionListener = helpDialog.actionListener;
+                ClickActionListener clickActionListener = helpDialog.listener;
                 if (clickActionListener != null) {
                     clickActionListener.onPrimaryClick();
                 }

@@ -5,7 +5,7 @@ import android.widget.RatingBar;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 
-import O6.Analytics;
+import app.analytics.Analytics;
 
 public final class RatingChangeListener implements RatingBar.OnRatingBarChangeListener {
     public final MapSettingsHolder dialog;
@@ -22,8 +22,8 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
         MapSettingsHolder.updateRating(dialog, stars);
         if (stars > 3) {
             if (stars <= 5) {
-                dialog.titleText.setText(R.string.thank_you);
-                dialog.image.setImageResource(R.mipmap.icon_rate_good_bg);
+                dialog.contentText.setText(R.string.thank_you);
+                dialog.bgImage.setImageResource(R.mipmap.icon_rate_good_bg);
                 if (stars == 5) {
                     Analytics.logDisplay("rating_5_star_thank_dialog_display");
                 } else {
@@ -32,13 +32,13 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             }
         } else {
             Analytics.logDisplay("rating_sorry_dialog_display");
-            dialog.titleText.setText(R.string.sorry_for_the_bad_experience);
-            dialog.image.setImageResource(R.mipmap.icon_rate_bad_bg);
+            dialog.contentText.setText(R.string.sorry_for_the_bad_experience);
+            dialog.bgImage.setImageResource(R.mipmap.icon_rate_bad_bg);
         }
 
-        dialog.animationView.setVisibility(8);
-        if (dialog.host != null) {
-            ((MockLocationActivity) dialog.host).handleRatingClick(stars);
+        dialog.fingerAnimation.setVisibility(8);
+        if (dialog.activity != null) {
+            ((MockLocationActivity) dialog.activity).handleRatingClick(stars);
         }
 
     }

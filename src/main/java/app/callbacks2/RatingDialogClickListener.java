@@ -8,7 +8,7 @@ import android.view.View;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 
-import O6.Analytics;
+import app.analytics.Analytics;
 import app.joystick.listeners.ActivityActionRunnable;
 
 public final class RatingDialogClickListener implements View.OnClickListener {
@@ -33,8 +33,8 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     Analytics.logClick("rating_thank_dialog_btn_click", "close");
                 }
 
-                if (dialog.host != null) {
-                    ((MockLocationActivity) dialog.host).toggleMocking(true);
+                if (dialog.activity != null) {
+                    ((MockLocationActivity) dialog.activity).toggleMocking(true);
                 }
                 return;
             }
@@ -42,7 +42,7 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                 dialog.dismiss();
                 if (dialog.ratingBar.getRating() <= 3.0f) {
                     Analytics.logClick("rating_sorry_dialog_btn_click", "feedback");
-                    RatingHost rateDialog = dialog.host;
+                    RatingHost rateDialog = dialog.activity;
                     if (rateDialog != null) {
                         RatingHost ratingDialog = rateDialog;
                         String uri = "";
@@ -51,9 +51,9 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     }
                 } else {
                     Analytics.logClick("rating_thank_dialog_btn_click", "rate_on_google");
-                    if (dialog.host != null) {
-                        ((MockLocationActivity) dialog.host).showToast(R.string.please_give_us_5_stars_on_google_play);
-                        MockLocationActivity MockLocationActivity = ((MockLocationActivity) dialog.host);
+                    if (dialog.activity != null) {
+                        ((MockLocationActivity) dialog.activity).showToast(R.string.please_give_us_5_stars_on_google_play);
+                        MockLocationActivity MockLocationActivity = ((MockLocationActivity) dialog.activity);
                         final Handler handler = new Handler();
                         Runnable runnable = new ActivityActionRunnable(MockLocationActivity, 1);
                         handler.postDelayed(runnable, 500L);
@@ -70,8 +70,8 @@ public final class RatingDialogClickListener implements View.OnClickListener {
                     Analytics.logClick("rating_thank_dialog_btn_click", "feedback");
                 }
 
-                if (dialog.host != null) {
-                    RatingHost rateDialog = dialog.host;
+                if (dialog.activity != null) {
+                    RatingHost rateDialog = dialog.activity;
                     RatingHost ratingDialog = rateDialog;
                     String uri = "";
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(uri));

@@ -9,16 +9,19 @@ import backend.BackendSettings;
 
 import scheduling.Scheduler;
 
-import storage.Store;
+import persistence.Store;
 
 public final class TaskDispatcher implements EventStore {
     public static final Logger LOG = Logger.getLogger(TransportRuntime.class.getName());
+    public static final Logger logger = LOG;
 
     public final Executor executor;
     public final BackendSettings settings;
     public final Scheduler client;
     public final Store callback;
     public final tracking.Tracker timer;
+    public final BackendSettings backendRegistry;
+    public final tracking.Tracker tracker;
 
     public TaskDispatcher(
             Executor executor,
@@ -31,5 +34,7 @@ public final class TaskDispatcher implements EventStore {
         this.client = client;
         this.callback = callback;
         this.timer = timer;
+        this.backendRegistry = settings;
+        this.tracker = timer;
     }
 }

@@ -13,20 +13,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import adcore.ExclusionRule;
-import adcore.SecondaryShowState;
-import config.PrimaryAdConfig;
-import config.SecondaryAdConfig;
-import primary.AppStateObserver;
-import primary.PrimaryResumeAd;
-import primary.PrimaryShowTask;
-import remote.RemoteSettings;
+import app.ui.AppTaskCallbacks;
+import app.ui.AppOpenAdManager;
 import scheduling.MainScheduler;
-import secondary.SecondaryResumeAd;
-import secondary.SecondaryShowTask;
-import showstate.PrimaryShowState;
-import strings.ByteDecoder;
-import util.ActivityUtils;
+import ads.AdDispatcher;
+import ads.appopen.AdHolder;
+import app.ads3.AdManagerBase;
+import app.ads7.AdsController;
+import app.ads7.AdsInitializer;
+import app.ads9.DelegatingAdHost;
+import app.ui.BaseAdController;
+import state.AdsState;
+import ads.appopen.AppOpenManager;
+import strings.StringDecoder;
+import app.util.WindowUtils;
 
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
@@ -39,19 +39,19 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
-        ActivityTracker.getInstance().getClass();
+        WindowUtils.activityTracker.getClass();
         new WeakReference<>(activity);
         MyApplication app = this.application;
         for (ActivityLifecycleListener listener : (ArrayList<ActivityLifecycleListener>) app.stateListeners) {
             listener.onActivityCreated(activity, bundle);
         }
-        if (++app.createdCount == 1 && app.pendingCreate) {
-            app.pendingCreate = false;
+        if (++app.visibleCount == 1 && app.resumeEnabled) {
+            app.resumeEnabled = false;
             byte[] bs = {};
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 29) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -61,19 +61,19 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(bs, charset);
-            for (AppStateObserver observer : (ArrayList<AppStateObserver>) app.stateObservers) {
+            for (AppTaskCallbacks observer : (ArrayList<AppTaskCallbacks>) app.pendingTasks) {
                 if (observer != null) {
                     switch (observer.type) {
                         case 0:
                             {
-                                ((PrimaryResumeAd) observer.target).getClass();
-                                PrimaryAdConfig.INSTANCE.getSettings().getClass();
+                                ((AppOpenAdManager) observer.target).getClass();
+                                AdsController.INSTANCE.getAdsState().getClass();
                                 continue;
                             }
                         case 1:
                             {
-                                ((SecondaryResumeAd) observer.target).getClass();
-                                SecondaryAdConfig.INSTANCE.getSettings().getClass();
+                                ((AppOpenManager) observer.target).getClass();
+                                AdsInitializer.INSTANCE.getConsentConfig().getClass();
                                 continue;
                             }
                         default:
@@ -81,7 +81,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     }
                 }
             }
-            MyApplication.lifecycleState = 0;
+            MyApplication.appState = 0;
         }
     }
 
@@ -91,8 +91,8 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         for (ActivityLifecycleListener listener : (ArrayList<ActivityLifecycleListener>) app.stateListeners) {
             listener.onActivityDestroyed(activity);
         }
-        app.createdCount--;
-        app.checkDestroyed();
+        app.visibleCount--;
+        app.onEnterForeground();
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         }
         // Last resumed activity paused: check for background after a short delay
         if (--app.resumedCount == 0) {
-            app.handler.postDelayed(app.pauseCheck, 700L);
+            app.mainHandler.postDelayed(app.delayedBackgroundCheck, 700L);
         }
     }
 
@@ -263,20 +263,20 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
 
     @Override
     public final void onActivityResumed(Activity activity) {
-        ActivityTracker.getInstance().getClass();
+        WindowUtils.activityTracker.getClass();
         new WeakReference<>(activity);
         MyApplication app = this.application;
         for (ActivityLifecycleListener listener : (ArrayList<ActivityLifecycleListener>) app.stateListeners) {
             listener.onActivityResumed(activity);
         }
         if (++app.resumedCount == 1) {
-            if (app.pendingResume) {
-                app.pendingResume = false;
+            if (app.pauseEnabled) {
+                app.pauseEnabled = false;
                 byte[] bs = {};
                 byte[] bs1 = {};
                 int i = 0;
                 int i1 = 0;
-                while (i < 29) {
+                while (i < bs.length) {
                     if (i1 >= 8) {
                         i1 = 0;
                     }
@@ -286,30 +286,30 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                 }
                 Charset charset = StandardCharsets.UTF_8;
                 new String(bs, charset);
-                for (AppStateObserver observer : (ArrayList<AppStateObserver>) app.stateObservers) {
+                for (AppTaskCallbacks observer : (ArrayList<AppTaskCallbacks>) app.pendingTasks) {
                     if (observer != null) {
                         switch (observer.type) {
                             case 0:
                                 {
                                     MainScheduler scheduler = MainScheduler.getInstance();
-                                    PrimaryResumeAd ad = (PrimaryResumeAd) observer.target;
-                                    scheduler.cancel(ad.resumeTask);
-                                    PrimaryAdConfig.INSTANCE.getSettings().getClass();
-                                    if (ad.pendingShow) {
-                                        ad.pendingShow = false;
-                                        MainScheduler.getInstance().schedule(ad.showTask, 100L);
+                                    AppOpenAdManager ad = (AppOpenAdManager) observer.target;
+                                    scheduler.cancel(ad.onShownCallback);
+                                    AdsController.INSTANCE.getAdsState().getClass();
+                                    if (ad.isShowing) {
+                                        ad.isShowing = false;
+                                        MainScheduler.getInstance().schedule(ad.onDismissCallback, 100L);
                                     }
                                     continue;
                                 }
                             case 1:
                                 {
                                     MainScheduler scheduler = MainScheduler.getInstance();
-                                    SecondaryResumeAd ad = (SecondaryResumeAd) observer.target;
-                                    scheduler.cancel(ad.resumeTask);
-                                    SecondaryAdConfig.INSTANCE.getSettings().getClass();
+                                    AppOpenManager ad = (AppOpenManager) observer.target;
+                                    scheduler.cancel(ad.retryTask);
+                                    AdsInitializer.INSTANCE.getConsentConfig().getClass();
                                     if (ad.pendingShow) {
                                         ad.pendingShow = false;
-                                        MainScheduler.getInstance().schedule(ad.showTask, 100L);
+                                        MainScheduler.getInstance().schedule(ad.expiryTask, 100L);
                                     }
                                     continue;
                                 }
@@ -318,9 +318,9 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                         }
                     }
                 }
-                MyApplication.lifecycleState = 2;
+                MyApplication.appState = 2;
             } else {
-                app.handler.removeCallbacks(app.pauseCheck);
+                app.mainHandler.removeCallbacks(app.delayedBackgroundCheck);
             }
         }
     }
@@ -338,13 +338,13 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         for (ActivityLifecycleListener listener : (ArrayList<ActivityLifecycleListener>) app.stateListeners) {
             listener.onActivityStarted(activity);
         }
-        if (++app.startedCount == 1 && app.pendingStart) {
-            app.pendingStart = false;
+        if (++app.startedCount == 1 && app.stopped) {
+            app.stopped = false;
             byte[] bs = {};
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 28) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -354,23 +354,23 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(bs, charset);
-            for (AppStateObserver observer : (ArrayList<AppStateObserver>) app.stateObservers) {
+            for (AppTaskCallbacks observer : (ArrayList<AppTaskCallbacks>) app.pendingTasks) {
                 if (observer != null) {
                     switch (observer.type) {
                         case 0:
                             {
-                                PrimaryResumeAd ad = (PrimaryResumeAd) observer.target;
+                                AppOpenAdManager ad = (AppOpenAdManager) observer.target;
                                 ad.getClass();
-                                PrimaryAdConfig config = PrimaryAdConfig.INSTANCE;
-                                config.getSettings().getClass();
-                                ad.pendingShow = false;
-                                AtomicBoolean armed = ad.armed;
+                                AdsState config = AdsController.INSTANCE.getAdsState();
+                                config.getClass();
+                                ad.isShowing = false;
+                                AtomicBoolean armed = ad.paused;
                                 if (!armed.get()) {
                                     byte[] bs2 = {};
                                     byte[] bs3 = {};
                                     int i2 = 0;
                                     int i3 = 0;
-                                    while (i2 < 45) {
+                                    while (i2 < bs2.length) {
                                         if (i3 >= 8) {
                                             i3 = 0;
                                         }
@@ -383,61 +383,61 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     continue;
                                 }
                                 armed.set(false);
-                                MainScheduler.getInstance().cancel(ad.loadTask);
+                                MainScheduler.getInstance().cancel(ad.onLoadedCallback);
                                 MainScheduler scheduler = MainScheduler.getInstance();
-                                PrimaryShowTask showTask = ad.showTask;
+                                BaseAdController showTask = ad.onDismissCallback;
                                 scheduler.cancel(showTask);
-                                ByteDecoder.decode(new byte[]{}, new byte[]{});
-                                if (!config.getSettings().enabled) {
-                                    ByteDecoder.decode(new byte[]{}, new byte[]{});
+                                StringDecoder.decode(new byte[]{}, new byte[]{});
+                                if (!config.enabled) {
+                                    StringDecoder.decode(new byte[]{}, new byte[]{});
                                     continue;
                                 }
-                                long cooldown = RemoteSettings.Companion.getInstance().getAdCooldown() - config.getSettings().intervalMs;
-                                if (System.currentTimeMillis() - PrimaryShowState.lastShownTime > cooldown) {
+                                long cooldown = DelegatingAdHost.EMPTY.getComponent().getTimestamp() - config.interval;
+                                if (System.currentTimeMillis() - AdManagerBase.lastShowTime > cooldown) {
                                     showCheck: {
-                                        if (ad.shouldShow()) {
-                                            if (!ad.isLoaded(config.getSettings().adUnitId)) {
-                                                ad.load((Context) ad.activityRef.get(), config.getSettings().adUnitId);
+                                        if (!ad.isOnExcludedScreen()) {
+                                            if (!ad.canShow(config.slot)) {
+                                                ad.prepareAd((Context) ad.resumedActivity.get(), config.slot, false, null);
                                             }
-                                            if (config.getSettings().exclusionRule != null) {
-                                                ExclusionRule rule = config.getSettings().exclusionRule;
-                                                Activity current = (Activity) ad.activityRef.get();
+                                            if (config.excludedActivities != null) {
+                                                ArrayList rule = config.excludedActivities;
+                                                Activity current = (Activity) ad.resumedActivity.get();
                                                 rule.getClass();
                                                 // Excluded activities skip straight to rescheduling
-                                                if (ActivityUtils.isExcluded(current)) {
+                                                if (rule.contains(current.getClass())) {
                                                     break showCheck;
                                                 }
                                             }
-                                            if (config.getSettings().presenter != null && !PrimaryShowState.isShowing) {
-                                                config.getSettings().presenter.show((Activity) ad.activityRef.get());
+                                            if (config.dialogHelper != null && !AdManagerBase.isShowing) {
+                                                config.dialogHelper.showPrimaryDialog((Activity) ad.resumedActivity.get());
                                             } else {
-                                                config.getSettings().getClass();
-                                                ad.pendingShow = true;
+                                                config.getClass();
+                                                ad.isShowing = true;
                                             }
                                         }
                                     }
-                                    if (!ad.pendingShow) {
-                                        MainScheduler.getInstance().schedule(showTask, config.getSettings().intervalMs);
+                                    if (!ad.isShowing) {
+                                        MainScheduler.getInstance().schedule(showTask, config.interval);
                                     }
                                     continue;
                                 }
-                                config.getSettings().getClass();
+                                config.getClass();
                                 continue;
                             }
                         case 1:
                             {
-                                SecondaryResumeAd ad = (SecondaryResumeAd) observer.target;
+                                AppOpenManager ad = (AppOpenManager) observer.target;
                                 ad.getClass();
-                                SecondaryAdConfig config = SecondaryAdConfig.INSTANCE;
-                                config.getSettings().getClass();
+                                AdsState config = AdsInitializer.INSTANCE.getConsentConfig();
+                                config.getClass();
                                 ad.pendingShow = false;
-                                AtomicBoolean armed = ad.armed;
+                                AtomicBoolean armed = ad.loading;
                                 if (!armed.get()) {
                                     byte[] bs2 = {};
                                     byte[] bs3 = {};
                                     int i2 = 0;
                                     int i3 = 0;
-                                    while (i2 < 45) {
+                                    while (i2 < bs2.length) {
                                         if (i3 >= 8) {
                                             i3 = 0;
                                         }
@@ -450,51 +450,51 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                                     continue;
                                 }
                                 armed.set(false);
-                                MainScheduler.getInstance().cancel(ad.loadTask);
+                                MainScheduler.getInstance().cancel(ad.timeoutTask);
                                 MainScheduler scheduler = MainScheduler.getInstance();
-                                SecondaryShowTask showTask = ad.showTask;
+                                AdHolder showTask = ad.expiryTask;
                                 scheduler.cancel(showTask);
-                                ByteDecoder.decode(new byte[]{},
+                                StringDecoder.decode(new byte[]{},
                                         new byte[]{});
-                                if (!config.getSettings().enabled) {
-                                    ByteDecoder.decode(new byte[]{},
+                                if (!config.enabled) {
+                                    StringDecoder.decode(new byte[]{},
                                             new byte[]{});
                                     continue;
                                 }
-                                if (ad.suppressed) {
-                                    ByteDecoder.decode(new byte[]{},
+                                if (ad.awaitingDialog) {
+                                    StringDecoder.decode(new byte[]{},
                                             new byte[]{});
                                     continue;
                                 }
-                                if (!ad.hasElapsed(RemoteSettings.Companion.getInstance().getAdCooldown() - config.getSettings().intervalMs)) {
-                                    config.getSettings().getClass();
+                                if (!ad.isWithinWindow(DelegatingAdHost.EMPTY.getComponent().getTimestamp() - config.interval)) {
+                                    config.getClass();
                                     continue;
                                 }
                                 showCheck: {
-                                    if (ad.shouldShow()) {
-                                        if (!ad.isLoaded(config.getSettings().adUnitId)) {
-                                            ad.load((Context) ad.activityRef.get(), config.getSettings().adUnitId);
+                                    if (ad.isCurrentActivityEligible()) {
+                                        if (!ad.canShow(config.slot)) {
+                                            ad.loadAd((Context) ad.currentActivityRef.get(), config.slot, false, null);
                                         }
-                                        if (config.getSettings().exclusionRule != null) {
-                                            ExclusionRule rule = config.getSettings().exclusionRule;
-                                            Activity current = (Activity) ad.activityRef.get();
+                                        if (config.excludedActivities != null) {
+                                            ArrayList rule = config.excludedActivities;
+                                            Activity current = (Activity) ad.currentActivityRef.get();
                                             rule.getClass();
                                             // Excluded activities skip straight to rescheduling
-                                            if (ActivityUtils.isExcluded(current)) {
+                                            if (rule.contains(current.getClass())) {
                                                 break showCheck;
                                             }
                                         }
-                                        if (config.getSettings().presenter != null && !SecondaryShowState.isShowing) {
-                                            ad.showRequested = true;
-                                            config.getSettings().presenter.show((Activity) ad.activityRef.get());
+                                        if (config.dialogHelper != null && !AdDispatcher.adShowing) {
+                                            ad.loadCallbackPending = true;
+                                            config.dialogHelper.showPrimaryDialog((Activity) ad.currentActivityRef.get());
                                         } else {
-                                            config.getSettings().getClass();
+                                            config.getClass();
                                             ad.pendingShow = true;
                                         }
                                     }
                                 }
                                 if (!ad.pendingShow) {
-                                    MainScheduler.getInstance().schedule(showTask, config.getSettings().intervalMs);
+                                    MainScheduler.getInstance().schedule(showTask, config.interval);
                                 }
                                 continue;
                             }
@@ -503,7 +503,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
                     }
                 }
             }
-            MyApplication.lifecycleState = 1;
+            MyApplication.appState = 1;
         }
     }
 
@@ -514,6 +514,6 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             listener.onActivityStopped(activity);
         }
         app.startedCount--;
-        app.checkStopped();
+        app.onEnterBackground();
     }
 }

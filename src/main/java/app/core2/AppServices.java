@@ -1,9 +1,9 @@
 package app.core2;
 
-import events.CacheResource;
-import events.Loader;
-import events.LoaderRegistry;
-import events.RemoteUrl;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.stream.UrlLoader;
 
 import media.DataSourceReader;
 import media.RetrieverInitializer;
@@ -33,10 +33,10 @@ import key.KeyCallback;
 import app.loader.UriLoaderFactory;
 import ads.TaskAdapter;
 import download.DownloadListener;
-import download.PermissionGroupCallback;
-import permissions.PermissionUtils;
-import time.Clock;
-import functions.Consumer;
+import download.DownloadTask;
+import permissionutil.PermissionUtils;
+import app.time.Clock;
+import io.reactivex.functions.Consumer;
 import bitmap.BitmapProvider;
 import logging.Logger;
 import orientation.OrientationLock;
@@ -57,7 +57,7 @@ public class AppServices implements DownloadListener, BitmapProvider, ModelLoade
     }
 
     @Override
-    public long now() {
+    public long getTime() {
         return SystemClock.elapsedRealtime();
     }
 
@@ -72,11 +72,9 @@ public class AppServices implements DownloadListener, BitmapProvider, ModelLoade
         e.printStackTrace(System.out);
     }
 
-    @Override
     public void onFinished() {
     }
 
-    @Override
     public void onProgress(int value) {
     }
 
@@ -113,8 +111,12 @@ public class AppServices implements DownloadListener, BitmapProvider, ModelLoade
     }
 
     @Override
-    public Loader w(LoaderRegistry registry) {
-        return new CacheResource(registry.build(RemoteUrl.class, InputStream.class), 1);
+    public void teardown() {
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory registry) {
+        return new UrlLoader(registry.build(GlideUrl.class, InputStream.class));
     }
 
     public void requestPermissions(Activity activity, ArrayList permissionList, UriLoaderFactory grantedResult, TaskAdapter notice, RunnableResultCallback listener) {
@@ -223,7 +225,7 @@ public class AppServices implements DownloadListener, BitmapProvider, ModelLoade
                         }
                     }
                 }
-                PermissionRequester.requestGroup(requestActivity, firstGroup, resultCallback, requestNotice, new PermissionGroupCallback(request, iterator, requestActivity, resultCallback, requestNotice));
+                PermissionRequester.request(requestActivity, firstGroup, resultCallback, requestNotice, new DownloadTask(request, iterator, requestActivity, resultCallback, requestNotice));
                 return;
             }
             request.finish();

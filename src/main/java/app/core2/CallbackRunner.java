@@ -24,11 +24,11 @@ import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 
-import config.PrimaryAdConfig;
-import config.SecondaryAdConfig;
-import primary.AppStateObserver;
-import primary.PrimaryResumeAd;
-import secondary.SecondaryResumeAd;
+import app.ads7.AdsController;
+import app.ads7.AdsInitializer;
+import app.ui.AppTaskCallbacks;
+import app.ui.AppOpenAdManager;
+import ads.appopen.AppOpenManager;
 
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 
@@ -50,12 +50,12 @@ public final class CallbackRunner implements Runnable {
                     MyApplication application = (MyApplication) obj;
                     // No activity came back to the foreground within the delay
                     if (application.resumedCount == 0) {
-                        application.pendingResume = true;
+                        application.pauseEnabled = true;
                         byte[] bs = {};
                         byte[] bs1 = {};
                         int i = 0;
                         int i1 = 0;
-                        while (i < 28) {
+                        while (i < bs.length) {
                             if (i1 >= 8) {
                                 i1 = 0;
                             }
@@ -65,19 +65,19 @@ public final class CallbackRunner implements Runnable {
                         }
                         Charset charset = StandardCharsets.UTF_8;
                         new String(bs, charset);
-                        for (AppStateObserver observer : (ArrayList<AppStateObserver>) application.stateObservers) {
+                        for (AppTaskCallbacks observer : (ArrayList<AppTaskCallbacks>) application.pendingTasks) {
                             if (observer != null) {
                                 switch (observer.type) {
                                     case 0:
                                         {
-                                            ((PrimaryResumeAd) observer.target).getClass();
-                                            PrimaryAdConfig.INSTANCE.getSettings().getClass();
+                                            ((AppOpenAdManager) observer.target).getClass();
+                                            AdsController.INSTANCE.getAdsState().getClass();
                                             continue;
                                         }
                                     case 1:
                                         {
-                                            ((SecondaryResumeAd) observer.target).getClass();
-                                            SecondaryAdConfig.INSTANCE.getSettings().getClass();
+                                            ((AppOpenManager) observer.target).getClass();
+                                            AdsInitializer.INSTANCE.getConsentConfig().getClass();
                                             continue;
                                         }
                                     default:
@@ -85,10 +85,10 @@ public final class CallbackRunner implements Runnable {
                                 }
                             }
                         }
-                        MyApplication.lifecycleState = 3;
+                        MyApplication.appState = 3;
                     }
-                    application.checkStopped();
-                    application.checkDestroyed();
+                    application.onEnterBackground();
+                    application.onEnterForeground();
                     return;
                 }
             case 1:

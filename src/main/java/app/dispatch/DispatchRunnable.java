@@ -14,7 +14,7 @@ import crypto.BitmapDecoder;
 
 import events.UpdateEvent;
 
-import executor.AppExecutors;
+import executors.AppExecutors;
 
 import handlers.RequestHandlers;
 import handlers.RequestHost;

@@ -2,13 +2,13 @@ package app.dispatch2;
 
 import android.content.Context;
 
-import androidx.profileinstaller.ProfileInstallerInitializer;
+import androidx.profileinstaller.ProfileInstaller;
 
 import com.applovin.impl.d1_2;
 
 /**
- * Mode 0 passes the context to d1_2.c, mode 1 to ProfileInstallerInitializer.c, and any other mode
- * to ProfileInstallerInitializer.b.
+ * Mode 0 passes the context to d1_2.c, mode 1 runs mode 2 on a background thread, and any other mode
+ * writes the profile (ProfileInstaller.writeProfile).
  */
 public final class ContextTask implements Runnable {
   public final Context context;
@@ -27,10 +27,10 @@ public final class ContextTask implements Runnable {
         d1_2.c(context);
         return;
       case 1:
-        ProfileInstallerInitializer.c(context);
+        java.util.concurrent.Executors.newSingleThreadExecutor().execute(new ContextTask(context, 2));
         return;
       default:
-        ProfileInstallerInitializer.b(context);
+        ProfileInstaller.writeProfile(context);
         return;
     }
   }

@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.callbacks2.MapStyleDialog;
 import app.content.ContentSource;
 import app.heartbeat.EmptyConsumer;
-import app.holders.AdContainerHolder;
+import app.containers.AdContainerHolder;
 import app.libraries.TaggedWrapper;
 import app.update.AdDisplayState;
 
@@ -48,7 +48,7 @@ public final class DisplayAdTask
     }
 
     // Every mode other than 0 requires a TaggedWrapper whose value is an AdDisplayState.
-    final AdDisplayState adDisplayState = (AdDisplayState) ((TaggedWrapper) target).value;
+    final AdDisplayState adDisplayState = (AdDisplayState) ((TaggedWrapper) target).payload;
     final Reference activityRef = adDisplayState.activityRef;
     int n4;
     // n4 is 1 only when the reference exists and still holds an activity. A cleared reference

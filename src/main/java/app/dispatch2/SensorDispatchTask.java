@@ -14,10 +14,10 @@ import java.util.Objects;
 import app.tasks.StoreAction;
 import app.upload.RescheduleAction;
 import transport.runtime.AdProvider;
-import transport.scheduling.Scheduler;
-import transport.scheduling.Scheduler2;
+import scheduling.Scheduler;
+import scheduling.Scheduler2;
 import transport.store.GuardedStore;
-import transport.store.Store;
+import persistence.Store;
 import transport.sync.SyncGuard;
 import transport.sync.SyncGuardException;
 

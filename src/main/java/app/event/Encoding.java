@@ -1,6 +1,6 @@
 package app.event;
 
-import format.Hasher;
+import app.util.Hasher;
 
 public final class Encoding {
     public final String name;

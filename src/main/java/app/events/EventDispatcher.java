@@ -9,35 +9,38 @@ import app.activity.key.InstanceHolder;
 import app.ads9.AdEventListener;
 import app.ads9.AdHandle;
 import app.ads7.AdsController;
-import app.ads9.AdsProvider;
+import app.ads9.AdComponentFactory;
+import app.ads9.DelegatingAdHost;
 import app.billing.CallbackAdapter;
-import app.dialogs.DialogRequest;
-import app.functions.Consumer;
+import app.helpers.DialogRequest;
+import io.reactivex.functions.Consumer;
 import app.geo.Coordinate;
-import app.gif.HeaderParser;
+import com.bumptech.glide.gifdecoder.GifHeaderParser;
 import app.joystick.listeners.AdCloseCallback;
-import app.joystick.listeners.JoystickHost;
+import joystick.JoystickCallback;
 import app.joystick.listeners.RewardAdListener;
-import app.loading.TypedLoader;
-import app.openad.ErrorAction;
-import app.paid.PaidEventListener;
+import com.bumptech.glide.load.ResourceEncoder;
+import handlers.ErrorAction;
+import javax.inject.Provider;
 import app.persistence.EventDatabaseHelper;
 import app.registry.LoaderEntry;
 import app.rx.observers.ObserverWrapper;
-import app.tasks.DatabaseTask;
+import tasks.DatabaseTask;
 import app.upload.FileChannelSupplier;
-import app.util.Utils;
 
 import ads.TaskAdapter;
 import download.ImageTarget;
-import location.ui.helpers.PermissionDialogListener;
+import prefs.PrefsHelper;
 import location.ui.helpers.ResultCallback;
 import scar.adapter.ScarAdapter;
-import scar.request.AdFormatRequest;
+import scar.metadata.AdFormatRequest;
 import scar.request.ScarLoadListener;
-import scar.rewarded.RewardedAdRequest;
+import scar.requests.RewardedAdRequest;
 
+import com.bumptech.glide.load.model.ModelLoader;
 import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 import com.google.android.gms.ads.rewarded.RewardItem;
 import com.mbridge.msdk.out.RewardInfo;
 
@@ -54,7 +57,7 @@ import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 
-public final class EventDispatcher implements ModelLoaderFactory, AdEventListener, DatabaseTask, ResultCallback, Consumer, RewardItem, ScarLoadListener, FileChannelSupplier, PaidEventListener {
+public final class EventDispatcher implements ModelLoaderFactory, AdEventListener, DatabaseTask, ResultCallback, Consumer, RewardItem, ScarLoadListener, FileChannelSupplier, Provider {
     public final int mode;
     public final Object target;
 
@@ -111,7 +114,7 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
 
     @Override
     public void accept(Object obj) {
-        ((JoystickActivity) ((JoystickHost) this.target).host).repository.queryById(((LocationBean) obj).getId(), new CallbackAdapter(this, 10));
+        ((JoystickActivity) ((JoystickCallback) this.target).activity).repository.queryById(((LocationBean) obj).getId(), new CallbackAdapter(this, 10)::accept);
     }
 
     @Override
@@ -136,7 +139,7 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
         }
     }
 
-    public synchronized TypedLoader findLoader(Class cls) {
+    public synchronized ResourceEncoder findLoader(Class cls) {
         int size = ((ArrayList) this.target).size();
         for (int i = 0; i < size; i++) {
             LoaderEntry entry = (LoaderEntry) ((ArrayList) this.target).get(i);
@@ -195,11 +198,11 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
     @Override
     public void onAdLoaded() {
         ImageTarget imageTarget = (ImageTarget) this.target;
-        ((ScarAdapter) imageTarget.adapter).adObjects.put(((AdFormatRequest) imageTarget.request).key, (RewardedAdRequest) imageTarget.ad);
+        ((ScarAdapter) imageTarget.adapter).adObjects.put(((AdFormatRequest) imageTarget.request).placementId, (RewardedAdRequest) imageTarget.ad);
     }
 
     @Override
-    public void loadLocations(ObserverWrapper observerWrapper) {
+    public void execute(ObserverWrapper observerWrapper) {
         Object obj = this.target;
         switch (this.mode) {
             case 4:
@@ -211,7 +214,7 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
                     historyActivity.historyDao = historyActivity.database.historyDao();
                 }
                 ArrayList arrayList = new ArrayList();
-                Iterator it = historyActivity.historyDao.getAll().iterator();
+                Iterator it = historyActivity.historyDao.getAllHistory().iterator();
                 while (it.hasNext()) {
                     Coordinate coordinate = (Coordinate) it.next();
                     arrayList.add(new LocationBean(coordinate.latitude, coordinate.longitude, coordinate.label));
@@ -221,20 +224,23 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
             default:
                 AdCloseCallback adCloseCallback = (AdCloseCallback) obj;
                 BaseActivity baseActivity = adCloseCallback.activity;
-                PermissionDialogListener.show(baseActivity.selfActivity, adCloseCallback.count + 1, "stop counting");
+                PrefsHelper.putInt(baseActivity.selfActivity, adCloseCallback.count + 1, "stop counting");
                 return;
         }
     }
 
-    public synchronized void recycle(HeaderParser parser) {
-        parser.data = null;
-        parser.header = null;
+    public synchronized void recycle(GifHeaderParser parser) {
+        parser.clear();
         ((ArrayDeque) this.target).offer(parser);
     }
 
     @Override
-    public DataLoader buildLoader(LoaderRegistry loaderRegistry) {
-        return new ResourceUriLoader((Resources) this.target, loaderRegistry.build(Uri.class, ParcelFileDescriptor.class));
+    public void teardown() {
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory loaderRegistry) {
+        return new ResourceLoader((Resources) this.target, loaderRegistry.build(Uri.class, ParcelFileDescriptor.class));
     }
 
     @Override
@@ -247,7 +253,7 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
                         synchronized (ErrorAction.class) {
                             if (ErrorAction.instance == null) {
                                 ErrorAction created = new ErrorAction(0);
-                                ErrorAction.settings = ((AdsController) AdsProvider.current.value).getSettings();
+                                ErrorAction.settings = ((AdComponentFactory) DelegatingAdHost.EMPTY.delegate).getSettings();
                                 ErrorAction.instance = created;
                             }
                         }
@@ -262,7 +268,7 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
                 return;
             default:
                 DialogRequest dialogRequest = ((RewardAdListener) this.target).owner;
-                ((JoystickActivity) dialogRequest.host).onDialogResult(dialogRequest.result);
+                dialogRequest.activity.refreshMockState(dialogRequest.autoStart);
                 return;
         }
     }
@@ -274,7 +280,6 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
                 this.target = new ArrayList();
                 return;
             default:
-                char[] chars = Utils.CHAR_TABLE;
                 this.target = new ArrayDeque(0);
                 return;
         }

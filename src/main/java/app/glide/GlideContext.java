@@ -1,6 +1,13 @@
 package app.glide;
 
-import C1.v_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.GlideExperiments;
+import com.bumptech.glide.load.engine.Engine;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.ImageViewTargetFactory;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.util.GlideSuppliers;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,27 +22,27 @@ public final class GlideContext extends ContextWrapper {
      * object.
      */
     public static final OptionsHolder defaultOptions;
-    public final D1.g_2 diskCache;
-    public final g_2 registry;
-    public final U3.e pool;
-    public final A6.c memoryCache;
+    public final ArrayPool diskCache;
+    public final GlideSuppliers.GlideSupplier registry;
+    public final ImageViewTargetFactory pool;
+    public final Glide.RequestOptionsFactory memoryCache;
     public final List components;
     public final ArrayMap factories;
-    public final v_2 requestOptions;
-    public final C6.h_2 metrics;
+    public final Engine requestOptions;
+    public final GlideExperiments metrics;
     public final int threadCount;
     /**
      * Not final: set after construction.
      */
-    public S1.e engine;
+    public RequestOptions engine;
 
     static {
         OptionsHolder optionsHolder = new OptionsHolder();
-        optionsHolder.options = U1.b_2.a;
+        optionsHolder.options = NoTransition.getFactory();
         defaultOptions = optionsHolder;
     }
 
-    public GlideContext(Context context, D1.g_2 diskCache, g_2 registry, U3.e pool, A6.c memoryCache, ArrayMap factories, List components, v_2 requestOptions, C6.h_2 metrics) {
+    public GlideContext(Context context, ArrayPool diskCache, GlideSuppliers.GlideSupplier registry, ImageViewTargetFactory pool, Glide.RequestOptionsFactory memoryCache, ArrayMap factories, List components, Engine requestOptions, GlideExperiments metrics) {
         // Keeps the application context, so this long-lived object does not hold on to the passed
         // context.
         super(context.getApplicationContext());

@@ -2,7 +2,7 @@ package app.glide;
 
 public final class OptionsHolder implements Cloneable {
 
-    public U1.a_2 options;
+    public com.bumptech.glide.request.transition.TransitionFactory options;
 
     @Override
     public final OptionsHolder clone() {

@@ -26,32 +26,51 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import E3.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
-import I3.AnalyticsConnector;
-import I3.AnalyticsConnectorImpl;
+import com.google.firebase.analytics.connector.AnalyticsConnector;
+import com.google.firebase.messaging.NotificationParams;
 
-import I7.Duration;
-import I7.DurationUnit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.BaseContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.time.DurationKt;
+import kotlin.time.DurationUnit;
+import kotlin.time.DurationUnitKt;
 
-import X6.PrefsHelper;
+import prefs.PrefsHelper;
 
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.SplashActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 
-import s1.UiUtils;
-import s1.VipManager;
-import s1.VipManagerHolder;
+import app.vip.UiUtils;
+import app.vip.VipManager;
+import app.vip.VipManagerHolder;
+import pay.lib.core.state.State;
 
-import x7.Function2;
+import kotlin.jvm.functions.Function2;
 
-import y7.Intrinsics;
+import io.reactivex.Flowable;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.functions.ObjectHelper;
+import io.reactivex.internal.operators.observable.ObservableObserveOn;
+import io.reactivex.internal.operators.observable.ObservableSubscribeOn;
+import io.reactivex.plugins.RxJavaPlugins;
+
+import app.rx.observers.CallbackObserver;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers plus the subscribe and execute logic that subclasses build on.
  */
-public abstract class Scheduler {
+public abstract class Scheduler implements ObservableSource {
 
     /**
      * Rethrows only VM, thread-death and linkage errors. Any other throwable returns normally for
@@ -67,7 +86,7 @@ public abstract class Scheduler {
         }
     }
 
-    public static UnityBannerSize createBannerSize(u6.f_2 adSize) {
+    public static UnityBannerSize createBannerSize(app.ads8.AdFactory adSize) {
         // Acts only as a null check. The size is always 320x50 whatever adSize holds.
         adSize.getClass();
         return new UnityBannerSize(320, 50);
@@ -76,20 +95,18 @@ public abstract class Scheduler {
     public static final void checkFromToIndex(int i, int i2) {
         // Equal indexes pass, so an empty range is allowed.
         if (i > i2) {
-            throw new IndexOutOfBoundsException(j.StringConcat.concat("toIndex (", i, ") is greater than size (", i2, ")."));
+            throw new IndexOutOfBoundsException("toIndex (" + i + ") is greater than size (" + i2 + ").");
         }
     }
 
-    public static p7.Continuation createCoroutine(p7.Continuation receiver, p7.Continuation completion, Function2 block) {
-        p7.Continuation continuation;
+    public static Continuation createCoroutine(Continuation receiver, Continuation completion, Function2 block) {
+        Continuation continuation;
         Intrinsics.checkNotNullParameter(block, "<this>");
-        // Continuations that can create themselves do so. Others are wrapped, with a separate
-        // wrapper when the context is empty.
-        if (block instanceof r7.BaseContinuationImpl) {
-            continuation = ((r7.BaseContinuationImpl) block).create(receiver, completion);
+        // Continuations that can create themselves do so. Others are wrapped.
+        if (block instanceof BaseContinuationImpl) {
+            continuation = ((BaseContinuationImpl) block).create(receiver, completion);
         } else {
-            p7.CoroutineContext context = completion.getContext();
-            continuation = context == p7.EmptyCoroutineContext.INSTANCE ? new q7.b_2(completion, receiver, block) : new q7.c(completion, context, block, receiver);
+            continuation = IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
         }
         return continuation;
     }
@@ -172,18 +189,17 @@ public abstract class Scheduler {
     }
 
     public static final long infiniteForSign(long j) {
-        int i = Duration.d;
-        // A negative j picks c_3. Zero or positive picks b.
-        return j < 0 ? Duration.c_3 : Duration.b;
+        // A negative j picks the negative infinity. Zero or positive picks the positive one.
+        return DurationKt.toDuration(j < 0 ? Double.NEGATIVE_INFINITY : Double.POSITIVE_INFINITY, DurationUnit.DAYS);
     }
 
-    public static p7.Continuation intercepted(p7.Continuation continuation) {
+    public static Continuation intercepted(Continuation continuation) {
         Intrinsics.checkNotNullParameter(continuation, "<this>");
         // Only ContinuationImpl can be intercepted. Anything else, or a null result, returns the
         // input unchanged.
-        r7.ContinuationImpl continuationImpl = continuation instanceof r7.ContinuationImpl ? (r7.ContinuationImpl) continuation : null;
+        ContinuationImpl continuationImpl = continuation instanceof ContinuationImpl ? (ContinuationImpl) continuation : null;
         if (continuationImpl != null) {
-            p7.Continuation interceptedContinuation = continuationImpl.intercepted();
+            Continuation interceptedContinuation = continuationImpl.intercepted();
             if (interceptedContinuation != null) {
                 continuation = interceptedContinuation;
             }
@@ -220,13 +236,11 @@ public abstract class Scheduler {
         // An uninitialized manager is reported and counts as not VIP here. The lifetime flag or
         // skipSplash can still grant VIP.
         if (!vipManager.initialized) {
-            a.a.a.p.ErrorReporter.getInstance().report(VipManager.NOT_INITIALIZED);
+            Log.e("VipManager", VipManager.NOT_INITIALIZED);
             isVip = null;
         } else {
-            a.a.a.m.VipChecker checker = vipManager.vipChecker;
-            isVip = checker != null
-                    ? checker.processVip(((Boolean) checker.vipFlag.getValue(checker, a.a.a.m.VipChecker.delegatedProperties[0])).booleanValue(), checker.skuStore.subsSkus(), checker.skuStore.inAppSkus())
-                    : false;
+            State checker = vipManager.stateLazy.getValue();
+            isVip = checker.processVip(checker.vipFlag, checker.skuStore.subsSkus(), checker.skuStore.inAppSkus());
         }
         if (!(isVip != null ? isVip.booleanValue() : false) && !lifetimeVip && !SplashActivity.skipSplash) {
             return false;
@@ -293,7 +307,7 @@ public abstract class Scheduler {
             } catch (NumberFormatException unused2) {
             }
         }
-        if (C6.h_2.y(bundle)) {
+        if (NotificationParams.isNotification(bundle)) {
             string3 = "display";
         } else {
             string3 = "data";
@@ -307,11 +321,10 @@ public abstract class Scheduler {
             bundle2.toString();
         }
         FirebaseApp app = FirebaseApp.getInstance();
-        app.checkNotDeleted();
-        AnalyticsConnector analyticsConnector = (AnalyticsConnector) app.componentRuntime.get(AnalyticsConnector.class);
+        AnalyticsConnector analyticsConnector = app.get(AnalyticsConnector.class);
         // With no analytics component, the event is dropped.
         if (analyticsConnector != null) {
-            ((AnalyticsConnectorImpl) analyticsConnector).logEvent("fcm", str, bundle2);
+            analyticsConnector.logEvent("fcm", str, bundle2);
         }
     }
 
@@ -351,19 +364,18 @@ public abstract class Scheduler {
             // For units finer than milliseconds, both values are split into whole milliseconds and
             // a remainder so each difference fits. Coarser units saturate to an infinite duration.
             if (durationUnit.compareTo(durationUnit2) < 0) {
-                long g = PrefsHelper.convertDurationUnit(1L, durationUnit2, durationUnit);
+                long g = DurationUnitKt.convertDurationUnit(1L, durationUnit2, durationUnit);
                 // With nanoseconds, g is 1,000,000, so j=2,500,000 splits into 2 ms and 500,000
                 // ns.
                 long j4 = j / g;
                 long j5 = j % g;
                 long j6 = j2 / g;
                 long j7 = j2 % g;
-                int i = Duration.d;
-                return Duration.f(u8.b_2.w(j4 - j6, durationUnit2), u8.b_2.w(j5 - j7, durationUnit));
+                return DurationKt.toDuration((double) (j4 - j6) * g + (j5 - j7), durationUnit);
             }
-            return Duration.i(infiniteForSign(j3));
+            return infiniteForSign(~j3);
         }
-        return u8.b_2.w(j3, durationUnit);
+        return DurationKt.toDuration(j3, durationUnit);
     }
 
     public static boolean hasAnalyticsFlag(Intent intent) {
@@ -387,10 +399,11 @@ public abstract class Scheduler {
 
     /**
      * A NullPointerException passes through unchanged. Fatal errors are rethrown. Any other
-     * throwable goes to u8.b_2.o and is rethrown as the cause of a NullPointerException, so
+     * throwable goes to RxJavaPlugins.onError and is rethrown as the cause of a NullPointerException, so
      * callers only ever see that type.
      */
-    public void subscribeSafely(U6.c observer) {
+    @Override
+    public void subscribe(Observer observer) {
         try {
             try {
                 subscribeActual(observer);
@@ -398,7 +411,7 @@ public abstract class Scheduler {
                 throw e;
             } catch (Throwable th) {
                 rethrowIfFatal(th);
-                u8.b_2.o(th);
+                RxJavaPlugins.onError(th);
                 NullPointerException nullPointerException = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
                 nullPointerException.initCause(th);
                 throw nullPointerException;
@@ -408,9 +421,9 @@ public abstract class Scheduler {
         }
     }
 
-    public d7.f_2 observeOn(U6.Scheduler scheduler) {
-        a7.b_2.a(scheduler, "scheduler is null");
-        return new d7.f_2(this, scheduler);
+    public ObservableSubscribeOn observeOn(io.reactivex.Scheduler scheduler) {
+        ObjectHelper.requireNonNull(scheduler, "scheduler is null");
+        return new ObservableSubscribeOn(this, scheduler);
     }
 
     public void execute(Runnable runnable) {
@@ -423,29 +436,29 @@ public abstract class Scheduler {
         }
     }
 
-    public d7.d buffer(V6.e function) {
-        int bufferSize = U6.a_2.a;
+    public ObservableObserveOn buffer(io.reactivex.Scheduler function) {
+        int bufferSize = Flowable.bufferSize();
         // Fails fast when the shared buffer size is not positive.
         if (bufferSize > 0) {
-            return new d7.d(this, function, bufferSize);
+            return new ObservableObserveOn(this, function, false, bufferSize);
         }
-        throw new IllegalArgumentException(X2.Hasher.concat(bufferSize, "bufferSize > 0 required but it was "));
+        throw new IllegalArgumentException("bufferSize > 0 required but it was " + bufferSize);
     }
 
-    public W6.Disposable subscribe() {
-        // Subscribes with the default consumers from a7.b_2.
-        c7.b_2 consumerObserver = new c7.b_2(a7.b_2.c, a7.b_2.d);
-        subscribeSafely(consumerObserver);
+    public Disposable subscribe() {
+        // Subscribes with the default consumers: ignore items, report errors as missing handlers.
+        CallbackObserver consumerObserver = new CallbackObserver(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING);
+        subscribe(consumerObserver);
         return consumerObserver;
     }
 
-    public c7.b_2 subscribeWithConsumers(Y6.a_2 consumer, Y6.a_2 consumer2) {
-        c7.b_2 consumerObserver = new c7.b_2(consumer, consumer2);
-        subscribeSafely(consumerObserver);
+    public CallbackObserver subscribeWithConsumers(Consumer consumer, Consumer consumer2) {
+        CallbackObserver consumerObserver = new CallbackObserver(consumer, consumer2);
+        subscribe(consumerObserver);
         return consumerObserver;
     }
 
-    public abstract void subscribeActual(U6.c observer);
+    public abstract void subscribeActual(Observer observer);
 
     public abstract boolean isShutdown();
 

@@ -4,25 +4,25 @@ import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
 import android.os.ParcelFileDescriptor;
 
-import app.actions.ErrorAction;
+import handlers.ErrorAction;
 import app.analytics.Analytics;
 import app.cache.DataLoader;
 import app.cache.Resettable;
 import app.core2.RemoteConfigLoader;
 import app.core2.TaskCallback;
-import app.disposables.DisposableHelper;
-import app.display.Orientation;
+import io.reactivex.internal.disposables.DisposableHelper;
+import codec.AdLog;
 import app.event.Priority;
 import app.glide.Scheduler;
 import app.imageload.ImageStageHandler;
 import app.integration.services.ServiceDispatcher;
 import app.keys.Key;
-import app.notifications.NotificationBuilder;
+import notification.MockNotifier;
 import app.rx.observers.ObserverWrapper;
 import app.scheduling.ConfigValue;
 import app.scheduling.SchedulerConfig;
 import app.scheduling.SchedulingFlag;
-import app.util.CompositeError;
+import io.reactivex.exceptions.CompositeException;
 import app.values.Value;
 
 import com.google.android.gms.tasks.OnCompleteListener;
@@ -41,7 +41,7 @@ import java.util.Set;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 import location.changer.fake.gps.spoof.emulator.service.MyForegroundService;
 
-public final class EmptyConsumer implements app.animation.FloatSource, DataLoader, Resettable, app.holders.Holder, app.platform.FileResolver, app.functions.Consumer, app.tasks.DatabaseTask, app.ads.PaidEventListener, OnCompleteListener {
+public final class EmptyConsumer implements app.animation.FloatSource, DataLoader, Resettable, app.holders.Holder, app.platform.FileResolver, io.reactivex.functions.Consumer, tasks.DatabaseTask, app.ads.PaidEventListener, OnCompleteListener {
     public final int kind;
 
     public EmptyConsumer(int kind) {
@@ -127,13 +127,13 @@ public final class EmptyConsumer implements app.animation.FloatSource, DataLoade
 
     public void subscribe(ObserverWrapper observerWrapper) {
         ObserverWrapper observerWrapper2 = new ObserverWrapper(observerWrapper, 2);
-        DisposableHelper.attach(observerWrapper, observerWrapper2);
+        DisposableHelper.set(observerWrapper, observerWrapper2);
         try {
             ServiceDispatcher.installHandlerCallback();
         } catch (Throwable error) {
             Scheduler.rethrowIfFatal(error);
             if (observerWrapper2.get() != DisposableHelper.DISPOSED) {
-                app.subscriptions.Subscription subscription = (app.subscriptions.Subscription) observerWrapper2.getAndSet(DisposableHelper.DISPOSED);
+                io.reactivex.disposables.Disposable subscription = (io.reactivex.disposables.Disposable) observerWrapper2.getAndSet(DisposableHelper.DISPOSED);
                 if (subscription != DisposableHelper.DISPOSED) {
                     try {
                         ObserverWrapper downstream = (ObserverWrapper) observerWrapper2.downstream;
@@ -141,7 +141,7 @@ public final class EmptyConsumer implements app.animation.FloatSource, DataLoade
                             downstream.lazySet(DisposableHelper.DISPOSED);
                         } catch (Throwable callbackError) {
                             Scheduler.rethrowIfFatal(callbackError);
-                            app.files.FileUtils.reportError(new CompositeError(error, callbackError));
+                            io.reactivex.plugins.RxJavaPlugins.onError(new CompositeException(error, callbackError));
                         }
                     } finally {
                         if (subscription != null) {
@@ -151,7 +151,7 @@ public final class EmptyConsumer implements app.animation.FloatSource, DataLoade
                     return;
                 }
             }
-            app.files.FileUtils.reportError(error);
+            io.reactivex.plugins.RxJavaPlugins.onError(error);
         }
     }
 
@@ -172,9 +172,9 @@ public final class EmptyConsumer implements app.animation.FloatSource, DataLoade
 
     @Override
     public void onComplete(Task task) {
-        Orientation.decode(new byte[]{},
+        AdLog.decode(new byte[]{},
                 new byte[]{});
-        Orientation.decode(new byte[]{},
+        AdLog.decode(new byte[]{},
                 new byte[]{});
         if (task.isSuccessful()) {
             RemoteConfigLoader.readyState = 1;
@@ -187,7 +187,7 @@ public final class EmptyConsumer implements app.animation.FloatSource, DataLoade
             byte[] key = {};
             int index = 0;
             int keyIndex = 0;
-            while (index < 32) {
+            while (index < encoded.length) {
                 if (keyIndex >= 8) {
                     keyIndex = 0;
                 }
@@ -205,7 +205,7 @@ public final class EmptyConsumer implements app.animation.FloatSource, DataLoade
                 byte[] key2 = {};
                 int index2 = 0;
                 int keyIndex2 = 0;
-                while (index2 < 29) {
+                while (index2 < encoded2.length) {
                     if (keyIndex2 >= 8) {
                         keyIndex2 = 0;
                     }
@@ -226,21 +226,21 @@ public final class EmptyConsumer implements app.animation.FloatSource, DataLoade
     }
 
     @Override
-    public void recordMockSuccess(ObserverWrapper observerWrapper) {
-        NotificationBuilder notificationBuilder = MyForegroundService.notificationBuilder;
-        long lastSuccessTime = app.util.PrefsHelper.getLong(MyApplication.instance, "last success mock time", 0L);
+    public void execute(ObserverWrapper observerWrapper) {
+        MockNotifier notificationBuilder = MyForegroundService.notificationBuilder;
+        long lastSuccessTime = prefs.PrefsHelper.getLong(MyApplication.instance, "last success mock time", 0L);
         long currentTimeMillis = System.currentTimeMillis();
         if (currentTimeMillis - lastSuccessTime > 86400000) {
-            app.util.PrefsHelper.putLong(MyApplication.instance, "last success mock time", currentTimeMillis);
+            prefs.PrefsHelper.putLong(MyApplication.instance, "last success mock time", currentTimeMillis);
             Analytics.logEvent("fake_gps_function_on_or_off", "success_daily");
         }
-        int count = app.util.PrefsHelper.getInt(MyApplication.instance, 0, "success mock count") + 1;
+        int count = prefs.PrefsHelper.getInt(MyApplication.instance, 0, "success mock count") + 1;
         if (count >= 100) {
             Analytics.logEvent("fake_gps_function_on_or_off", "success_more_than_100");
         } else {
             Analytics.logEvent("fake_gps_function_on_or_off", "success_" + count);
         }
-        app.util.PrefsHelper.putInt(MyApplication.instance, count, "success mock count");
+        prefs.PrefsHelper.putInt(MyApplication.instance, count, "success mock count");
     }
 
     @Override // java.lang.Object

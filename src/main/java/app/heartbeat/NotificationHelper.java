@@ -1,6 +1,6 @@
 package app.heartbeat;
 
-import app.platform.MockStateReceiver;
+import mockprovider.MockStateReceiver;
 
 import app.billing.BillingReceiver;
 

@@ -2,16 +2,16 @@ package app.imageload;
 
 import java.security.MessageDigest;
 
-import location.key.HashKey;
+import com.bumptech.glide.load.Key;
 
-public final class DataCacheKey implements HashKey {
-    public final HashKey originalKey;
-    public final HashKey signature;
+public final class DataCacheKey implements Key {
+    public final Key originalKey;
+    public final Key signature;
 
     /**
      * Neither key is checked for null. equals, hashCode and the digest all dereference both.
      */
-    public DataCacheKey(HashKey originalKey, HashKey signature) {
+    public DataCacheKey(Key originalKey, Key signature) {
         this.originalKey = originalKey;
         this.signature = signature;
     }
@@ -29,7 +29,7 @@ public final class DataCacheKey implements HashKey {
             return false;
         }
         DataCacheKey other = (DataCacheKey) obj;
-        HashKey otherOriginalKey = other.originalKey;
+        Key otherOriginalKey = other.originalKey;
         // Equal only when both parts match, which is consistent with hashCode.
         if (this.originalKey.equals(otherOriginalKey) && this.signature.equals(other.signature)) {
             return true;

@@ -16,11 +16,11 @@ import com.google.android.gms.internal.play_billing.zzb;
 import com.google.android.gms.internal.play_billing.zzhe;
 
 import app.touch.TouchListener;
-import app.json.EscapeTable;
+import kotlinx.serialization.json.internal.StringOpsKt;
 import app.analytics.Analytics;
 import app.ads.AdContainerHolder;
-import app.tasks.DatabaseTask;
-import app.prefs.PrefsHelper;
+import tasks.DatabaseTask;
+import prefs.PrefsHelper;
 import app.callbacks2.AlphaAnimatorListener;
 import app.callbacks2.LoadingDialog;
 import app.callbacks2.MapSettingsHolder;
@@ -39,8 +39,8 @@ import location.changer.fake.gps.spoof.emulator.application.MyApplication;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
 import location.changer.fake.gps.spoof.emulator.service.JoystickService;
 import app.location.LocationCallback;
-import app.joystick.JoystickState;
-import app.intrinsics.KotlinUtils;
+import joystick.JoystickState;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each method casts target to the type it needs (activity, holder, service, buffer or Handler), so
@@ -80,7 +80,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
     }
 
     @Override
-    public void showLocationPermissionPrompt() {
+    public void onLocationPermissionDenied() {
         MockLocationActivity activity = (MockLocationActivity) target;
         if (activity.virtualBannerShown) {
             activity.virtualBannerShown = false;
@@ -94,7 +94,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
     }
 
     @Override
-    public void showRateOrStartDialog() {
+    public void onLocationGranted() {
         MockLocationActivity context = (MockLocationActivity) target;
         if (!Scheduler.isLocationEnabled(context)) {
             int i = MockLocationActivity.DEFAULT_MODE;
@@ -162,8 +162,8 @@ public class EventBridge implements LocationCallback, DatabaseTask {
         mapSettingsHolder.fingerAnimation = (LottieAnimationView) mapSettingsHolder.findViewById(R.id.lav_finger);
         mapSettingsHolder.starAnimation = starAnimation;
 
-        starAnimation.lottieDrawable.animator.addListener(new AlphaAnimatorListener(mapSettingsHolder, 0));
-        mapSettingsHolder.fingerAnimation.lottieDrawable.animator.addListener(new AlphaAnimatorListener(mapSettingsHolder, 1));
+        starAnimation.addAnimatorListener(new AlphaAnimatorListener(mapSettingsHolder, 0));
+        mapSettingsHolder.fingerAnimation.addAnimatorListener(new AlphaAnimatorListener(mapSettingsHolder, 1));
 
         // Back presses and outside touches do not dismiss the dialog.
         mapSettingsHolder.setCanceledOnTouchOutside(false);
@@ -191,7 +191,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
     }
 
     @Override
-    public void showSubscribeDialogIfDue(ObserverWrapper observerWrapper) {
+    public void execute(ObserverWrapper observerWrapper) {
         ActivityHolder activityHolder = (ActivityHolder) target;
         BaseActivity activity = ((ActivityActionRunnable) ((MessageHandler) activityHolder.messageHandler).data).activity;
         int i = MockLocationActivity.DEFAULT_MODE;
@@ -246,18 +246,18 @@ public class EventBridge implements LocationCallback, DatabaseTask {
 
     public void updateDockState(int y) {
         // The delete target only reacts while the joystick is collapsed and flag is clear.
-        if (JoystickService.instance.getState() == JoystickState.COLLAPSED && !flag) {
+        if (JoystickService.joystickView.getState() == JoystickState.COLLAPSED && !flag) {
             int screenHeight = Resources.getSystem().getDisplayMetrics().heightPixels;
             JoystickService service = (JoystickService) target;
-            service.deleteBinding.view.setVisibility(View.VISIBLE);
+            service.deleteBinding.rootView.setVisibility(View.VISIBLE);
             int dockHeight = Scheduler.dpToPx(114.0F);
             // The drop zone is the band above the status-bar-sized margin at the bottom. For
             // example, with a 2400 px screen, a 96 px status bar and 114 dp = 342 px at density 3,
             // any y above 1962 selects it.
             if (y > screenHeight - (Scheduler.getStatusBarHeight() + dockHeight)) {
-                service.deleteBinding.view.setSelected(true);
+                service.deleteBinding.rootView.setSelected(true);
             } else {
-                service.deleteBinding.view.setSelected(false);
+                service.deleteBinding.rootView.setSelected(false);
             }
         }
     }
@@ -271,12 +271,12 @@ public class EventBridge implements LocationCallback, DatabaseTask {
     }
 
     public void appendRaw(String v) {
-        KotlinUtils.checkNotNullParameter(v, "v");
+        Intrinsics.checkNotNullParameter(v, "v");
         ((FlexibleBuffer) target).append(v);
     }
 
     public void appendQuoted(String v) {
-        KotlinUtils.checkNotNullParameter(v, "value");
+        Intrinsics.checkNotNullParameter(v, "value");
         FlexibleBuffer flexibleBuffer = (FlexibleBuffer) target;
         // Two extra slots hold the quotes, so "ab" reserves 4 chars.
         int size = v.length() + 2;
@@ -297,7 +297,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
         while (pos < contentEnd) {
             char ch = chars[pos];
 
-            byte[] escapeFlags = EscapeTable.flags;
+            byte[] escapeFlags = StringOpsKt.getESCAPE_MARKERS();
             // Characters at or beyond the table length are never escaped.
             if (ch >= escapeFlags.length || escapeFlags[ch] == 0) {
                 pos++;
@@ -313,7 +313,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
                     flexibleBuffer.ensureCapacity(pos, 2);
 
                     char next = v.charAt(index);
-                    byte[] nextFlags = EscapeTable.flags;
+                    byte[] nextFlags = StringOpsKt.getESCAPE_MARKERS();
 
                     if (next < nextFlags.length) {
                         byte escape = nextFlags[next];
@@ -322,8 +322,8 @@ public class EventBridge implements LocationCallback, DatabaseTask {
                             // chars. Any other nonzero flag is the character written after the
                             // backslash.
                             if (escape == 1) {
-                                String replacement = EscapeTable.replacements[next];
-                                KotlinUtils.checkNotNull(replacement);
+                                String replacement = StringOpsKt.getESCAPE_STRINGS()[next];
+                                Intrinsics.checkNotNull(replacement);
 
                                 flexibleBuffer.ensureCapacity(pos, replacement.length());
 
@@ -401,7 +401,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
         flexibleBuffer.position = position + 1;
     }
 
-    public synchronized void recycleOrPost(ResourceHolder releaseResource, boolean forcePost) {
+    public synchronized void recycleOrPost(com.bumptech.glide.load.engine.Resource releaseResource, boolean forcePost) {
         // flag marks a recycle in progress. A re-entrant call from inside recycle() on the same
         // thread takes the lock again and posts message 1 instead of recycling recursively.
         if (flag || forcePost) {

@@ -1,7 +1,7 @@
 package app.imageload;
 
-import data.DataFetcher;
-import load.Key;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.data.DataFetcher;
 
 /**
  * Receives the result of a fetch: the data and its keys when it succeeds, or the exception when it

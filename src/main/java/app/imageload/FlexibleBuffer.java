@@ -5,27 +5,28 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import java.util.Arrays;
 
-import bitmap.ByteArrayResource;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 import charbuffers.CharArrayPool;
-import database.DatabaseTask;
-import kotlinutil.KotlinUtils;
+import tasks.DatabaseTask;
+import kotlin.jvm.internal.Intrinsics;
 import app.joystick.listeners.NewUserTaskRunnable;
 import listeners.RatingCounter;
 import app.joystick.listeners.ShowRatingAction;
-import load.DecodeOptions;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
-import maps.MapHolder;
+import app.callbacks2.DialogHolder;
 import app.location.MultiCallback;
 import app.rx.observers.ObserverWrapper;
 import prefs.PrefsHelper;
-import transcode.ResourceTransformer;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 
 /**
  * `variant` decides the role. data and position hold a compress format and quality, a char[] and
  * its filled length (variant 2), or a callback target and a count for onUpdate.
  */
-public final class FlexibleBuffer implements ResourceTransformer, DatabaseTask {
+public final class FlexibleBuffer implements ResourceTranscoder, DatabaseTask {
 
     public final int variant;
 
@@ -61,7 +62,7 @@ public final class FlexibleBuffer implements ResourceTransformer, DatabaseTask {
     }
 
     @Override
-    public ResourceHolder transform(ResourceHolder resource, DecodeOptions options) {
+    public Resource transcode(Resource resource, Options options) {
 
         Bitmap bitmap = (Bitmap) resource.get();
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
@@ -69,7 +70,7 @@ public final class FlexibleBuffer implements ResourceTransformer, DatabaseTask {
         // bytes are written, so the bitmap must not be used afterwards.
         bitmap.compress((Bitmap.CompressFormat) this.data, this.position, byteArrayOutputStream);
         resource.recycle();
-        return new ByteArrayResource(byteArrayOutputStream.toByteArray());
+        return new BytesResource(byteArrayOutputStream.toByteArray());
     }
 
 
@@ -85,7 +86,7 @@ public final class FlexibleBuffer implements ResourceTransformer, DatabaseTask {
         if (buffer.length <= required) {
             int doubled = start * 2;
             char[] grown = Arrays.copyOf(buffer, required < doubled ? doubled : required);
-            KotlinUtils.checkExpressionValue(grown, "copyOf(this, newSize)");
+            Intrinsics.checkNotNullExpressionValue(grown, "copyOf(this, newSize)");
             this.data = grown;
         }
     }
@@ -103,7 +104,7 @@ public final class FlexibleBuffer implements ResourceTransformer, DatabaseTask {
     public void releaseBuffer() {
         CharArrayPool charArrayPool = CharArrayPool.INSTANCE;
         char[] array = (char[]) this.data;
-        KotlinUtils.checkParameter(array, "array");
+        Intrinsics.checkNotNullParameter(array, "array");
         synchronized (charArrayPool) {
             int currentSize = CharArrayPool.currentSize;
             if (array.length + currentSize < CharArrayPool.maxSize) {
@@ -119,7 +120,7 @@ public final class FlexibleBuffer implements ResourceTransformer, DatabaseTask {
      * moves past it, and toString reads back that many chars.
      */
     public void append(String text) {
-        KotlinUtils.checkParameter(text, "text");
+        Intrinsics.checkNotNullParameter(text, "text");
         int length = text.length();
         char[] buffer;
         int offset;
@@ -134,7 +135,7 @@ public final class FlexibleBuffer implements ResourceTransformer, DatabaseTask {
     }
 
     @Override
-    public void onUpdate(ObserverWrapper observer) {
+    public void execute(ObserverWrapper observer) {
         switch (this.variant) {
             case 4: {
                 RatingCounter counter = (RatingCounter) this.data;
@@ -163,7 +164,7 @@ public final class FlexibleBuffer implements ResourceTransformer, DatabaseTask {
                 return;
             }
             default:
-                PrefsHelper.logCount(((MapHolder) ((MultiCallback) this.data).target).view.getContext(), this.position, "pref map style");
+                PrefsHelper.logCount(((DialogHolder) ((MultiCallback) this.data).instance).dialog.getContext(), this.position, "pref map style");
                 return;
         }
     }

@@ -14,60 +14,55 @@ import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 import com.google.android.gms.ads.rewarded.RewardItem;
 
-import actions.ErrorAction;
+import handlers.ErrorAction;
 import ads.TaskAdapter;
 import app.ads7.AdsInitializer;
-import bitmap.BitmapResource;
-import bitmap.RecyclableStream;
-import builders.Builder;
-import callbacks.AdShowCallback;
-import clock.ClockSource;
-import config.DelayedFlusher;
-import config.EventLogger;
-import config.FileSource;
-import config.NetworkMonitor;
-import config.SchedulerProvider;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.airbnb.lottie.model.animatable.AnimatableIntegerValue;
+import adcallbacks.AdShowCallback;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.installations.FirebaseInstallationsApi;
+import com.google.firebase.remoteconfig.internal.ConfigCacheClient;
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler;
+import com.google.firebase.remoteconfig.internal.ConfigMetadataClient;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 import app.heartbeat.EmptyConsumer;
-import data.ByteStreamHolder;
-import encoderconfig.EncodeContext;
-import encoders.EncodeException;
-import encoders.Encoder;
-import encoders.EncoderRegistry;
-import entries.Entry;
+import com.bumptech.glide.load.data.InputStreamRewinder;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.proto.ProtobufEncoder;
+import com.airbnb.lottie.model.content.Mask;
 import app.core.EventStore;
 import l8.MockHistoryDao;
-import holders.AdContainerHolder;
-import inject.Supplier;
-import load.DecodeOptions;
-import load.ImageParser;
+import app.containers.AdContainerHolder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
 import app.messaging.AdPair;
-import messaging.ResultCallback;
-import pairs.BasePair;
-import parsing.ImageTypeParser;
+import app.messaging.ResultCallback;
+import com.bumptech.glide.load.ImageHeaderParserUtils;
 import persistence.Store;
-import pool.BitmapPool;
-import pool.ByteArrayPool;
-import protoencoding.EncoderContext;
-import registry.ImageRegistry;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.Registry;
+import com.bumptech.glide.manager.Lifecycle;
 import rewarded.RewardedAdStore;
 import scheduling.DataLoader;
 import scheduling.Scheduler;
 import scheduling.Scheduler2;
-import scheduling.SchedulerConfig;
+import app.scheduling.SchedulerConfig;
 import app.core2.AppServices;
-import settings.PrefsStore;
 import slots.AdSlot;
-import transcode.GifTransformer;
-import transcode.ResourceTransformer;
+import com.bumptech.glide.load.resource.transcode.GifDrawableBytesTranscoder;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import transport.runtime.TransportRuntime;
-import util.BufferPools;
-import util.ByteBufferInputStream;
-import util.ImageSource;
-import util.Preconditions;
+import com.bumptech.glide.util.ByteBufferUtil;
+import com.bumptech.glide.util.Preconditions;
 import wrappers.ContextHolder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
+import java.io.InputStream;
 import java.io.IOException;
 import java.nio.Buffer;
 import java.nio.ByteBuffer;
@@ -76,8 +71,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ScheduledExecutorService;
-import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Provider;
 
@@ -86,7 +81,7 @@ import javax.inject.Provider;
  * hold depends on which constructor set them. Each method casts these fields for particular
  * variants only, so it must be called on a matching instance.
  */
-public final class ImageStageHandler implements OnUserEarnedRewardListener, ResourceTransformer, Supplier {
+public final class ImageStageHandler implements OnUserEarnedRewardListener, ResourceTranscoder, Provider {
 
     public final int variant;
 
@@ -103,7 +98,7 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
      * first. Variant 5 arranges the same kinds of object differently, so the two layouts are not
      * interchangeable.
      */
-    public ImageStageHandler(ImageSource imageSource, ArrayList arrayList, ByteArrayPool byteArrayPool) {
+    public ImageStageHandler(InputStream imageSource, ArrayList arrayList, ArrayPool byteArrayPool) {
         this.variant = 4;
 
         Preconditions.checkNotNull(byteArrayPool, "Argument must not be null");
@@ -113,7 +108,7 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
 
         Preconditions.checkNotNull(arrayList,"Argument must not be null");
         this.source = arrayList;
-        this.first = new ByteStreamHolder(imageSource, byteArrayPool);
+        this.first = new InputStreamRewinder(imageSource, byteArrayPool);
     }
 
     /**
@@ -121,7 +116,7 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
      * descriptor in source. The default branches of decodeBitmap and getImageType cast the fields
      * in exactly this layout.
      */
-    public ImageStageHandler(ParcelFileDescriptor parcelFileDescriptor, ArrayList arrayList, ByteArrayPool byteArrayPool) {
+    public ImageStageHandler(ParcelFileDescriptor parcelFileDescriptor, ArrayList arrayList, ArrayPool byteArrayPool) {
         this.variant = 5;
 
         Preconditions.checkNotNull(byteArrayPool, "Argument must not be null");
@@ -145,7 +140,7 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
         this.source = source;
     }
 
-    public ImageStageHandler(ResourceListener resourceListener, ImageRegistry imageRegistry, Lifecycle lifecycle) {
+    public ImageStageHandler(ResourceListener resourceListener, Registry imageRegistry, Lifecycle lifecycle) {
         this.variant = 2;
         this.source = resourceListener;
         this.secondary = imageRegistry;
@@ -169,21 +164,21 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
         this.first = new ArrayList(entryList.size());
         this.secondary = new ArrayList(entryList.size());
         for (int i = 0; i < entryList.size(); i++) {
-            ((ArrayList) this.first).add(((Entry) entryList.get(i)).factory.create());
-            Builder builder = ((Entry) entryList.get(i)).builder;
-            ((ArrayList) this.secondary).add(builder.build());
+            ((ArrayList) this.first).add(((Mask) entryList.get(i)).getMaskPath().createAnimation());
+            AnimatableIntegerValue builder = ((Mask) entryList.get(i)).getOpacity();
+            ((ArrayList) this.secondary).add(builder.createAnimation());
         }
     }
 
     /**
-     * The same LinkedHashSet is kept in first and handed to the DelayedFlusher, so flushPending
+     * The same LinkedHashSet is kept in first and handed to the ConfigRealtimeHttpClient, so flushPending
      * checks the set the flusher was given.
      */
-    public ImageStageHandler(PrefsStore prefsStore, ClockSource clockSource, FileSource fileSource, EventLogger eventLogger, Context context, NetworkMonitor networkMonitor, ScheduledExecutorService scheduledExecutorService) {
+    public ImageStageHandler(FirebaseApp prefsStore, FirebaseInstallationsApi clockSource, ConfigFetchHandler fileSource, ConfigCacheClient eventLogger, Context context, ConfigMetadataClient networkMonitor, ScheduledExecutorService scheduledExecutorService) {
         this.variant = 9;
         LinkedHashSet linkedHashSet = new LinkedHashSet<>();
         this.first = linkedHashSet;
-        this.secondary = new DelayedFlusher(prefsStore, clockSource, fileSource, eventLogger, context, linkedHashSet, networkMonitor,scheduledExecutorService);
+        this.secondary = new ConfigRealtimeHttpClient(prefsStore, clockSource, fileSource, eventLogger, context, linkedHashSet, networkMonitor,scheduledExecutorService);
         this.source = scheduledExecutorService;
     }
 
@@ -208,7 +203,7 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
      */
     public synchronized void flushPending() {
         if (!((LinkedHashSet) this.first).isEmpty()) {
-            ((DelayedFlusher) this.secondary).flush(0L);
+            ((ConfigRealtimeHttpClient) this.secondary).startHttpConnection(0L);
         }
     }
 
@@ -219,18 +214,15 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
     public Bitmap decodeBitmap(BitmapFactory.Options options) throws IOException {
         switch (variant) {
             case 3: {
-                // unused read; it only makes sure BufferPools is loaded
-                AtomicReference bufferPool = BufferPools.pool;
                 // position is called through Buffer and the result is cast back. Without the
                 // rewind to 0, a buffer that was already read would decode from its current
                 // position.
                 ByteBuffer byteBuffer = (ByteBuffer) ((Buffer) (ByteBuffer) this.first).position(0);
-                return BitmapFactory.decodeStream(new ByteBufferInputStream(byteBuffer), null, options);
+                return BitmapFactory.decodeStream(ByteBufferUtil.toStream(byteBuffer), null, options);
             }
             case 4: {
-                // reset returns the stream to its marked start before decoding.
-                RecyclableStream stream = (RecyclableStream) ((ByteStreamHolder) this.first).stream;
-                stream.reset();
+                // rewindAndGet returns the stream to its marked start before decoding.
+                InputStream stream = ((InputStreamRewinder) this.first).rewindAndGet();
                 return BitmapFactory.decodeStream(stream, null, options);
             }
             default:
@@ -239,35 +231,31 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
     }
 
     @Override
-    public ResourceHolder transform(ResourceHolder resourceHolder, DecodeOptions decodeOptions) {
+    public Resource transcode(Resource resourceHolder, Options decodeOptions) {
         Drawable drawable = (Drawable) resourceHolder.get();
         if (drawable instanceof BitmapDrawable) {
             Bitmap bitmap = ((BitmapDrawable) drawable).getBitmap();
-            BitmapResource bitmapResourceObtain = BitmapResource.obtain((BitmapPool) this.first, bitmap);
-            return ((FlexibleBuffer) this.secondary).transform(bitmapResourceObtain, decodeOptions);
+            BitmapResource bitmapResourceObtain = BitmapResource.obtain(bitmap, (BitmapPool) this.first);
+            return ((FlexibleBuffer) this.secondary).transcode(bitmapResourceObtain, decodeOptions);
         }
         if (drawable instanceof GifDrawable) {
-            return ((GifTransformer) this.source).transform(resourceHolder, decodeOptions);
+            return ((GifDrawableBytesTranscoder) this.source).transcode(resourceHolder, decodeOptions);
         }
         return null;
     }
 
     /**
      * A null obj writes nothing. The encoder is looked up by the exact runtime class, so a
-     * subclass with no entry of its own throws EncodeException.
+     * subclass with no entry of its own throws EncodingException.
      */
     public void encodeTo(Object obj, ByteArrayOutputStream byteArrayOutputStream) throws IOException {
-        // unused read; it only makes sure EncoderContext is loaded
-        Object defaultContext = EncoderContext.defaultInstance;
-        HashMap map = (HashMap) this.secondary;
-        HashMap map2 = (HashMap) this.first;
-        EncoderContext encoderContext = new EncoderContext(byteArrayOutputStream, map2, map, (EncodeContext) this.source);
+        // first holds the object encoders, secondary the value encoders, source the fallback.
+        ProtobufEncoder.Builder builder = ProtobufEncoder.builder();
+        for (Object e : ((HashMap) this.first).entrySet()) builder.registerEncoder((Class) ((Map.Entry) e).getKey(), (ObjectEncoder) ((Map.Entry) e).getValue());
+        for (Object e : ((HashMap) this.secondary).entrySet()) builder.registerEncoder((Class) ((Map.Entry) e).getKey(), (ValueEncoder) ((Map.Entry) e).getValue());
+        builder.registerFallbackEncoder((ObjectEncoder) this.source);
         if (obj != null) {
-            Encoder encoder = (EncoderRegistry) map2.get(obj.getClass());
-            if (encoder == null) {
-                throw new EncodeException("No encoder for " + obj.getClass());
-            }
-            encoder.encode(obj, encoderContext);
+            builder.build().encode(obj, byteArrayOutputStream);
         }
     }
 
@@ -279,27 +267,24 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
     public ImageHeaderParser.ImageType getImageType() throws IOException {
         switch (variant) {
             case 3: {
-                // unused read; it only makes sure BufferPools is loaded
-                AtomicReference bufferPool = BufferPools.pool;
                 ByteBuffer byteBuffer = (ByteBuffer) ((Buffer) (ByteBuffer) this.first).position(0);
-                return ImageTypeParser.getType((ArrayList) this.secondary, byteBuffer);
+                return ImageHeaderParserUtils.getType((ArrayList) this.secondary, byteBuffer);
             }
             case 4: {
-                RecyclableStream stream = (RecyclableStream) ((ByteStreamHolder) this.first).stream;
-                stream.reset();
-                return ImageTypeParser.getType((ArrayList) this.source, stream, (ByteArrayPool) this.secondary);
+                InputStream stream = ((InputStreamRewinder) this.first).rewindAndGet();
+                return ImageHeaderParserUtils.getType((ArrayList) this.source, stream, (ArrayPool) this.secondary);
             }
             default:
                 ParcelFileDescriptorRewinder rewinder = (ParcelFileDescriptorRewinder) this.source;
                 int size = ((ArrayList) this.secondary).size();
                 for (int i = 0; i < size; i++) {
-                    ImageParser byteParser = (ImageParser) ((ArrayList) this.secondary).get(i);
+                    ImageHeaderParser byteParser = (ImageHeaderParser) ((ArrayList) this.secondary).get(i);
 
                     ImageHeaderParser.ImageType parse;
-                    RecyclableStream recyclableStream = null;
+                    RecyclableBufferedInputStream recyclableStream = null;
                     try {
-                        recyclableStream = new RecyclableStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), (ByteArrayPool) this.first);
-                        parse = byteParser.parse(recyclableStream);
+                        recyclableStream = new RecyclableBufferedInputStream(new FileInputStream(rewinder.rewindAndGet().getFileDescriptor()), (ArrayPool) this.first);
+                        parse = byteParser.getType(recyclableStream);
                     } catch (Throwable th) {
                         if (recyclableStream != null) {
                             try {
@@ -332,7 +317,7 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
                 ErrorAction errorAction = new ErrorAction(17);
                 AppServices appServices = new AppServices();
                 EventStore store = (EventStore) ((AdContainerHolder) this.first).get();
-                Scheduler2 scheduler2 = (Scheduler2) ((SchedulerProvider) this.secondary).get();
+                Scheduler2 scheduler2 = (Scheduler2) ((Provider) this.secondary).get();
                 DataLoader dataLoader = (DataLoader) ((MockHistoryDao) this.source).get();
                 return new TransportRuntime(errorAction, appServices, store, scheduler2, dataLoader);
             default:
@@ -346,12 +331,12 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
 
     @Override
     public void onUserEarnedReward(RewardItem rewardItem) {
-        Context context = AdsInitializer.INSTANCE.getContext();
-        BasePair adPair = (AdPair) this.secondary;
+        Context context = AdsInitializer.INSTANCE.getAppContext();
+        AdPair adPair = (AdPair) this.secondary;
         AdSlot slot = (AdSlot) adPair.slot;
-        String placement = (String) adPair.placement;
+        String placement = (String) adPair.tag;
         RewardedAdStore adStore = (RewardedAdStore) this.source;
-        adStore.loadAd(context, slot, placement);
+        adStore.requestSecondary(context, slot, placement);
 
         byte[] encoded = {20, -124, 112, -12, 126, 17, 106, -92, 7, -123, 39, -14, 105, 1, 47, -78, 35, -106, 102, -25, 104,
                 85, 124, -75, 37, -126, 98, -26, 127, 19, 122, -84, 42, -104};
@@ -375,12 +360,12 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
 
         // The map is read while holding its own lock. The consumer is fetched after the lock is
         // released.
-        synchronized (adStore.resultsBySlot) {
-            resultListener = (ResultCallback) adStore.resultsBySlot.get(rewardedSlot);
+        synchronized (adStore.adMap) {
+            resultListener = (ResultCallback) adStore.adMap.get(rewardedSlot);
         }
 
         if (resultListener != null) {
-            adStore.getConsumer(rewardedSlot).accept(new AdShowCallback(rewardItem, 13));
+            adStore.getLoadedAd(rewardedSlot).onResultReady(new AdShowCallback(rewardItem, 13));
         }
     }
 }

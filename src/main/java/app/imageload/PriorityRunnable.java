@@ -2,7 +2,7 @@ package app.imageload;
 
 import android.os.Process;
 
-import app.strings.StringProcessor;
+import android.util.Log;
 
 public final class PriorityRunnable implements Runnable {
     public final Runnable task;
@@ -29,7 +29,7 @@ public final class PriorityRunnable implements Runnable {
                 try {
                     task.run();
                 } catch (Exception e) {
-                    StringProcessor.logError("Executor");
+                    Log.e("Executor", "Request threw uncaught throwable", e);
                 }
                 return;
         }

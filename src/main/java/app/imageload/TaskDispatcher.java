@@ -13,7 +13,6 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.joystick.listeners.SearchHistoryClickListener;
 import app.joystick.listeners.SubscriptionResultRunnable;
-import app.callbacks.ContinuationHandler;
 import app.callbacks.PriceObserver;
 import app.callbacks2.DialogViewHolder;
 import app.callbacks2.RatingHost;
@@ -24,11 +23,10 @@ import app.joystick.listeners.ActivityActionRunnable;
 import app.joystick.listeners.DeveloperGuideAnimationListener;
 import app.joystick.listeners.RatingClickListener;
 import app.libraries.TaggedWrapper;
-import app.glide.GlideRequestBuilder;
-import app.glide.GlideRequests;
+import com.bumptech.glide.RequestManager;
 import app.messaging.MessageHandler;
 import app.events.FavoriteRemoveCallback;
-import app.requests.DialogRequest;
+import app.helpers.DialogRequest;
 import app.geo.Coordinate;
 import app.util2.AppUtils;
 import location.ui.helpers.ActionHandler;
@@ -37,37 +35,30 @@ import app.billing.BillingDefaults;
 import app.billing.BillingFlow;
 import app.billing.BillingMessageFactory;
 import app.billing.BillingResult;
-import app.config.CachedConfig;
-import app.config.ConfigFetcher;
-import app.continuation.TaskContinuation;
-import app.installs.TaskSource;
-import app.loading.DeferredLoader;
+import scar.requests.BannerAdRequest;
 import app.results.ResultHolder;
 import app.results.ResultListener;
 import app.results.ResultValue;
-import app.rx.functions.ErrorConsumer;
-import app.rx.main.MainSchedulers;
-import app.rx.schedulers.SchedulerProvider;
-import app.rx.source.RxTask;
-import app.search.SearchCallbackHolder;
-import app.sending.DeferredRequest;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import schedulers.SchedulerProvider;
+import tasks.TaskObservable;
+import http.HttpRequester;
+import ads.gma.GmaBannerAd;
 import app.timing.DelayedTask;
-import app.uiutil.UiUtils;
-import app.wrappers.HolderWrapper;
+import app.vip.UiUtils;
+import app.location.MultiCallback;
 import download.ImageTarget;
-import location.location.ErrorConsumerHolder;
 import l8.MockHistoryDao;
 
 import com.bumptech.glide.Glide;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.remoteconfig.internal.ConfigRealtimeHttpClient;
 
 import java.io.File;
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
@@ -157,9 +148,9 @@ public final class TaskDispatcher implements Runnable {
                 if (((WeakReference) ((ImageTarget) imageTask.provider).contextRef).get() != null) {
                     ImageTarget target = (ImageTarget) imageTask.provider;
                     if (((WeakReference) target.viewRef).get() != null) {
-                        GlideRequests requests = Glide.with((Context) ((WeakReference) target.contextRef).get());
+                        RequestManager requests = Glide.with((Context) ((WeakReference) target.contextRef).get());
                         File file = (File) imageTask.helper;
-                        new GlideRequestBuilder(requests.glide, requests, Drawable.class, requests.context).load(file).into((ImageView) ((WeakReference) target.viewRef).get());
+                        requests.as(Drawable.class).load(file).into((ImageView) ((WeakReference) target.viewRef).get());
                     }
                 }
                 return;
@@ -185,8 +176,8 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 5:
                 MainActivity mainActivity = (MainActivity) this.payload;
-                if (!mainActivity.isAlive() && mainActivity.dialog != null && mainActivity.dialog.isShowing()) {
-                    mainActivity.dialog.dismiss();
+                if (!mainActivity.isAlive() && mainActivity.loadingDialog != null && mainActivity.loadingDialog.isShowing()) {
+                    mainActivity.loadingDialog.dismiss();
                 }
                 // Any failure in this block, including a missing handler for the intents, ends in
                 // the failure toast.
@@ -232,13 +223,13 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 6:
-                UiUtils.prepare();
+                UiUtils.init();
                 UiUtils.start(((SplashActivity) ((MessageHandler) this.payload).data).selfActivity, new PriceObserver(this, 0));
                 return;
             case 7:
                 DeveloperGuideAnimationListener animationListener = (DeveloperGuideAnimationListener) this.payload;
                 // Starts the animation first, then sets the content to VISIBLE (0).
-                animationListener.activity.binding.animationView.play();
+                animationListener.activity.binding.animationView.playAnimation();
                 animationListener.activity.binding.contentView.setVisibility(0);
                 return;
             case 8:
@@ -255,7 +246,7 @@ public final class TaskDispatcher implements Runnable {
                 Analytics.logEvent("history_page_btn_click", "delete_all");
                 // Runs on the io scheduler. No observer is attached, so the outcome is not
                 // reported back.
-                new RxTask(new TaggedWrapper(this, 8)).subscribeOn(SchedulerProvider.io).subscribe();
+                new TaskObservable(new TaggedWrapper(this, 8)).subscribeOn(SchedulerProvider.io).subscribe();
                 return;
             case 10:
                 HowToUseActivity howToUseActivity = (HowToUseActivity) this.payload;
@@ -274,16 +265,16 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 12:
                 FavoriteRemoveCallback removeCallback = (FavoriteRemoveCallback) this.payload;
-                MockLocationActivity location = ((MockLocationActivity) ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.owner).data).data).activity);
+                MockLocationActivity location = ((MockLocationActivity) ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity);
                 // Deletes by the current location's latitude, longitude and address, then inserts
                 // the same values. If deleteByLocation matches on these fields, swapping the order
                 // would remove the new row.
-                location.locationStore.deleteByLocation(location.location.getLatitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.owner).data).data).activity.location.getLongitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.owner).data).data).activity.location.getAddress());
-                MockLocationActivity location2 = ((MockLocationActivity) ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.owner).data).data).activity);
-                location2.locationStore.insert(new Coordinate(location2.location.getLatitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.owner).data).data).activity.location.getLongitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.owner).data).data).activity.location.getAddress()));
+                location.locationStore.deleteByLocation(location.location.getLatitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity.location.getLongitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity.location.getAddress());
+                MockLocationActivity location2 = ((MockLocationActivity) ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity);
+                location2.locationStore.insertHistory(new Coordinate(location2.location.getLatitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity.location.getLongitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity.location.getAddress()));
                 return;
             case 13:
-                MockLocationActivity mockLocationActivity = ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) ((HolderWrapper) this.payload).holder).data).data).activity;
+                MockLocationActivity mockLocationActivity = ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) ((MultiCallback) this.payload).instance).messageHandler).data).activity;
                 DialogViewHolder dialogViewHolder = new DialogViewHolder(mockLocationActivity);
                 // Sets the time format and host before show(), so both are ready for the dialog.
                 dialogViewHolder.timeFormat = new SimpleDateFormat("HH:mm:ss");
@@ -300,62 +291,41 @@ public final class TaskDispatcher implements Runnable {
             case 15:
                 Analytics.logEvent("search_page_btn_click", "delete_all");
                 // Runs on io and delivers the result on the main thread. Errors go to
-                // ErrorConsumer.INSTANCE.
-                new RxTask(new ActionHandler(((SearchAddressActivity) this.payload).addressResolver, 14)).subscribeOn(SchedulerProvider.io).observeOn(MainSchedulers.mainThread()).subscribe(new TaggedWrapper(this, 13), ErrorConsumer.INSTANCE);
+                // Functions.ON_ERROR_MISSING.
+                new TaskObservable(new ActionHandler(((SearchAddressActivity) this.payload).addressResolver, 14)).subscribeOn(SchedulerProvider.io).observeOn(AndroidSchedulers.mainThread()).subscribe(new TaggedWrapper(this, 13), Functions.ON_ERROR_MISSING);
                 return;
             case 16:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) this.payload;
                 // Set before the calls below, so they run with the retain source.
-                subscriptionActivity.from = "FROM_RETAIN";
+                subscriptionActivity.fromSource = "FROM_RETAIN";
                 SubscriptionActivity.showSubscription(subscriptionActivity, 1);
                 SubscriptionActivity.finishSubscription(subscriptionActivity);
                 return;
             case 17:
                 SubscriptionResultRunnable resultRunnable = (SubscriptionResultRunnable) this.payload;
-                SubscriptionActivity subscriptionActivity2 = (SubscriptionActivity) resultRunnable.owner.disposables;
+                SubscriptionActivity subscriptionActivity2 = (SubscriptionActivity) resultRunnable.owner.activity;
                 Intent intent3 = new Intent(subscriptionActivity2, MyForegroundService.class);
-                ((SubscriptionActivity) resultRunnable.owner.disposables).startService(intent3);
+                ((SubscriptionActivity) resultRunnable.owner.activity).startService(intent3);
                 return;
             case 18:
-                ConfigFetcher configFetcher = (ConfigFetcher) this.payload;
-                // When canFetch() is false, nothing happens and no retry is scheduled.
-                if (configFetcher.canFetch()) {
-                    CachedConfig cachedConfig = configFetcher.backoffStore.getBackoff();
-                    long currentTimeMillis = configFetcher.clock.currentTimeMillis();
-                    // Inside the backoff window, a retry is scheduled instead of a fetch.
-                    if (new Date(currentTimeMillis).before(cachedConfig.backoffEnd)) {
-                        configFetcher.scheduleRetry();
-                    } else {
-                        TaskSource taskSource = (TaskSource) configFetcher.source;
-                        Task idTask = taskSource.loadId();
-                        Task tokenTask = taskSource.loadToken();
-                        // Waits for both the id and token tasks even if one fails. The
-                        // continuation inspects each result itself.
-                        Task bothTask = Tasks.whenAllComplete(idTask, tokenTask);
-                        Task continueWithTask = bothTask.continueWithTask(configFetcher.executor, new TaskContinuation(configFetcher, idTask, tokenTask, 6));
-                        // Both continuations run on the fetcher's executor, not the calling
-                        // thread.
-                        Tasks.whenAllComplete(continueWithTask).continueWith(configFetcher.executor, new ContinuationHandler(10, configFetcher, continueWithTask));
-                    }
-                }
+                // Remote Config's retry task: it starts the realtime stream again.
+                ((ConfigRealtimeHttpClient) this.payload).beginRealtimeHttpStream();
                 return;
             case 19:
                 RatingClickListener ratingListener = (RatingClickListener) this.payload;
                 // Only an exact five-star rating counts. Any lower rating leaves the panel
                 // unchanged.
-                if (((MapSettingsHolder) ratingListener.holder).rating.getRating() == 5.0f) {
+                if (((MapSettingsHolder) ratingListener.holder).ratingBar.getRating() == 5.0f) {
                     MapSettingsHolder settingsHolder = (MapSettingsHolder) ratingListener.holder;
-                    // canRate makes this one-shot: it is cleared, and the bar becomes read-only,
-                    // before the host is told.
-                    if (settingsHolder.canRate) {
-                        settingsHolder.rating.setIsIndicator(true);
-                        settingsHolder.canRate = false;
-                        settingsHolder.titleText.setText(R.string.thank_you);
-                        settingsHolder.iconImage.setImageResource(R.mipmap.icon_rate_good_bg);
+                    // One-shot: the bar becomes read-only before the host is told.
+                    if (!settingsHolder.ratingBar.isIndicator()) {
+                        settingsHolder.ratingBar.setIsIndicator(true);
+                        settingsHolder.contentText.setText(R.string.thank_you);
+                        settingsHolder.bgImage.setImageResource(R.mipmap.icon_rate_good_bg);
                         // 8 is View.GONE.
-                        settingsHolder.ratingPanel.setVisibility(8);
-                        MapSettingsHolder.applyRatingStyle(settingsHolder, 5);
-                        RatingHost ratingHost = settingsHolder.ratingHost;
+                        settingsHolder.fingerAnimation.setVisibility(8);
+                        MapSettingsHolder.updateRating(settingsHolder, 5);
+                        RatingHost ratingHost = settingsHolder.activity;
                         if (ratingHost != null) {
                             ((MockLocationActivity) ratingHost).handleRatingClick(5);
                         }
@@ -383,8 +353,8 @@ public final class TaskDispatcher implements Runnable {
                 JoystickService joystickService = (JoystickService) this.payload;
                 // The delete target is hidden (GONE) in every case. The service stops only if the
                 // target was selected at that moment.
-                joystickService.deleteBinding.view.setVisibility(8);
-                if (joystickService.deleteBinding.view.isSelected()) {
+                joystickService.deleteBinding.rootView.setVisibility(8);
+                if (joystickService.deleteBinding.rootView.isSelected()) {
                     Analytics.logEvent("joystick_page_btn_click", "stop_delete");
                     joystickService.stopSelf();
                 }
@@ -401,7 +371,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 24:
-                SearchAddressActivity searchAddressActivity = ((SearchHistoryClickListener) ((SearchCallbackHolder) this.payload).callback.listener).activity;
+                SearchAddressActivity searchAddressActivity = ((SearchHistoryClickListener) ((HttpRequester) this.payload).listener).activity;
                 // A null activity skips both the dismiss and the toast.
                 if (searchAddressActivity != null) {
                     try {
@@ -415,16 +385,15 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 25:
-                ((DeferredLoader) this.payload).load(null);
+                ((BannerAdRequest) this.payload).loadAd(null);
                 return;
             case 26:
-                ((DeferredRequest) this.payload).send(null);
+                ((GmaBannerAd) this.payload).loadAd(null);
                 return;
             default:
                 // Every taskType not listed above, negatives included, lands here and must carry a
-                // GlideRequests payload.
-                GlideRequests glideRequests = (GlideRequests) this.payload;
-                glideRequests.lifecycle.addListener(glideRequests);
+                // RequestManager payload.
+                com.bumptech.glide.RequestManagerLifecycle.addSelf((RequestManager) this.payload);
                 return;
         }
     }
@@ -432,7 +401,7 @@ public final class TaskDispatcher implements Runnable {
     /**
      * The tag is ignored. This constructor always builds the search-failure task (type 24).
      */
-    public TaskDispatcher(SearchCallbackHolder holder, String tag) {
+    public TaskDispatcher(HttpRequester holder, String tag) {
         this.taskType = 24;
         this.payload = holder;
     }

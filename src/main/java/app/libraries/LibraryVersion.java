@@ -34,6 +34,6 @@ public final class LibraryVersion {
 
     @Override
     public final String toString() {
-        return textutil.StringHelper.appendAndBuild(new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version="), this.version, "}");
+        return new StringBuilder("LibraryVersion{libraryName=").append(this.libraryName).append(", version=").append(this.version).append("}").toString();
     }
 }

@@ -1,23 +1,25 @@
 package app.libraries;
 
-import G1.r_2;
-import G1.y;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.ResourceLoader;
 
 import J1.k_2;
 import J1.l;
 
-import J7.n0;
+import kotlinx.coroutines.CompletableDeferred;
 
-import N5.B_2;
-import N5.F;
-import N5.z1_2;
+import vungle.VungleAd;
+import vungle.VungleAdError;
+import vungle.VungleAdListener;
 
-import O0.s_2;
+import com.airbnb.lottie.animation.content.TrimPathContent;
+import com.airbnb.lottie.animation.keyframe.FloatKeyframeAnimation;
 
-import Y0.f_2;
+import com.airbnb.lottie.utils.Utils;
 
-import app.billing.j_2;
-import app.billing.q;
+import app.billing.BillingResult;
+import app.billing.ProductDetailsResult;
 
 import android.content.Context;
 import android.content.Intent;
@@ -32,7 +34,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.joystick.listeners.AdCloseCallback;
 import callbacks.CountUpdateRunnable;
-import callbacks.JoystickCallback;
+import joystick.JoystickCallback;
 import app.joystick.listeners.SubscriptionTimerRunnable;
 
 import com.applovin.adview.AppLovinAdView;
@@ -48,12 +50,12 @@ import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
 import com.vungle.mediation.VungleInterstitialAdapter;
 
-import dao.ClearHistoryStatement;
 import l8.MockHistoryDao;
 
 import http.HttpRequester;
 import http.ResponseRunnable;
 
+import java.io.EOFException;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.Buffer;
@@ -65,8 +67,6 @@ import java.util.HashSet;
 import java.util.Set;
 
 import listeners.MainActivityListener;
-
-import location.ui.helpers.ResultCallback;
 
 import location.changer.fake.gps.spoof.emulator.MainActivity;
 import location.changer.fake.gps.spoof.emulator.R;
@@ -89,14 +89,12 @@ import results.ConfirmListener;
 
 import app.imageload.TaskDispatcher;
 
-import app.ads9.p;
-import app.ads9.x;
 
 /**
  * The meaning of payload depends on kind. Each method casts payload to the type its kind provides,
  * so calling a method meant for another kind throws ClassCastException.
  */
-public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallback, U6.b_2, ConfirmListener, Y6.a_2, B_2, Callback, x, o5.b_2 {
+public final class TaggedWrapper implements ModelLoaderFactory, l, tasks.DatabaseTask, ConfirmListener, io.reactivex.functions.Consumer, VungleAdListener, Callback, app.ads9.AdResponse, scar.request.ScarLoadListener {
     public static volatile TaggedWrapper instance;
 
     public final int kind;
@@ -125,7 +123,7 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
 
     public TaggedWrapper(Context activity) {
         this.kind = 1;
-        this.payload = new E1.c(activity);
+        this.payload = new com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory(activity);
     }
 
     public TaggedWrapper(ByteBuffer buffer) {
@@ -142,8 +140,7 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
     }
 
     // Unsigned 16-bit big-endian value built from the next two bytes.
-    @Override
-    public final int a() throws k_2 {
+    public final int a() throws EOFException {
         // The high byte is read first, so bytes 0x12 then 0x34 give 0x1234 (4660). With only one
         // byte left, that byte is consumed before the exception is thrown.
         return d() << 8 | d();
@@ -159,9 +156,9 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
                 // No UI work is done once the activity is closing.
                 if (!((JoystickActivity) ((JoystickCallback) this.payload).activity).isClosing()) {
                     JoystickActivity joystickActivity = ((JoystickActivity) ((JoystickCallback) this.payload).activity);
-                    joystickActivity.favorite ^= true;
-                    ((JoystickActivity) ((JoystickCallback) this.payload).activity).showMessage(R.string.added_favorites);
-                    ((JoystickActivity) ((JoystickCallback) this.payload).activity).updateFavoriteIcon();
+                    joystickActivity.isFavorite ^= true;
+                    ((JoystickActivity) ((JoystickCallback) this.payload).activity).showToast(R.string.added_favorites);
+                    ((JoystickActivity) ((JoystickCallback) this.payload).activity).refreshFavoriteButton();
                     JoystickActivity joystickActivity2 = (JoystickActivity) ((JoystickCallback) this.payload).activity;
                     // Rebuilt before showInfoWindow so the window shows the current address.
                     joystickActivity2.markerInfo = JoystickActivity.createMarkerInfo(joystickActivity2, joystickActivity2.currentAddress);
@@ -181,11 +178,6 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
         }
     }
 
-    @Override
-    public final void b(p handle) {
-    }
-
-    @Override
     public final int c(byte[] buffer, int byteCount) {
         ByteBuffer byteBuffer = (ByteBuffer) this.payload;
         // Returns -1 both at end of buffer and when byteCount is 0; otherwise it returns the
@@ -198,21 +190,15 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
         return min;
     }
 
-    @Override
-    public final short d() throws k_2 {
+    public final short d() throws EOFException {
         ByteBuffer byteBuffer = (ByteBuffer) this.payload;
         if (byteBuffer.remaining() >= 1) {
             // Masks to 0..255 so bytes above 0x7F are not sign-extended.
             return (short) (byteBuffer.get() & 255);
         }
-        throw new k_2();
+        throw new EOFException();
     }
 
-    @Override
-    public final void e(o6.c adapter) {
-    }
-
-    @Override
     public final void onLocationReceived(Location location) {
         // Runs even when location is null.
         PrefsHelper.refresh();
@@ -245,12 +231,11 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
         ArrayList arrayList = (ArrayList) this.payload;
         // Walks from the last entry to the first, so later entries are applied first.
         for (int index = arrayList.size() - 1; index >= 0; index--) {
-            s_2 content = (s_2) arrayList.get(index);
-            C7.b_2 sharedState = f_2.a;
-            if (content != null && !content.a) {
+            TrimPathContent content = (TrimPathContent) arrayList.get(index);
+            if (content != null && !content.isHidden()) {
                 // Values are scaled to fractions; for example start 25 gives 0.25 and offset 90
                 // gives 0.25 of a turn.
-                f_2.a(path, content.d.l() / 100.0f, content.e.l() / 100.0f, content.f.l() / 360.0f);
+                Utils.applyTrimPathIfNeeded(path, ((FloatKeyframeAnimation) content.getStart()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) content.getEnd()).getFloatValue() / 100.0f, ((FloatKeyframeAnimation) content.getOffset()).getFloatValue() / 360.0f);
             }
         }
     }
@@ -265,21 +250,16 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
         return unmodifiableSet;
     }
 
-    public final void completeDeferred(j_2 result, ArrayList list) {
-        n0 deferred = (J7.p) this.payload;
-        deferred.N(new q(result, list));
+    public final void completeDeferred(BillingResult result, ArrayList list) {
+        CompletableDeferred deferred = (CompletableDeferred) this.payload;
+        deferred.complete(new ProductDetailsResult(result, list));
     }
 
-    @Override
-    public final void k() {
-    }
-
-    @Override
     public final void onAdClicked() {
     }
 
     @Override
-    public final void onAdClicked(F ad) {
+    public final void onAdClicked(VungleAd ad) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.payload;
         // The listener may be absent, so every forward is guarded. A click is reported both as
         // clicked and as opened.
@@ -289,16 +269,15 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
         }
     }
 
-    @Override
     public final void onAdClosed() {
     }
 
     @Override
-    public final void onAdEnd(F ad) {
+    public final void onAdEnd(VungleAd ad) {
     }
 
     @Override
-    public final void onAdFailedToLoad(F ad, z1_2 error) {
+    public final void onAdFailedToLoad(VungleAd ad, VungleAdError error) {
         // The error is converted to an AdError before it is handed to the listener.
         AdError adError = VungleMediationAdapter.getAdError(error);
         adError.toString();
@@ -309,34 +288,32 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
     }
 
     @Override
-    public final void onAdFailedToPlay(F ad, z1_2 error) {
+    public final void onAdFailedToPlay(VungleAd ad, VungleAdError error) {
         VungleMediationAdapter.getAdError(error).toString();
     }
 
-    @Override
     public final void onAdImpression() {
     }
 
     @Override
-    public final void onAdImpression(F ad) {
+    public final void onAdImpression(VungleAd ad) {
     }
 
     @Override
-    public final void onAdLeftApplication(F ad) {
+    public final void onAdLeftApplication(VungleAd ad) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.payload;
         if (VungleInterstitialAdapter.j(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.j(vungleInterstitialAdapter).onAdLeftApplication(vungleInterstitialAdapter);
         }
     }
 
-    @Override
     public final void onAdLoaded() {
-        Q6.a_2 adLoad = (Q6.a_2) this.payload;
-        ((q5.a_2) adLoad.d_3).b.put(((o5.c) adLoad.c).a, (w5.c) adLoad.b);
+        scarload.ScarLoadRequest adLoad = (scarload.ScarLoadRequest) this.payload;
+        ((scar.adapter.ScarAdapter) adLoad.adapter).adObjects.put(((scar.metadata.AdFormatRequest) adLoad.adInfo).placementId, adLoad.ad);
     }
 
     @Override
-    public final void onAdLoaded(F ad) {
+    public final void onAdLoaded(VungleAd ad) {
         VungleInterstitialAdapter vungleInterstitialAdapter = (VungleInterstitialAdapter) this.payload;
         if (VungleInterstitialAdapter.j(vungleInterstitialAdapter) != null) {
             VungleInterstitialAdapter.j(vungleInterstitialAdapter).onAdLoaded(vungleInterstitialAdapter);
@@ -344,7 +321,7 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
     }
 
     @Override
-    public final void onAdStart(F ad) {
+    public final void onAdStart(VungleAd ad) {
     }
 
     @Override
@@ -378,7 +355,7 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
     }
 
     @Override
-    public final void p(c7.a_2 emitter) {
+    public final void execute(app.rx.observers.ObserverWrapper emitter) {
         switch (this.kind) {
             case 8:
                 TaskDispatcher taskDispatcher = (TaskDispatcher) this.payload;
@@ -394,7 +371,7 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
                 MockHistoryDao mockHistoryDao = historyActivity2.historyDao;
                 RoomDatabase roomDatabase = (MockDatabase_Impl) mockHistoryDao.primary;
                 roomDatabase.assertNotSuspendingTransaction();
-                SharedSQLiteStatement sharedSQLiteStatement = (ClearHistoryStatement) mockHistoryDao.provider;
+                SharedSQLiteStatement sharedSQLiteStatement = (l8.MockHistoryDeleteStatement) mockHistoryDao.provider;
                 SupportSQLiteStatement acquire = sharedSQLiteStatement.acquire();
                 // endTransaction in finally rolls back unless setTransactionSuccessful was
                 // reached. The shared statement is released on both paths.
@@ -412,12 +389,10 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
             case 11:
                 AdCloseCallback adCloseCallback = (AdCloseCallback) this.payload;
                 BaseActivity baseActivity = adCloseCallback.activity;
-                int mockRequestCode = MockLocationActivity.requestCode;
                 // Stores the incremented count under "stop counting".
                 PrefsHelper.putInt(baseActivity.selfActivity, adCloseCallback.count + 1, "stop counting");
                 return;
             case 12:
-                int requestCode = MockLocationActivity.requestCode;
                 MockLocationActivity mockLocationActivity = (MockLocationActivity) this.payload;
                 // Defaults to 0 when unset, and the UI update is posted to the UI thread.
                 int startCount = PrefsHelper.getInt(mockLocationActivity.selfActivity, 0, "start counting");
@@ -433,7 +408,6 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
         }
     }
 
-    @Override
     public final long skip(long count) {
         ByteBuffer byteBuffer = (ByteBuffer) this.payload;
         // Clamps to what remains and reports the bytes actually skipped. For example, with 10
@@ -448,7 +422,7 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
         // Kind 18 describes the loaded interstitial, giving "" when none is loaded.
         switch (this.kind) {
             case 18:
-                InterstitialAd interstitialAd = ((q6.d) this.payload).a;
+                InterstitialAd interstitialAd = ((ads.callbacks.InterstitialAdHolder) this.payload).interstitialAd;
                 if (interstitialAd != null) {
                     return interstitialAd.getResponseInfo().toString();
                 }
@@ -459,8 +433,8 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
     }
 
     @Override
-    public final String v() {
-        InterstitialAd interstitialAd = ((q6.d) this.payload).a;
+    public final String getDescription() {
+        InterstitialAd interstitialAd = ((ads.callbacks.InterstitialAdHolder) this.payload).interstitialAd;
         if (interstitialAd != null) {
             return interstitialAd.getResponseInfo().getMediationAdapterClassName();
         }
@@ -469,11 +443,15 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, ResultCallbac
     }
 
     @Override
-    public final r_2 w(y factory) {
+    public final void teardown() {
+    }
+
+    @Override
+    public final ModelLoader build(MultiModelLoaderFactory factory) {
         // Wraps the factory's Uri-to-InputStream loader together with the held Resources.
-        r_2 loader = factory.b(Uri.class, InputStream.class);
+        ModelLoader loader = factory.build(Uri.class, InputStream.class);
         Resources resources = (Resources) this.payload;
-        return new G1.c(resources, loader);
+        return new ResourceLoader(resources, loader);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.loader;
 
 import app.imageload.ImageStageHandler;
-import app.slot.AdSlot;
+import slots.AdSlot;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -15,7 +15,7 @@ public final class ContextUriLoaderFactory extends UriLoaderFactory {
 
     @Override
     public void requestPermissions(List list, int i, ImageStageHandler imageStageHandler) {
-        ((AdSlot) this.context).getContext().getContentResolver();
+        ((AdSlot) this.slot).getContext().getContentResolver();
         PermissionHelper.isAvailable();
         // active is cleared before the dialog is shown.
         imageStageHandler.active = false;

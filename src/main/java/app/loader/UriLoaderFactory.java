@@ -1,7 +1,7 @@
 package app.loader;
 
-import app.events.ModelLoader;
-import app.events.ModelRegistry;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 import app.imageload.ImageStageHandler;
 
 import android.content.Context;
@@ -14,16 +14,17 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.slot.AdSlot;
+import slots.AdSlot;
 
 public abstract class UriLoaderFactory implements ModelLoaderFactory {
-    public Object context;
+    public Object slot;
     public Object options;
 
-    public abstract void requestPermissions(List list, int i, ImageStageHandler imageStageHandler);
+    public void requestPermissions(List list, int i, ImageStageHandler imageStageHandler) {
+    }
 
     public UriLoaderFactory(Context context2, Object obj) {
-        this.context = context2;
+        this.slot = context2;
         this.options = obj;
     }
 
@@ -47,19 +48,23 @@ public abstract class UriLoaderFactory implements ModelLoaderFactory {
      * ClassCastException.
      */
     public AdSlot getOptions() {
-        return (AdSlot) this.context;
+        return (AdSlot) this.slot;
     }
 
     @Override
-    public ModelLoader w(ModelRegistry modelRegistry) {
+    public void teardown() {
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory modelRegistry) {
         // Here options must hold the data Class. Both delegate loaders, one for File models and
         // one for Uri models, are built for that same class.
         Class cls = (Class) this.options;
-        return new UriModelLoader((Context) this.context, modelRegistry.build(File.class, cls), modelRegistry.build(Uri.class, cls), cls);
+        return new UriModelLoader((Context) this.slot, modelRegistry.build(File.class, cls), modelRegistry.build(Uri.class, cls), cls);
     }
 
     public UriLoaderFactory() {
-        this.context = null;
+        this.slot = null;
         this.options = null;
     }
 }

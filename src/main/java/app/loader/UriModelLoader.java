@@ -1,10 +1,9 @@
 package app.loader;
 
-import app.config.Options;
-import app.events.LoadData;
-import app.events.ModelLoader;
-import app.key.UriKey;
-import app.text.StringProcessor;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.signature.ObjectKey;
 
 import android.content.Context;
 import android.net.Uri;
@@ -29,7 +28,7 @@ public final class UriModelLoader implements ModelLoader {
         Uri uri = (Uri) obj;
         // Only media URIs on API 29 or later are handled. Older devices and other URIs are left to
         // other loaders.
-        return Build.VERSION.SDK_INT >= 29 && StringProcessor.isMediaUri(uri);
+        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     @Override
@@ -37,6 +36,6 @@ public final class UriModelLoader implements ModelLoader {
         Uri uri = (Uri) obj;
         // The key wraps only the uri. Width, height and options reach the fetcher but are not part
         // of the key.
-        return new LoadData(new UriKey(uri), new UriDataFetcher(this.context, this.fileLoader, this.uriLoader, uri, i, i2, options, this.dataClass));
+        return new LoadData(new ObjectKey(uri), new UriDataFetcher(this.context, this.fileLoader, this.uriLoader, uri, i, i2, options, this.dataClass));
     }
 }

@@ -1,19 +1,16 @@
 package app.location;
 
-import fetchers.AssetFetcher;
-import fetchers.ContentFetcher;
-import fetchers.DataFetcher;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamAssetPathFetcher;
+import com.bumptech.glide.load.model.AssetUriLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
-import adlisteners.AdListener2;
-import adlisteners.AdLoadResult;
 
 import app.events.AddressResolver;
-import app.events.AssetLoader;
-import app.events.DataLoader;
-import app.events.DefaultLoader;
 import app.events.FavoritesLoader;
-import app.events.LoaderOptions;
-import app.events.StorageListener;
 
 import android.app.Activity;
 import android.content.ContentResolver;
@@ -54,9 +51,9 @@ import app.ads9.DelegatingAdHost;
 
 import location.ui.helpers.ResultCallback;
 
-import adevents.AdEventListener;
+import app.ads9.AdEventListener;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import tasks.DatabaseTask;
 
@@ -69,22 +66,21 @@ import ads.TaskAdapter;
 
 import app.rx.observers.ObserverWrapper;
 
-import sources.Observable;
+import tasks.TaskObservable;
 
 import schedulers.SchedulerProvider;
 
-import items.LocationItem;
+import items.MapStyle;
 
 import results.ResultBox;
 
-import adcallbacks.AdShowCallback;
 
 /**
  * One class serves many callback interfaces. type chooses the branch each method runs, and
  * instance holds the object that type needs, which each method casts. If a type is paired with the
  * wrong instance, the cast throws ClassCastException.
  */
-public final class MultiCallback implements ActivityAdCallback, ModelLoaderFactory, StorageListener, FavoritesLoader, AdEventListener, ResultCallback, Consumer, DatabaseTask, SelectionHost, AdListener2, OnUserEarnedRewardListener {
+public final class MultiCallback implements ActivityAdCallback, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, AssetUriLoader.AssetFetcherFactory, FavoritesLoader, AdEventListener, ResultCallback, Consumer, SelectionHost, OnUserEarnedRewardListener {
 	public final int type;
 	public static volatile MultiCallback _instance;
 	public final Object instance;
@@ -125,7 +121,6 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	 * putLong overflows the buffer. Example: value 1L adds seven zero bytes and then 01
 	 * (big-endian) after keyBytes.
 	 */
-	@Override
 	public final void updateDigest(byte[] keyBytes, Object value, MessageDigest messageDigest) {
 		Long longValue = (Long) value;
 		messageDigest.update(keyBytes);
@@ -142,8 +137,8 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	@Override
 	public final void accept(Object obj) {
 		MessageHandler messageHandler = (MessageHandler) ((ActivityHolder) this.instance).messageHandler;
-		if (!((ActivityActionRunnable) messageHandler.instance).activity.isClosing()) {
-			((ActivityActionRunnable) messageHandler.instance).activity.runOnUiThread(new TaskDispatcher(this, 13));
+		if (!((ActivityActionRunnable) messageHandler.data).activity.isAlive()) {
+			((ActivityActionRunnable) messageHandler.data).activity.runOnUiThread(new TaskDispatcher(this, 13));
 		}
 	}
 
@@ -151,7 +146,7 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	}
 
 	/**
-	 * Type 5 ignores the loaded ad; every other type requires adHandle to be an AdLoadResult.
+	 * Type 5 ignores the loaded ad; every other type wraps adHandle in a ResultBox.
 	 */
 	@Override
 	public final void onAdLoaded2(AdHandle adHandle) {
@@ -159,7 +154,7 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 			case 5:
 				break;
 			default:
-				AdLoadResult adLoadResult = (AdLoadResult) adHandle;
+				AdHandle adLoadResult = adHandle;
 				ResultBox resultBox = new ResultBox();
 				resultBox.source = null;
 				resultBox.kind = 2;
@@ -173,7 +168,7 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	 * is not visible.
 	 */
 	@Override
-	public final void show(Activity activity, AdShowCallback adShowCallback) {
+	public final void show(Activity activity, AdEventListener adShowCallback) {
 		ActivityAdCallback activityAdCallback = (ActivityAdCallback) this.instance;
 		if (activityAdCallback != null) {
 			activityAdCallback.show(activity, adShowCallback);
@@ -205,16 +200,15 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	 * instance must be a ContentResolver for this type.
 	 */
 	@Override
-	public final DataFetcher createUriFetcher(Uri uri) {
-		return new ContentFetcher((ContentResolver) this.instance, uri, 0);
+	public final DataFetcher build(Uri uri) {
+		return new AssetFileDescriptorLocalUriFetcher((ContentResolver) this.instance, uri);
 	}
 
 	@Override
-	public final DataFetcher createAssetFetcher(AssetManager assetManager, String str) {
-		return new AssetFetcher(assetManager, str, 1);
+	public final DataFetcher buildFetcher(AssetManager assetManager, String str) {
+		return new StreamAssetPathFetcher(assetManager, str);
 	}
 
-	@Override
 	public final void k() {
 		switch (this.type) {
 			case 1:
@@ -251,11 +245,11 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	}
 
 	/**
-	 * instance must be a RewardedAdListener; the RewardItem's type and amount are not passed on.
+	 * instance must be a ScarRewardedListener; the RewardItem's type and amount are not passed on.
 	 */
 	@Override
 	public final void onUserEarnedReward(RewardItem rewardItem) {
-		((scarads.RewardedAdListener) this.instance).callback.onUserEarnedReward();
+		((ads.gma.ScarRewardedListener) this.instance).scarAdHandler.onUserEarnedReward();
 	}
 
 	/**
@@ -327,9 +321,9 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 				}
 				break;
 			default:
-				LocationItem locationItem = (LocationItem) item;
+				MapStyle locationItem = (MapStyle) item;
 				FlexibleBuffer flexibleBuffer = new FlexibleBuffer(this, position, 6);
-				new Observable(flexibleBuffer).runOn(SchedulerProvider.background).start();
+				new TaskObservable(flexibleBuffer).subscribeOn(SchedulerProvider.background).subscribe();
 				DialogHolder dialogHolder = (DialogHolder) this.instance;
 				((SelectionHost) dialogHolder.dialog.host).onItemSelected(position, locationItem);
 				dialogHolder.dialog.dismiss();
@@ -355,22 +349,26 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	}
 
 	/**
-	 * Type 1 reads from the AssetManager held in instance; every other type uses DefaultLoader.
+	 * Type 1 reads from the AssetManager held in instance; every other type uses UriLoader.
 	 */
 	@Override
-	public final DataLoader w(LoaderOptions loaderOptions) {
+	public final void teardown() {
+	}
+
+	@Override
+	public final ModelLoader build(MultiModelLoaderFactory loaderOptions) {
 		switch (this.type) {
 			case 1:
-				return new AssetLoader((AssetManager) this.instance, this);
+				return new AssetUriLoader((AssetManager) this.instance, this);
 			default:
-				return new DefaultLoader(this);
+				return new UriLoader(this);
 		}
 	}
 
 	/**
 	 * For type 5, the flag is cleared before starting MockLocationActivity, so each
 	 * change-location click opens it at most once even if visibility events repeat. Other types
-	 * forward the event to the AdShowCallback in instance.
+	 * forward the event to the AdEventListener in instance.
 	 */
 	@Override
 	public final void onAdVisibilityChanged(boolean visible) {
@@ -384,7 +382,7 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 				}
 				break;
 			default:
-				((AdShowCallback) this.instance).onAdVisibilityChanged(visible);
+				((AdEventListener) this.instance).onAdVisibilityChanged(visible);
 				break;
 		}
 	}
@@ -400,7 +398,7 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 				this.instance = ByteBuffer.allocate(8);
 				break;
 			default:
-				this.instance = ((BaseAdHelper) DelegatingAdHost.EMPTY.delegate).create();
+				this.instance = DelegatingAdHost.EMPTY.getSettings();
 				break;
 		}
 	}

@@ -1,6 +1,6 @@
 package app.location;
 
-import adslot.AdSlot;
+import slots.AdSlot;
 
 import app.ads9.PendingAdRequest;
 

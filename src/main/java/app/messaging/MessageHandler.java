@@ -1,26 +1,25 @@
 package app.messaging;
 
-import fetchers.ContentUriFetcher;
-import fetchers.DataFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
 
 import runnables.UiRunnable;
 
-import adhelpers.AdDialogHelper;
+import app.ads.dialog.AdDialogHelper;
 
 import flags.FeatureFlags;
 
-import loader.LoaderImpl;
-import loader.LoaderOptions;
-import loader.LoaderResult;
-import loader.LoaderSource;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import executors.AppExecutors;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import tasks.DatabaseTask;
 
-import text.Hasher;
+import app.util.Hasher;
 
 import prefs.PrefsHelper;
 
@@ -28,7 +27,7 @@ import ads.appopen.AppOpenAdHolder;
 
 import app.ads9.AdLoadCallback2;
 import app.ads9.AdLoader;
-import adcore.AdRegistry;
+import app.ads9.DelegatingAdHost;
 import app.ads9.AdResponse;
 import app.ads9.AdStateFlags;
 import app.ads9.BaseAdHelper;
@@ -40,7 +39,7 @@ import app.callbacks2.LoadingDialog;
 
 import app.geo.Coordinate;
 
-import utils.LocationUtils;
+import app.glide.Scheduler;
 
 import app.imageload.TaskDispatcher;
 
@@ -55,7 +54,8 @@ import app.ui.FullScreenDialog;
 
 import app.ui.dialog.DialogShowListener;
 
-import config.AppConfig;
+import state.AdsState;
+import app.ads7.AdsController;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
 import com.google.android.gms.ads.appopen.AppOpenAd;
@@ -64,11 +64,11 @@ import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.google.gson.Gson;
 
-import items.OptionItem;
+import items.MapStyle;
 
 import download.DownloadTask;
 
-import options.OptionListener;
+import selection.SelectionHost;
 
 import l8.MockHistoryDao;
 
@@ -87,7 +87,7 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase_Impl;
 
 import location.ui.helpers.ActionHandler;
 
-import locating.LocationCallback;
+import app.location.LocationCallback;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -95,7 +95,7 @@ import org.json.JSONException;
 import tracking.LocationReceiver;
 import tracking.LocationTarget;
 
-import adslots.AdSlot;
+import slots.AdSlot;
 
 import ads.TaskAdapter;
 
@@ -130,7 +130,7 @@ import java.util.Objects;
  * What data holds depends on how the instance was built. Each method casts data to the type it
  * needs, so calling a method on an instance built with other data throws ClassCastException.
  */
-public final class MessageHandler implements LocationDialogListener, AdLoader, ModelLoaderFactory, LoaderSource, AdDialogHelper, DatabaseTask, OptionListener, LocationCallback, OnCompleteListener, AdResponse {
+public final class MessageHandler implements LocationDialogListener, AdLoader, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, AdDialogHelper, DatabaseTask, SelectionHost, LocationCallback, OnCompleteListener, AdResponse {
 
     /**
      * Must stay volatile for the double-checked locking in getInstance, so that no thread sees a
@@ -148,7 +148,7 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
 
     /**
      * Kind 1 leaves data null. Any other kind fills it from the registry's helper, so
-     * AdRegistry.instance must already be set.
+     * DelegatingAdHost.EMPTY must already have its service.
      */
     public MessageHandler(int kind) {
         this.kind = kind;
@@ -156,7 +156,7 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
             case 1:
                 break;
             default:
-                this.data = ((BaseAdHelper) AdRegistry.instance.helper).create();
+                this.data = DelegatingAdHost.EMPTY.getTracker();
                 break;
         }
     }
@@ -166,13 +166,13 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
         this.kind = 17;
         // Copies the payload map before wrapping it. Later changes to the handler's map are not
         // seen, and this view is read-only.
-        this.data = Collections.unmodifiableMap(new HashMap((HashMap) actionHandler.payload));
+        this.data = Collections.unmodifiableMap(new HashMap((HashMap) actionHandler.target));
     }
 
     public MessageHandler(ActionHandler actionHandler)
     {
         this.kind = 5;
-        this.data = (zzai) actionHandler.payload;
+        this.data = (zzai) actionHandler.target;
     }
 
     public MessageHandler(Bundle bundle) {
@@ -254,9 +254,9 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     }
 
     @Override
-    public DataFetcher createUriLoader(Uri uri) {
+    public DataFetcher build(Uri uri) {
         // Here data must be the ContentResolver passed in at construction.
-        return new ContentUriFetcher(1, uri, (ContentResolver) this.data);
+        return new FileDescriptorLocalUriFetcher((ContentResolver) this.data, uri);
     }
 
     /**
@@ -297,11 +297,11 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     }
 
     @Override
-    public void checkGpsAndShow() {
+    public void onLocationGranted() {
         MockLocationActivity mockLocationActivity = (MockLocationActivity) this.data;
         // With location on, mock providers are reset unless the screen was opened from a favorite.
         // With location off, only a toast is shown.
-        if (LocationUtils.isLocationEnabled(mockLocationActivity)) {
+        if (Scheduler.isLocationEnabled(mockLocationActivity)) {
             if (!mockLocationActivity.fromFavorite) {
                 mockLocationActivity.resetMockProviders();
                 return;
@@ -356,53 +356,53 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     }
 
     @Override
-    public void showPermissionToast() {
+    public void onLocationPermissionDenied() {
         Analytics.logEventWithParam("main_change_location_page_btn_click", "start_without_location");
         int i8 = MockLocationActivity.DEFAULT_MODE;
         ((MockLocationActivity) this.data).showToast(R.string.please_turn_on_location_permissions);
     }
 
     @Override
-    public void showLocationPermissionDialog() {
+    public void onStartWithoutLocation() {
         Analytics.logEventWithParam("main_change_location_page_btn_click", "start_without_location");
         Analytics.logEvent("location_permission_dialog_display");
         new LoadingDialog((MockLocationActivity) this.data, 3, (byte) 0).show();
     }
 
     @Override
-    public void showFullScreenDialog(Activity activity) {
+    public void showSecondaryDialog(Activity activity) {
         // Nothing is shown on a destroyed or finishing activity, since adding a dialog window
         // there can throw.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             AppOpenAdManager manager = (AppOpenAdManager) this.data;
-            AppConfig config = AppConfig.INSTANCE;
+            AdsState config = AdsController.INSTANCE.getAdsState();
             // A type of -1 disables this dialog.
-            if (config.getDialogConfig().fullScreenDialogType != -1) {
-                (manager.fullScreenDialog = new FullScreenDialog(this, (Context) manager.contextRef.get(), config.getDialogConfig().dialogStyle, 1)).setOnShowListener(new DialogShowListener(this, 1));
+            if (config.secondaryDialogMode != -1) {
+                (manager.fullScreenDialog = new FullScreenDialog(this, (Context) manager.resumedActivity.get(), config.dialogStyle, 1)).setOnShowListener(new DialogShowListener(this, 1));
                 manager.fullScreenDialog.show();
             }
         }
     }
 
     @Override
-    public void showLoadingDialog(Activity activity) {
+    public void showPrimaryDialog(Activity activity) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             AppOpenAdManager manager = (AppOpenAdManager) this.data;
-            AppConfig config = AppConfig.INSTANCE;
-            if (config.getDialogConfig().loadingDialogType != -1) {
+            AdsState config = AdsController.INSTANCE.getAdsState();
+            if (config.primaryDialogMode != -1) {
                 Dialog dialog = manager.dialog;
                 // An old dialog that is still showing has its pending dismiss task cancelled and
                 // removed first, so the old timer cannot act on the new dialog.
                 if (dialog != null && dialog.isShowing()) {
                     AppExecutors.getInstance().removeCallbacks((Runnable) manager.dismissTasks.get(manager.dialog));
                     manager.dismissTasks.remove(manager.dialog);
-                    dismissLoadingDialog();
+                    dismissPrimaryDialog();
                 }
-                (manager.dialog = new FullScreenDialog(this, (Context) manager.contextRef.get(), config.getDialogConfig().dialogStyle, 0)).show();
+                (manager.dialog = new FullScreenDialog(this, (Context) manager.resumedActivity.get(), config.dialogStyle, 0)).show();
                 UiRunnable dismissTask = new UiRunnable(this, 7);
                 // Auto-dismiss fires 100 after the configured loading duration. For example, a
                 // duration of 2000 gives a delay of 2100.
-                AppExecutors.getInstance().postDelayed(dismissTask, config.getDialogConfig().loadingDuration + 100L);
+                AppExecutors.getInstance().postDelayed(dismissTask, config.primaryDialogDuration + 100L);
                 // The task is keyed by its dialog so a later show can find and cancel it.
                 manager.dismissTasks.put(manager.dialog, dismissTask);
             }
@@ -410,7 +410,7 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     }
 
     @Override
-    public void dismissLoadingDialog() {
+    public void dismissPrimaryDialog() {
         AppOpenAdManager manager = (AppOpenAdManager) this.data;
         Dialog dialog = manager.dialog;
         if (dialog != null) {
@@ -431,7 +431,7 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     }
 
     @Override
-    public void dismissDialog() {
+    public void dismissSecondaryDialog() {
         AppOpenAdManager manager = (AppOpenAdManager) this.data;
         Dialog dialog = manager.fullScreenDialog;
         if (dialog != null) {
@@ -456,8 +456,12 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     }
 
     @Override
-    public LoaderResult createModelLoader(LoaderOptions loaderOptions) {
-        return new LoaderImpl(this);
+    public ModelLoader build(MultiModelLoaderFactory loaderOptions) {
+        return new UriLoader(this);
+    }
+
+    @Override
+    public void teardown() {
     }
 
     public String getStringValue(String key) {
@@ -515,8 +519,8 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     }
 
     @Override
-    public void onOptionSelected(int index, Object item) {
-        OptionItem optionItem = (OptionItem) item;
+    public void onItemSelected(int index, Object item) {
+        MapStyle optionItem = (MapStyle) item;
         JoystickButtonListener listener = (JoystickButtonListener) this.data;
         // index must be a valid position in the array from valuesOf(4), or this throws. The speed
         // mode is stored even before the joystick view exists.
@@ -528,7 +532,7 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     }
 
     @Override
-    public void runBackgroundTask(ObserverWrapper observer) {
+    public void execute(ObserverWrapper observer) {
         switch (this.kind) {
             case 6:
                 BaseActivity splashActivity = (SplashActivity) this.data;
@@ -579,7 +583,7 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
                 MyLocationActivity myLocationActivity = ((MyLocationActivity) this.data);
 
                 // Looks up the address first, then hands the result to the UI thread.
-                myLocationActivity.address = LocationUtils.getAddressFromLocation(myLocationActivity.selfActivity, myLocationActivity.latLng.latitude, myLocationActivity.latLng.longitude);
+                myLocationActivity.address = Scheduler.getAddressFromLocation(myLocationActivity.selfActivity, myLocationActivity.latLng.latitude, myLocationActivity.latLng.longitude);
 
                 myLocationActivity.runOnUiThread(new TaskDispatcher(this, 14));
                 return;
@@ -587,10 +591,10 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
                 // Creates the database and DAO lazily on first use and keeps them on the activity
                 // for later calls.
                 if (((SearchAddressActivity) this.data).database == null) {
-                    ((SearchAddressActivity) this.data).database = MockDatabase.getDatabase(((SearchAddressActivity) this.data).selfActivity);
+                    ((SearchAddressActivity) this.data).database = MockDatabase.getInstance(((SearchAddressActivity) this.data).selfActivity);
                 }
                 if (((SearchAddressActivity) this.data).historyDao == null) {
-                    ((SearchAddressActivity) this.data).historyDao = ((SearchAddressActivity) this.data).database.getHistoryDao();
+                    ((SearchAddressActivity) this.data).historyDao = ((SearchAddressActivity) this.data).database.historyDao();
                 }
                 MockHistoryDao mockHistoryDao = ((SearchAddressActivity) this.data).historyDao;
                 // The ten most recent history rows, with the highest id first.

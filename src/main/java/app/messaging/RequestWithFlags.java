@@ -2,7 +2,7 @@ package app.messaging;
 
 import app.ads9.BaseAdConfig;
 
-import adslots.AdSlot;
+import slots.AdSlot;
 
 /**
  * Passes the slot and both flags straight to BaseAdConfig and adds no state.

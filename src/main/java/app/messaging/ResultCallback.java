@@ -1,6 +1,6 @@
 package app.messaging;
 
-import adcore.AdEventListener;
+import app.ads9.AdEventListener;
 
 /**
  * An ad event listener that also receives the final result data.

@@ -1,7 +1,7 @@
 package app.model;
 
-import hash.Hasher;
-import kotlinutil.KotlinUtils;
+import app.util.Hasher;
+import kotlin.jvm.internal.Intrinsics;
 import strings.StringDecoder;
 import xor.XorDecoder;
 
@@ -9,7 +9,7 @@ public final class Label {
     public final String value;
 
     public Label(String str) {
-        KotlinUtils.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.value = str;
     }
 
@@ -21,7 +21,7 @@ public final class Label {
         if (!(obj instanceof Label)) {
             return false;
         }
-        if (!KotlinUtils.areEqual(this.value, ((Label) obj).value)) {
+        if (!Intrinsics.areEqual(this.value, ((Label) obj).value)) {
             return false;
         }
         return true;

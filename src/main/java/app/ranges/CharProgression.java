@@ -2,10 +2,10 @@ package app.ranges;
 
 import java.util.Iterator;
 
-import app.util2.CacheResource;
-import markers.CollectionMarker;
+import kotlin.internal.ProgressionUtilKt;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public abstract class CharProgression implements Iterable, CollectionMarker {
+public abstract class CharProgression implements Iterable, KMappedMarker {
 
     public final char first;
     public final char last;
@@ -13,7 +13,7 @@ public abstract class CharProgression implements Iterable, CollectionMarker {
     public CharProgression(char start, char endInclusive) {
         super();
         this.first = (char)start;
-        this.last = (char)CacheResource.lastElement(start, endInclusive, 1);
+        this.last = (char)ProgressionUtilKt.getProgressionLastElement(start, endInclusive, 1);
         this.step = 1;
     }
 

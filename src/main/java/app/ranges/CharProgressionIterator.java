@@ -3,10 +3,10 @@ package app.ranges;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import intrinsics.KotlinUtils;
-import markers.CollectionMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
-public final class CharProgressionIterator implements Iterator, CollectionMarker {
+public final class CharProgressionIterator implements Iterator, KMappedMarker {
 
     public final int step;
     public final int finalElement;
@@ -17,7 +17,7 @@ public final class CharProgressionIterator implements Iterator, CollectionMarker
         this.step = step;
         this.finalElement = last;
         boolean notEmpty;
-        int order = KotlinUtils.compare(first, last);
+        int order = Intrinsics.compare(first, last);
         if (step > 0) {
             notEmpty = order <= 0;
         } else {

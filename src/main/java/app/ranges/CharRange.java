@@ -1,6 +1,6 @@
 package app.ranges;
 
-import intrinsics.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CharRange extends CharProgression implements ClosedRange {
 
@@ -14,9 +14,9 @@ public final class CharRange extends CharProgression implements ClosedRange {
 
    public boolean contains(char value) {
       char first = this.first;
-      if (KotlinUtils.compare(first, value) <= 0) {
+      if (Intrinsics.compare(first, value) <= 0) {
          char last = this.last;
-         if (KotlinUtils.compare(value, last) <= 0) {
+         if (Intrinsics.compare(value, last) <= 0) {
             return true;
          }
       }
@@ -29,9 +29,9 @@ public final class CharRange extends CharProgression implements ClosedRange {
       if (other instanceof CharRange) {
          char first = this.first;
          char last = this.last;
-         if (KotlinUtils.compare(first, last) > 0) {
+         if (Intrinsics.compare(first, last) > 0) {
             CharProgression range = (CharRange) other;
-            if (KotlinUtils.compare(range.first, range.last) > 0) {
+            if (Intrinsics.compare(range.first, range.last) > 0) {
                return true;
             }
          }
@@ -58,7 +58,7 @@ public final class CharRange extends CharProgression implements ClosedRange {
       char first = this.first;
       char last = this.last;
       int hash;
-      if (KotlinUtils.compare(first, last) > 0) {
+      if (Intrinsics.compare(first, last) > 0) {
          hash = -1;
       } else {
          hash = first * 31 + last;

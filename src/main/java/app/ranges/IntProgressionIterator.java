@@ -2,9 +2,9 @@ package app.ranges;
 
 import java.util.NoSuchElementException;
 
-import app.util2.PrimitiveIntIterator;
+import kotlin.collections.IntIterator;
 
-public final class IntProgressionIterator extends PrimitiveIntIterator {
+public final class IntProgressionIterator extends IntIterator {
 
    public final int step;
    public final int finalElement;

@@ -4,13 +4,13 @@ import app.banner.CallbackHolder;
 
 import ads.appopen.AppOpenManager;
 
-import app.adformat.AdOptions;
+import app.ads6.AdOptions;
 
-import app.holder.AdContainerHolder;
+import app.containers.AdContainerHolder;
 
-import app.executors.AppExecutors;
+import executors.AppExecutors;
 
-import app.settings.SettingsStore;
+import settings.SettingsStore;
 
 import app.ads.callbacks.QueuedTask;
 
@@ -158,7 +158,7 @@ public final class AppActivityCallbacks implements ActivityLifecycleListener {
                 }
                 // Load state is reset only when the controller's pendingCount is zero or negative.
                 // While work is pending, the loading flag and timestamp are kept.
-                if (AdsController.INSTANCE.settings.pendingCount <= 0) {
+                if (AdsController.INSTANCE.application.startedCount <= 0) {
                     manager.loading.set(false);
                     // 1 and 0L match the field initializers in AppOpenAdManager, so this returns
                     // the manager to its starting load state.
@@ -195,7 +195,7 @@ public final class AppActivityCallbacks implements ActivityLifecycleListener {
                 }
                 // Same rule for kind 1, against the initializer's settings: retryAttempt goes back
                 // to 1 and lastLoadTime to 0.
-                if (AdsInitializer.INSTANCE.settings.pendingCount <= 0) {
+                if (AdsInitializer.INSTANCE.application.startedCount <= 0) {
                     manager.loading.set(false);
                     manager.retryAttempt = 1;
                     manager.lastLoadTime = 0L;

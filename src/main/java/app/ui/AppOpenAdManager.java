@@ -1,12 +1,11 @@
 package app.ui;
 
-import app.adformat.AdRequest;
+import app.ads2.AdRequest2;
 
-import app.adformat.Privacy;
+import state.Privacy;
 
-import app.adload.AdLoadListener;
 
-import app.ads3.AppContext;
+import app.ads3.AdManagerBase;
 
 import app.ads7.AdsController;
 
@@ -20,7 +19,7 @@ import app.ads9.UrlFilter;
 
 import app.billing.CallbackAdapter;
 
-import app.slots.AdSlot;
+import slots.AdSlot;
 
 import android.app.Activity;
 import android.content.Context;
@@ -34,7 +33,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
  * Used through the singleton INSTANCE. Its lifecycle callbacks are built with kind 0, so
  * AppActivityCallbacks casts the target back to this class.
  */
-public final class AppOpenAdManager extends AppContext implements Privacy {
+public final class AppOpenAdManager extends AdManagerBase implements Privacy {
 
     public static final AppOpenAdManager INSTANCE = new AppOpenAdManager();
     public final AtomicBoolean loading = new AtomicBoolean(false);
@@ -55,28 +54,28 @@ public final class AppOpenAdManager extends AppContext implements Privacy {
     public FullScreenDialog fullScreenDialog = null;
     public FullScreenDialog dialog = null;
     public boolean isShowing = false;
-    public final HashMap adUnitMap = new HashMap();
+    public final HashMap dismissTasks = new HashMap();
     public final BaseAdController onDismissCallback;
-    public final RewardedAd2 consentCallback;
+    public final AppTaskCallbacks consentCallback;
 
     public AppOpenAdManager() {
         this.onLoadedCallback = new BaseAdController(this, 0);
         this.onShownCallback = new BaseAdController(this, 1);
         this.activityCallbacks = new AppActivityCallbacks(this, 0);
         this.onDismissCallback = new BaseAdController(this, 2);
-        this.consentCallback = new RewardedAd2(this, 0);
+        this.consentCallback = new AppTaskCallbacks(this, 0);
     }
 
     /**
-     * Passes forceReload through, while createState always uses false.
+     * Passes forceReload through, while createRequest always uses false.
      */
     @Override
-    public final BaseAdConfig createRequest(AdSlot slot, boolean forceReload) {
-        return new AdRequest(slot, true, forceReload);
+    public final BaseAdConfig createLoader(AdSlot slot, boolean forceReload) {
+        return new AdRequest2(slot, true, forceReload);
     }
 
     @Override
-    public final int getAdType() {
+    public final int getFormat() {
         return 1;
     }
 
@@ -85,8 +84,8 @@ public final class AppOpenAdManager extends AppContext implements Privacy {
      * Every other case returns false.
      */
     @Override
-    public final boolean isEligible(AdSlot slot) {
-        if (getLoadedAd(slot) != null) {
+    public final boolean canShow(AdSlot slot) {
+        if (getListener(slot) != null) {
             int slotMode = slot.getInt(4);
             boolean eligible = true;
             if (slotMode == 1 && !slot.getBoolean(4)) {
@@ -106,8 +105,8 @@ public final class AppOpenAdManager extends AppContext implements Privacy {
     }
 
     @Override
-    public final AdStateFlags createState(AdSlot slot) {
-        return new AdRequest(slot, true, false);
+    public final AdStateFlags createRequest(AdSlot slot) {
+        return new AdRequest2(slot, true, false);
     }
 
     /**
@@ -115,9 +114,9 @@ public final class AppOpenAdManager extends AppContext implements Privacy {
      * callback means nothing happens.
      */
     @Override
-    public final void fetchAd(Context context, AdStateFlags flags, AdLoadCallback2 callback) {
-        AdRequest request = (AdRequest) flags;
-        AdLoadListener cb = (AdLoadListener) callback;
+    public final void showAd(Context context, AdStateFlags flags, AdLoadCallback2 callback) {
+        AdRequest2 request = (AdRequest2) flags;
+        AdLoadCallback2 cb = callback;
         if (cb != null) {
             cb.onLoaded(null);
         }
@@ -133,12 +132,12 @@ public final class AppOpenAdManager extends AppContext implements Privacy {
         AdSlot slot = ctrl.getAdsState().defaultSlot;
         int adType = ctrl.getAdsState().adType;
         if (callback != null) {
-            callback.onResult(false);
+            callback.onAdVisibilityChanged(false);
         }
     }
 
     @Override
-    public final UrlFilter getUrlFilter() {
+    public final UrlFilter createConfig() {
         return AdsController.INSTANCE.getAdsState();
     }
 }

@@ -2,7 +2,7 @@ package app.ui;
 
 import app.messaging.MessageHandler;
 
-import app.window.WindowUtils;
+import compat.WindowUtils;
 
 import app.ads7.AdsController;
 
@@ -58,7 +58,7 @@ public final class FullScreenDialog extends Dialog {
                     // Applied only on API 30 and above. Older versions rely on the visibility
                     // flags set above.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        WindowUtils.applyFullScreen(window);
+                        WindowUtils.configureInsets(window);
                     }
                     // The transparent status bar color takes effect because system bar backgrounds
                     // were enabled by the flags added above.
@@ -87,7 +87,7 @@ public final class FullScreenDialog extends Dialog {
                     window.getDecorView().setSystemUiVisibility(3334);
                     window.addFlags(-2080374784);
                     if (Build.VERSION.SDK_INT >= 30) {
-                        WindowUtils.applyFullScreen(window);
+                        WindowUtils.configureInsets(window);
                     }
                     window.setStatusBarColor(0);
                 }

@@ -1,8 +1,8 @@
 package app.update;
 
-import app.ads.callbacks.ConfigCallback;
+import app.ads.callbacks.QueuedTask;
 import app.ads8.AdManager;
-import app.tasks.TaskRunner;
+import threading.TaskRunner;
 
 /**
  * Mode 0 forwards the owner's current config to the callback. Every other mode clears that config
@@ -25,10 +25,8 @@ public final class UpdateTask implements Runnable {
             case 0: {
                 // Hand the current config over unless the request was cancelled
                 UpdateConfig config = owner.config;
-                // Mode 0 reads callback.state without a null check, so it needs a non-null
-                // callback whose state is an UpdateState.
-                if (!((UpdateState) callback.state).cancelled.get()) {
-                    TaskRunner.getInstance().submit(new ConfigCallback(2, callback, config));
+                if (!((AdDisplayState) callback.target).dismissed.get()) {
+                    TaskRunner.getInstance().submit(new QueuedTask(2, callback, config));
                 }
                 return;
             }

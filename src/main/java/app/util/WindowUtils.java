@@ -1,12 +1,12 @@
 package app.util;
 
-import V7.c;
-import V7.d;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
 
-import W7.a0;
+import kotlinx.serialization.internal.AbstractPolymorphicSerializerKt;
 
-import X7.i_2;
-import X7.o;
+import kotlinx.serialization.json.JsonDecoder;
+import kotlinx.serialization.json.JsonEncoder;
 
 import android.app.Activity;
 import android.content.Context;
@@ -25,16 +25,16 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Set;
 
-import n7.e;
-import n7.h_2;
+import kotlin.collections.builders.SetBuilder;
 
 import tracking.DrawListenerRegistry;
 
 import windows.WindowList;
 
-import y7.B_2;
-import y7.D_2;
-import y7.l;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.TypeIntrinsics;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class WindowUtils {
 
@@ -71,51 +71,48 @@ public abstract class WindowUtils {
     public String toString() {
         return switch (kind) {
             case 7 -> {
-                String name = B_2.a(this.getClass()).b();
-                l.b(name);
+                String name = Reflection.getOrCreateKotlinClass(this.getClass()).getSimpleName();
+                Intrinsics.checkNotNull(name);
                 yield name;
             }
             default -> super.toString();
         };
     }
 
-    public static final i_2 asJsonDecoder(c decoder) {
-        l.e(decoder, "<this>");
-        i_2 jsonDecoder = decoder instanceof i_2 ? (i_2) decoder : null;
+    public static final JsonDecoder asJsonDecoder(Decoder decoder) {
+        Intrinsics.checkNotNullParameter(decoder, "<this>");
+        JsonDecoder jsonDecoder = decoder instanceof JsonDecoder ? (JsonDecoder) decoder : null;
         if (jsonDecoder != null) {
             return jsonDecoder;
         }
-        throw new IllegalStateException("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + B_2.a(decoder.getClass()));
+        throw new IllegalStateException("This serializer can be used only with Json format.Expected Decoder to be JsonDecoder, got " + Reflection.getOrCreateKotlinClass(decoder.getClass()));
     }
 
-    public static final o asJsonEncoder(d encoder) {
-        l.e(encoder, "<this>");
-        o jsonEncoder = encoder instanceof o ? (o) encoder : null;
+    public static final JsonEncoder asJsonEncoder(Encoder encoder) {
+        Intrinsics.checkNotNullParameter(encoder, "<this>");
+        JsonEncoder jsonEncoder = encoder instanceof JsonEncoder ? (JsonEncoder) encoder : null;
         if (jsonEncoder != null) {
             return jsonEncoder;
         }
-        throw new IllegalStateException("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + B_2.a(encoder.getClass()));
+        throw new IllegalStateException("This serializer can be used only with Json format.Expected Encoder to be JsonEncoder, got " + Reflection.getOrCreateKotlinClass(encoder.getClass()));
     }
 
-    public static h_2 ensureNonEmpty(h_2 set) {
-        e backing = set.a;
-        backing.b();
-        if (backing.h <= 0) { return h_2.b; }
-        else { return set; }
+    public static Set ensureNonEmpty(SetBuilder set) {
+        return set.build();
     }
 
-    public static final void encodeValue(S7.e serializer, d encoder, Object value) {
-        l.e(serializer, "<this>");
-        l.e(value, "value");
-        encoder.a().getClass();
-        y7.e baseClass = serializer.a;
-        if (X6.a_2.k(baseClass).isInstance(value)) {
-            D_2.c(1, null);
+    public static final void encodeValue(kotlinx.serialization.internal.AbstractPolymorphicSerializer serializer, Encoder encoder, Object value) {
+        Intrinsics.checkNotNullParameter(serializer, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
+        encoder.getSerializersModule().getClass();
+        KClass baseClass = serializer.getBaseClass();
+        if (kotlin.jvm.JvmClassMappingKt.getJavaClass(baseClass).isInstance(value)) {
+            TypeIntrinsics.isFunctionOfArity(null, 1);
         }
-        y7.e valueClass = B_2.a(value.getClass());
-        String str = valueClass.b();
+        KClass valueClass = Reflection.getOrCreateKotlinClass(value.getClass());
+        String str = valueClass.getSimpleName();
         if (str == null) { str = String.valueOf(valueClass); }
-        a0.i(str, baseClass);
+        AbstractPolymorphicSerializerKt.throwSubtypeNotRegistered(str, baseClass);
         throw null;
     }
 
@@ -205,7 +202,7 @@ public abstract class WindowUtils {
 
     public static Set singletonSet(Object element) {
         Set singleton = Collections.singleton(element);
-        l.d(singleton, "singleton(element)");
+        Intrinsics.checkNotNullExpressionValue(singleton, "singleton(element)");
         return singleton;
     }
 }

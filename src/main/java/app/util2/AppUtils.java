@@ -1,6 +1,6 @@
 package app.util2;
 
-import W7.j0_2;
+import kotlin.collections.builders.ListBuilder;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,7 +44,7 @@ import app.billing.CallbackAdapter;
 import app.glide.Scheduler;
 import app.lifecycle.util.LifecycleObserverAdapter;
 import ads.TaskAdapter;
-import clicks.ActionDebouncer;
+import app.click.ActionDebouncer;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.ad.AdHelper$autoDisposeBannerAd$1;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
@@ -52,32 +52,28 @@ import location.ui.helpers.ActionHandler;
 import location.ui.helpers.PermissionDialogListener;
 import location.ui.helpers.ResultCallback;
 import promo.CardText;
-import strings.AdLog;
-import text.Hasher;
-import F7.c;
-import U7.g_2;
-import U7.b_2;
-import X7.t;
-import X7.q;
+import codec.AdLog;
+import app.util.Hasher;
+import kotlin.reflect.KClass;
+import kotlinx.serialization.descriptors.ContextAwareKt;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.json.JsonElementKt;
+import kotlinx.serialization.json.JsonNull;
+import kotlinx.serialization.json.JsonObjectBuilder;
 
 public abstract class AppUtils {
     public static Point cachedScreenSize;
 
-    public static E7.g_2 until(int i, int i2) {
+    public static kotlin.ranges.IntRange until(int i, int i2) {
         if (i2 <= Integer.MIN_VALUE) {
-            E7.g_2 empty = E7.g_2.d;
-            return E7.g_2.d;
+            kotlin.ranges.IntRange empty = kotlin.ranges.IntRange.Companion.getEMPTY();
+            return kotlin.ranges.IntRange.Companion.getEMPTY();
         }
-        return new E7.g_2(i, i2 - 1, 1);
+        return new kotlin.ranges.IntRange(i, i2 - 1);
     }
 
-    public static n7.b_2 finishBuilder(n7.b_2 rangeBuilder) {
-        if (!(rangeBuilder.e_3 == null)) {
-            throw new IllegalStateException();
-        }
-        rangeBuilder.e();
-        rangeBuilder.d = true;
-        return rangeBuilder.c > 0 ? rangeBuilder : n7.b_2.g;
+    public static List finishBuilder(ListBuilder rangeBuilder) {
+        return rangeBuilder.build();
     }
 
     public static AdConfigHolder buildAppCard(String str, int i, int i2, int i3, Integer num, String str2) {
@@ -88,12 +84,12 @@ public abstract class AppUtils {
         config.description = myApplication.getString(i3);
         config.buttonText = myApplication.getString(R.string.download);
         config.title = myApplication.getString(i2);
-        adConfigHolder.rect = true;
-        adConfigHolder.clipRect = "android.resource://" + packageName + "/" + i;
-        adConfigHolder.zClipRect = "https://play.google.com/store/apps/details?id=".concat(str);
-        adConfigHolder.clipDirection = "android.resource://" + packageName + "/" + num;
-        adConfigHolder.styleGamma = false;
-        adConfigHolder.zTrim = str2;
+        adConfigHolder.verified = true;
+        adConfigHolder.name = "android.resource://" + packageName + "/" + i;
+        adConfigHolder.region = "https://play.google.com/store/apps/details?id=".concat(str);
+        adConfigHolder.adUnitId = "android.resource://" + packageName + "/" + num;
+        adConfigHolder.ready = false;
+        adConfigHolder.token = str2;
         return adConfigHolder;
     }
 
@@ -104,35 +100,26 @@ public abstract class AppUtils {
         return j > 4611686018427387903L ? 4611686018427387903L : j;
     }
 
-    public static final c findRootCause(g_2 descriptor) {
-        c kClass;
-        y7.l.e(descriptor, "<this>");
-        if (descriptor instanceof b_2) {
-            kClass = ((b_2) descriptor).b;
-        } else {
-            if (!(descriptor instanceof j0_2)) {
-                return null;
-            }
-            kClass = findRootCause(((j0_2) descriptor).a);
-        }
-        return kClass;
+    public static final KClass findRootCause(SerialDescriptor descriptor) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(descriptor, "<this>");
+        return ContextAwareKt.getCapturedKClass(descriptor);
     }
 
     public static int lastIndex(List list) {
-        y7.l.e(list, "<this>");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(list, "<this>");
         return list.size() - 1;
     }
 
     public static final List pickRandomCard(String str) {
         int i = 0;
         Collection collection = (Collection) listOfArgs(new Integer[]{0, 1});
-        y7.l.e(C7.e.a, "random");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(kotlin.random.Random.Default, "random");
         if (collection.isEmpty()) {
             throw new NoSuchElementException("Collection is empty.");
         }
         Iterable iterable = (Iterable) collection;
         int size = collection.size();
-        int index = C7.e.b.f(size);
+        int index = kotlin.random.Random.Default.nextInt(size);
         boolean isList = iterable instanceof List;
         Object picked;
         found: {
@@ -229,7 +216,7 @@ public abstract class AppUtils {
         }
     }
 
-    public static void openInStoreWithExtra(Activity activity, String str, String str2) {
+    public static void openStore(Activity activity, String str, String str2) {
         if (str2 == null || str2.isEmpty()) {
             openMarketUrl(activity, str);
         } else {
@@ -253,16 +240,16 @@ public abstract class AppUtils {
 
     public static List singletonList2(Object obj) {
         List singletonList = Collections.singletonList(obj);
-        y7.l.d(singletonList, "singletonList(element)");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
 
     public static List listOfArgs(Object... objArr) {
-        y7.l.e(objArr, "elements");
-        return objArr.length > 0 ? AppContext.asList(objArr) : EmptyList.INSTANCE;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objArr, "elements");
+        return objArr.length > 0 ? kotlin.collections.ArraysKt.asList(objArr) : kotlin.collections.EmptyList.INSTANCE;
     }
 
-    public static String findFirstMatch(String str) {
+    public static String packageFromLink(String str) {
         String str2 = "";
         if (TextUtils.isEmpty(str)) {
             return "";
@@ -294,11 +281,11 @@ public abstract class AppUtils {
     }
 
     public static ArrayList arrayListOf(Object... objArr) {
-        y7.l.e(objArr, "elements");
-        return objArr.length == 0 ? new ArrayList() : new ArrayList(new ArrayAsCollection(objArr, true));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(objArr, "elements");
+        return objArr.length == 0 ? new ArrayList() : kotlin.collections.CollectionsKt.arrayListOf(objArr);
     }
 
-    public static void openUrl(Context context, String str, String str2) {
+    public static void openLink(Context context, String str, String str2) {
         Intent intent = new Intent(AdLog.decode(new byte[0], new byte[0]));
         intent.setData(Uri.parse(TextUtils.isEmpty(str2) ? str : Hasher.builderOf(str).append(AdLog.decode(new byte[0], new byte[0])).append(str2).toString()));
         try {
@@ -308,23 +295,23 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void putBooleanOrNull(V0.c builder, String str, Boolean bool) {
-        builder.A(bool == null ? t.a : new q(bool, false), str);
+    public static final void putBooleanOrNull(JsonObjectBuilder builder, String str, Boolean bool) {
+        builder.put(str, bool == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(bool));
     }
 
-    public static final void putString(V0.c builder, String key, String str2) {
-        y7.l.e(key, "key");
-        builder.A(CacheResource.jsonPrimitive(str2), key);
+    public static final void putString(JsonObjectBuilder builder, String key, String str2) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
+        builder.put(key, JsonElementKt.JsonPrimitive(str2));
     }
 
-    public static final void setOnClickAction(View view, x7.l action) {
-        y7.l.e(view, "<this>");
+    public static final void setOnClickAction(View view, kotlin.jvm.functions.Function1 action) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "<this>");
         view.setOnClickListener(new ClickHandler(new ActionDebouncer(action), 7));
     }
 
     public static void tintEditText(EditText editText, int i) {
-        int normalColor = CacheResource.resolveColor(editText.getContext(), F0.m_2.colorControlNormal, 0);
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{-android.R.attr.state_pressed, -android.R.attr.state_focused}, new int[0]}, new int[]{CacheResource.resolveColor(editText.getContext(), F0.m_2.colorControlNormal, 0), normalColor, i});
+        int normalColor = CacheResource.resolveColor(editText.getContext(), androidx.appcompat.R.attr.colorControlNormal, 0);
+        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{-android.R.attr.state_pressed, -android.R.attr.state_focused}, new int[0]}, new int[]{CacheResource.resolveColor(editText.getContext(), androidx.appcompat.R.attr.colorControlNormal, 0), normalColor, i});
         if (editText instanceof AppCompatEditText) {
             ((AppCompatEditText) editText).setSupportBackgroundTintList(colorStateList);
         } else {
@@ -352,10 +339,10 @@ public abstract class AppUtils {
     }
 
     public static final void showBannerAd(ComponentActivity componentActivity, ViewGroup adContainerViewGroup, ViewGroup adViewGroup, String str, LifecycleObserverAdapter lifecycleObserverAdapter) {
-        y7.l.e(componentActivity, "componentActivity");
-        y7.l.e(adContainerViewGroup, "adContainerViewGroup");
-        y7.l.e(adViewGroup, "adViewGroup");
-        if (Scheduler.isAdFree(componentActivity)) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(componentActivity, "componentActivity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adContainerViewGroup, "adContainerViewGroup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adViewGroup, "adViewGroup");
+        if (Scheduler.isVip(componentActivity)) {
             adContainerViewGroup.setVisibility(8);
             return;
         }
@@ -365,9 +352,9 @@ public abstract class AppUtils {
     }
 
     public static final void showAdWithDialog(Activity activity, String str, Dialog dialog, ResultCallback resultCallback) {
-        y7.l.e(activity, "activity");
-        if (activity.isDestroyed() || activity.isFinishing() || Scheduler.isAdFree(activity)) {
-            resultCallback.onResult(false);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
+        if (activity.isDestroyed() || activity.isFinishing() || Scheduler.isVip(activity)) {
+            resultCallback.onAdVisibilityChanged(false);
             return;
         }
         CallbackAdapter callbackAdapter = new CallbackAdapter(resultCallback, 11);
@@ -375,7 +362,7 @@ public abstract class AppUtils {
             ActionHandler.getInstance().requestPermission(activity, str, callbackAdapter);
             return;
         }
-        PermissionDialogListener permissionDialogListener = (PermissionDialogListener) ActionHandler.getInstance().payload;
+        PermissionDialogListener permissionDialogListener = (PermissionDialogListener) ActionHandler.getInstance().target;
         if (permissionDialogListener != null) {
             permissionDialogListener.showDialog(activity, str, dialog, 1000L, 1, 1, true, false, callbackAdapter);
         } else {
@@ -383,7 +370,7 @@ public abstract class AppUtils {
             byte[] key = {};
             int i = 0;
             int k = 0;
-            while (i < 24) {
+            while (i < data.length) {
                 if (k >= 8) {
                     k = 0;
                 }
@@ -393,33 +380,33 @@ public abstract class AppUtils {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(data, charset);
-            callbackAdapter.onError(new TaskAdapter(15));
-            callbackAdapter.onResult(false);
+            callbackAdapter.onAdFailed(new TaskAdapter(15));
+            callbackAdapter.onAdVisibilityChanged(false);
         }
     }
 
     public static final void showAd(Activity activity, String str, ResultCallback resultCallback) {
-        y7.l.e(activity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         showAdWithDialog(activity, str, null, resultCallback);
     }
 
-    public static void startCoroutine(x7.p block, J7.a_2 receiver, J7.a_2 completion) {
+    public static void startCoroutine(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.AbstractCoroutine receiver, kotlinx.coroutines.AbstractCoroutine completion) {
         try {
-            p7.d intercepted = Scheduler.intercepted(Scheduler.createCoroutine(receiver, completion, block));
-            l7.v_2 unit = l7.v_2.a;
-            O7.a_2.i(unit, null, intercepted);
+            kotlin.coroutines.Continuation intercepted = Scheduler.intercepted(Scheduler.createCoroutine(receiver, completion, block));
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
+            kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(intercepted, unit, null);
         } catch (Throwable th) {
-            completion.resumeWith(l7.a_2.b(th));
+            completion.resumeWith(kotlin.ResultKt.createFailure(th));
             throw th;
         }
     }
 
-    public static E7.e step(E7.g_2 range, int i) {
-        y7.l.e(range, "<this>");
+    public static kotlin.ranges.IntProgression step(kotlin.ranges.IntProgression range, int i) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(range, "<this>");
         if (i <= 0) {
             throw new IllegalArgumentException("Step must be positive, was: " + Integer.valueOf(i) + ".");
         }
-        return new E7.e(range.a, range.b, range.c > 0 ? i : -i);
+        return kotlin.ranges.IntProgression.Companion.fromClosedRange(range.getFirst(), range.getLast(), range.getStep() > 0 ? i : -i);
     }
 
     public static void throwIndexOverflow() {

@@ -1,9 +1,9 @@
 package app.util2;
 
-import x7.l;
-import y7.m_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class IndexErrorThrower extends m_2 implements l {
+public final class IndexErrorThrower extends Lambda implements Function1 {
     public final int index;
 
     public IndexErrorThrower(int i) {

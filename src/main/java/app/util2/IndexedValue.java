@@ -20,7 +20,7 @@ public final class IndexedValue<T> {
         if (this.index != indexedValue.index) {
             return false;
         }
-        return y7.l.a(this.value, indexedValue.value);
+        return kotlin.jvm.internal.Intrinsics.areEqual(this.value, indexedValue.value);
     }
 
     public final int hashCode() {

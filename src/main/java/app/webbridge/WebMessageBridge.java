@@ -9,8 +9,6 @@ import androidx.webkit.WebViewCompat;
 
 import com.unity3d.services.core.webview.bridge.WebViewBridgeInterface;
 
-import org.json.JSONException;
-
 /**
  * Routes messages posted from a WebView page to the bridge. Each instance serves one channel,
  * chosen by mode.
@@ -32,7 +30,7 @@ public final class WebMessageBridge implements WebViewCompat.WebMessageListener 
         final Uri origin,
         final boolean isMainFrame,
         final JavaScriptReplyProxy replyProxy
-    ) throws JSONException {
+    ) {
         // mode 0 handles invocations, every other mode handles callbacks
         switch (mode) {
             // Only exactly 0 selects invocation handling. Any other value, including negatives,

@@ -13,7 +13,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import scar.common.AdAdapter;
 import scar.common.AdBridge;
 
-import app.config.AdConfig;
+import config.AdConfig;
 
 import scar.metadata.AdFormatRequest;
 import scar.metadata.AdRequestInfo;
@@ -38,7 +38,7 @@ import app.imageload.TaskDispatcher;
 
 import download.ImageTarget;
 
-import app.util.PrefsHelper;
+import prefs.PrefsHelper;
 
 /**
  * Mode picks the implementation family. Mode 0 uses RewardedAdRequest and BannerAdRequest with a
@@ -76,7 +76,7 @@ public final class ScarAdapter implements AdAdapter {
                 return;
             default:
                 ScarFullScreenAd fullScreenAdAdapter = new ScarFullScreenAd(context, adFormatRequest, (SessionHolder) this.adContext, this.bridge, 1);
-                fullScreenAdAdapter.adListener = new ScarRewardedListener(scarHandler, fullScreenAdAdapter);
+                fullScreenAdAdapter.listenerBase = new ScarRewardedListener(scarHandler, fullScreenAdAdapter);
                 PrefsHelper.post(new ImageTarget(this, fullScreenAdAdapter, adFormatRequest, 6));
                 return;
         }
@@ -92,7 +92,7 @@ public final class ScarAdapter implements AdAdapter {
                 return;
             default:
                 ScarFullScreenAd fullScreenAdAdapter = new ScarFullScreenAd(context, adFormatRequest, (SessionHolder) this.adContext, this.bridge, 0);
-                fullScreenAdAdapter.adListener = new ScarInterstitialListener(scarHandler, fullScreenAdAdapter);
+                fullScreenAdAdapter.listenerBase = new ScarInterstitialListener(scarHandler, fullScreenAdAdapter);
                 PrefsHelper.post(new ImageTarget(this, fullScreenAdAdapter, adFormatRequest, 5));
                 return;
         }
@@ -115,10 +115,10 @@ public final class ScarAdapter implements AdAdapter {
             default:
                 GmaBannerAd gmaBannerAd = new GmaBannerAd(context, adFormatRequest, (SessionHolder) this.adContext, this.bridge, 1);
                 gmaBannerAd.bannerView = bannerView;
-                gmaBannerAd.width = width;
-                gmaBannerAd.height = height;
+                gmaBannerAd.adWidth = width;
+                gmaBannerAd.adHeight = height;
                 gmaBannerAd.adView = new AdView(context);
-                gmaBannerAd.adListener = new ScarBannerListener(scarHandler, gmaBannerAd);
+                gmaBannerAd.listenerBase = new ScarBannerListener(scarHandler, gmaBannerAd);
                 PrefsHelper.post(new TaskDispatcher(gmaBannerAd, 26));
                 return;
         }

@@ -11,8 +11,8 @@ import app.components.RuntimeBuilder;
 
 import app.payload.EventPayload;
 
-import app.scheduling.DataLoader;
-import app.scheduling.Scheduler2;
+import scheduling.DataLoader;
+import scheduling.Scheduler2;
 
 import app.time.Clock;
 

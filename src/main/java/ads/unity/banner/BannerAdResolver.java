@@ -5,14 +5,14 @@ import android.text.TextUtils;
 import com.google.android.gms.ads.BaseAdView;
 import com.unity3d.services.banners.BannerView;
 
-import adslot.AdSlot;
+import slots.AdSlot;
 import app.billing.NativeAdWrapper;
 import app.lifecycle.util.LifecycleObserverAdapter;
 import app.ads8.AdHolder;
 import app.ads9.AdController;
 import ads.banner.AdViewWrapper;
 import ads.banner.BannerAdManager;
-import logging.AdLog;
+import codec.AdLog;
 
 public final class BannerAdResolver {
 
@@ -43,7 +43,7 @@ public final class BannerAdResolver {
             case 0: {
                 AdSlot slot = (AdSlot) request.slot;
                 UnityBannerManager manager = (UnityBannerManager) controller;
-                UnityBannerAd ad = (UnityBannerAd) manager.getCachedAd(slot, placementId);
+                UnityBannerAd ad = (UnityBannerAd) manager.findCached(slot, placementId);
                 BannerView bannerView;
                 if (ad != null) {
                     bannerView = ad.bannerView;
@@ -51,9 +51,9 @@ public final class BannerAdResolver {
                     bannerView = null;
                 }
                 boolean ready = bannerView != null && bannerView.getSize() != null
-                        && !TextUtils.isEmpty(bannerView.getPlacementId()) && !manager.isExpired(request);
-                manager.getConfig();
-                LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.findObserver(manager.getSlotKey((AdSlot) request.slot));
+                        && !TextUtils.isEmpty(bannerView.getPlacementId()) && !manager.isStale(request);
+                manager.createConfig();
+                LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getViewByKey(manager.getViewTag((AdSlot) request.slot));
                 // A ready cached banner is kept; otherwise the observer's ad is handed out.
                 if (observer != null && (manager.state != 3 || !ready)) {
                     manager.state = 7;
@@ -64,18 +64,18 @@ public final class BannerAdResolver {
             default: {
                 AdSlot slot = (AdSlot) request.slot;
                 BannerAdManager manager = (BannerAdManager) controller;
-                AdViewWrapper wrapper = (AdViewWrapper) manager.findCachedAd(slot, placementId);
+                AdViewWrapper wrapper = (AdViewWrapper) manager.resolveAd(slot, placementId);
                 BaseAdView adView;
                 if (wrapper != null) {
-                    adView = wrapper.adViewWrapper;
+                    adView = wrapper.adView;
                 } else {
                     adView = null;
                 }
                 boolean ready = adView != null && adView.getAdSize() != null
-                        && !TextUtils.isEmpty(adView.getAdUnitId()) && !manager.isStale(request);
+                        && !TextUtils.isEmpty(adView.getAdUnitId()) && !manager.isExpired(request);
                 AdLog.log(new byte[]{}, new byte[]{});
-                manager.getConfig();
-                LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.lookupObserver(manager.getSlotKey((AdSlot) request.slot));
+                manager.createConfig();
+                LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getConfig(manager.getEntryTag((AdSlot) request.slot));
                 if (observer != null && (manager.state != 3 || !ready)) {
                     manager.state = 7;
                     result = observer.delegate;

@@ -22,7 +22,7 @@ public final class UnityBannerAd extends ElapsedTimer implements ViewHolderBinde
         byte[] key = new byte[]{};
         int keyIndex = 0;
 
-        for (int index = 0; index < 13; ++keyIndex) {
+        for (int index = 0; index < bytes.length; ++keyIndex) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -48,7 +48,7 @@ public final class UnityBannerAd extends ElapsedTimer implements ViewHolderBinde
         byte[] key = new byte[]{};
         int keyIndex = 0;
 
-        for (int index = 0; index < 40; ++keyIndex) {
+        for (int index = 0; index < bytes.length; ++keyIndex) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -64,5 +64,9 @@ public final class UnityBannerAd extends ElapsedTimer implements ViewHolderBinde
     public String getAdUnitId() {
         BannerView view = this.bannerView;
         return view != null ? view.getPlacementId() : null;
+    }
+
+    public android.view.View getAttachedView() {
+        return bannerView;
     }
 }

@@ -10,12 +10,12 @@ import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.nio.charset.StandardCharsets;
 
-import adslot.AdSlot;
+import slots.AdSlot;
 import app.ads7.AdsController;
 import app.ads8.AdHolder;
 import app.ads9.AdController;
 import app.lifecycle.util.LifecycleObserverAdapter;
-import logging.AdLog;
+import codec.AdLog;
 
 public final class UnityBannerListener extends BannerListenerBase {
 
@@ -47,7 +47,7 @@ public final class UnityBannerListener extends BannerListenerBase {
         byte[] key = new byte[]{};
         int keyIndex = 0;
 
-        for (int index = 0; index < 19; ++keyIndex) {
+        for (int index = 0; index < bytes.length; ++keyIndex) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -56,33 +56,33 @@ public final class UnityBannerListener extends BannerListenerBase {
             ++index;
         }
         new String(bytes, StandardCharsets.UTF_8);
-        String slotKey = manager.getSlotKey((AdSlot) this.request.slot);
+        String slotKey = manager.getViewTag((AdSlot) this.request.slot);
         manager.bannerViews.remove(slotKey);
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.findObserver(slotKey);
-        AdHolder holder = manager.findRequest(slotKey);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getViewByKey(slotKey);
+        AdHolder holder = manager.getHolder(slotKey);
         if (holder == null) {
             holder = this.request;
         }
 
         ((AdSlot) holder.slot).setLoadedAt(4, System.currentTimeMillis());
         ((AdSlot) holder.slot).markFilled(4);
-        manager.reportLoadResult((AdSlot) holder.slot, slotKey, 1);
+        manager.putViewState((AdSlot) holder.slot, slotKey, 1);
         ((AdSlot) holder.slot).setState(4, 1);
         UnityBannerAd ad = new UnityBannerAd();
         ad.bannerView = view;
         AdSlot slot = (AdSlot) this.request.slot;
         synchronized (manager) {
-            manager.getConfig();
+            manager.createConfig();
             manager.cacheAd(slot, ad);
         }
 
         System.currentTimeMillis();
-        manager.getConfig();
+        manager.createConfig();
         manager.state = 3;
-        manager.onSlotLoaded(slotKey);
-        manager.dispatchLoaded(slotKey);
-        if (holder.getTarget() != null) {
-            manager.attachBanner(holder.getTarget(), ad);
+        manager.removeViewByKey(slotKey);
+        manager.removeState(slotKey);
+        if (holder.getContainer() != null) {
+            manager.attachBanner(holder.getContainer(), ad);
         }
     }
 
@@ -95,7 +95,7 @@ public final class UnityBannerListener extends BannerListenerBase {
         byte[] key = new byte[]{};
         int keyIndex = 0;
 
-        for (int index = 0; index < 19; ++keyIndex) {
+        for (int index = 0; index < bytes.length; ++keyIndex) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -104,8 +104,8 @@ public final class UnityBannerListener extends BannerListenerBase {
             ++index;
         }
         new String(bytes, StandardCharsets.UTF_8);
-        manager.getConfig();
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.findObserver(manager.getSlotKey((AdSlot) this.request.slot));
+        manager.createConfig();
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getViewByKey(manager.getViewTag((AdSlot) this.request.slot));
     }
 
     @Override
@@ -114,17 +114,17 @@ public final class UnityBannerListener extends BannerListenerBase {
         String tag = manager.tag;
         AdLog.log(new byte[]{}, new byte[]{});
         AdHolder holder = this.request;
-        String slotKey = manager.getSlotKey((AdSlot) holder.slot);
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.findObserver(slotKey);
-        AdHolder found = manager.findRequest(slotKey);
+        String slotKey = manager.getViewTag((AdSlot) holder.slot);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getViewByKey(slotKey);
+        AdHolder found = manager.getHolder(slotKey);
         if (found != null) {
             holder = found;
         }
 
-        manager.trackClick((Context) this.contextRef.get(), (AdSlot) holder.slot, (String) holder.placementId);
-        manager.getConfig();
-        AdController.notifyClick();
-        AdsController.INSTANCE.getSdkConfig();
+        manager.requestSecondary((Context) this.contextRef.get(), (AdSlot) holder.slot, (String) holder.options);
+        manager.createConfig();
+        AdController.recordDisplay();
+        AdsController.INSTANCE.getComponent();
     }
 
     @Override
@@ -136,7 +136,7 @@ public final class UnityBannerListener extends BannerListenerBase {
         byte[] key = new byte[]{};
         int keyIndex = 0;
 
-        for (int index = 0; index < 26; ++keyIndex) {
+        for (int index = 0; index < bytes.length; ++keyIndex) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -147,28 +147,28 @@ public final class UnityBannerListener extends BannerListenerBase {
 
         new String(bytes, StandardCharsets.UTF_8);
         AdHolder holder = this.request;
-        String slotKey = manager.getSlotKey((AdSlot) holder.slot);
+        String slotKey = manager.getViewTag((AdSlot) holder.slot);
         manager.bannerViews.remove(slotKey);
 
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.findObserver(slotKey);
-        AdHolder retryHolder = manager.findRequest(slotKey);
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getViewByKey(slotKey);
+        AdHolder retryHolder = manager.getHolder(slotKey);
         if (retryHolder == null) {
             retryHolder = holder;
         }
 
-        manager.reportLoadResult((AdSlot) holder.slot, slotKey, 2);
+        manager.putViewState((AdSlot) holder.slot, slotKey, 2);
         ((AdSlot) holder.slot).setState(4, 2);
-        manager.loadingSlots.remove((AdSlot) holder.slot);
+        manager.fallbackTasks.remove((AdSlot) holder.slot);
 
         if (!TextUtils.isEmpty(((AdSlot) holder.slot).getAdId(4))) {
             Reference reference = this.contextRef;
-            if (reference.get() != null && manager.getConfig().isAllowed(AdsController.INSTANCE.getSdkConfig())) {
-                manager.prepareRetry((AdSlot) holder.slot);
-                manager.reload((Context) reference.get(), observer, slotKey, retryHolder);
+            if (reference.get() != null && manager.createConfig().allowsRequest(AdsController.INSTANCE.getComponent())) {
+                manager.onRequestStart((AdSlot) holder.slot);
+                manager.requestAdWithTracking((Context) reference.get(), observer, slotKey, retryHolder);
             }
         }
 
-        manager.getConfig();
+        manager.createConfig();
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class UnityBannerListener extends BannerListenerBase {
         byte[] key = new byte[]{};
         int keyIndex = 0;
 
-        for (int index = 0; index < 19; ++keyIndex) {
+        for (int index = 0; index < bytes.length; ++keyIndex) {
             if (keyIndex >= 8) {
                 keyIndex = 0;
             }
@@ -190,7 +190,7 @@ public final class UnityBannerListener extends BannerListenerBase {
         }
 
         new String(bytes, StandardCharsets.UTF_8);
-        manager.getConfig();
-        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.findObserver(manager.getSlotKey((AdSlot) this.request.slot));
+        manager.createConfig();
+        LifecycleObserverAdapter observer = (LifecycleObserverAdapter) manager.getViewByKey(manager.getViewTag((AdSlot) this.request.slot));
     }
 }

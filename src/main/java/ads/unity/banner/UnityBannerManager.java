@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import androidx.activity.ComponentActivity;
 
-import app.ads.base.BaseLoadCallback;
-import app.ads.base.BaseUnityAdHelper;
+import app.ads3.ChainedCallback;
+import app.ads3.DrawerAdManager;
 import app.ads7.AdsController;
 import app.ads8.AdRenderer;
 import app.ads8.AdRequestBase;
@@ -28,10 +28,10 @@ import app.ads2.AdTask;
 import app.banner.TaskRunnable;
 import app.glide.Scheduler;
 import app.lifecycle.util.LifecycleObserverAdapter;
-import app.util.FileUtils;
-import app.net.NetworkUtils;
-import app.slot.AdSlot;
-import app.log.AdLog;
+import codec.StringCodec;
+import app.network.NetworkMonitor;
+import slots.AdSlot;
+import codec.AdLog;
 
 import com.unity3d.services.banners.BannerView;
 
@@ -42,7 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.concurrent.ConcurrentHashMap;
 
 public final class UnityBannerManager
-        extends BaseUnityAdHelper
+        extends DrawerAdManager
         implements AdRenderer {
 
     public static final UnityBannerManager instance = new UnityBannerManager();
@@ -50,6 +50,7 @@ public final class UnityBannerManager
     public int activeSlot = -1;
 
     /** BannerViews created by createAndLoadBanner, keyed by holder key. */
+    public int state = -1;
     public final ConcurrentHashMap<Object, BannerView> bannerViews;
 
     public UnityBannerManager() {
@@ -58,7 +59,7 @@ public final class UnityBannerManager
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 4) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -96,14 +97,14 @@ public final class UnityBannerManager
     /**
      * Mounts the controller's BannerView into the layout container.
      */
-    public final void attachBanner(ViewGroup layout, BaseAdController controller) {
+    public final void attachBanner(ViewGroup layout, UnityBannerAd controller) {
         if (!createConfig().enabled) return;
         if (layout == null) {
             byte[] bs = {};
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 50) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -120,7 +121,7 @@ public final class UnityBannerManager
             byte[] bs1 = {};
             int i = 0;
             int i1 = 0;
-            while (i < 54) {
+            while (i < bs.length) {
                 if (i1 >= 8) {
                     i1 = 0;
                 }
@@ -143,12 +144,12 @@ public final class UnityBannerManager
             // Already attached: only refresh state and timers.
             if (isBannerAttached(layout, banner)) {
                 AdLog.decode(new byte[]{}, new byte[]{});
-                markAdVisible(layout);
-                controller.onShown();
+                registerDrawListener(layout);
+                controller.start();
                 if (layout.getTag() != null) {
                     AdHolder h = getHolder(layout.getTag().toString());
                     if (h != null)
-                        scheduleRefreshTimer(h, layout.getTag().toString(), controller);
+                        scheduleRefresh(h, layout.getTag().toString(), controller);
                 }
                 return;
             }
@@ -163,18 +164,18 @@ public final class UnityBannerManager
             removeBannerViews(layout);
             if (banner.getParent() == null) {
                 AdController.addToLayout(layout, banner);
-                controller.onShown();
+                controller.start();
                 if (layout.getTag() != null) {
                     AdHolder h = getHolder(layout.getTag().toString());
                     if (h != null)
-                        scheduleRefreshTimer(h, layout.getTag().toString(), controller);
+                        scheduleRefresh(h, layout.getTag().toString(), controller);
                 }
             }
             layout.postDelayed(new TaskRunnable(layout, false, banner, 1), 50L);
 
             layout.setVisibility(View.VISIBLE);
 
-            markAdVisible(layout);
+            registerDrawListener(layout);
         }
     }
 
@@ -182,7 +183,7 @@ public final class UnityBannerManager
     public final void removeBannerViews(ViewGroup layout) {
         if (!createConfig().enabled) return;
         if (layout != null && layout.getChildCount() > 0) {
-            for (int i = 0, c = layout.getChildCount(); i < c; i++) {
+            for (int i = layout.getChildCount() - 1; i >= 0; i--) {
                 View e = layout.getChildAt(i);
                 if (e instanceof BannerView) layout.removeView(e);
             }
@@ -191,12 +192,12 @@ public final class UnityBannerManager
 
     @Override
     public final SessionState createConfig() {
-        return AdsController.INSTANCE.getComponent().getSessionState();
+        return AdsController.INSTANCE.getComponent().getCampaign();
     }
 
     @Override
     public final void load(AdRequestBase builder, ExtendedAdLoadCallback callback) {
-        ((BaseLoadCallback) callback).onError(null);
+        ((ChainedCallback) callback).onError(null);
     }
 
     /**
@@ -204,7 +205,7 @@ public final class UnityBannerManager
      * fresh, otherwise starts a new load for the slot.
      */
     @Override
-    public final void loadBanner(ViewGroup layout) {
+    public final void resume(ViewGroup layout) {
         AdLog.decode(new byte[]{}, new byte[]{});
         AdsController.INSTANCE.isReady();
 
@@ -220,7 +221,7 @@ public final class UnityBannerManager
         AdLifecycleManager lifecycle = AdLifecycleManager.INSTANCE;
         if (AdLifecycleManager.isPaused(layout))
             lifecycle.resume(layout);
-        markAdVisible(layout);
+        registerDrawListener(layout);
 
         String key = layout.getTag().toString();
         putState(key, 1);
@@ -232,18 +233,18 @@ public final class UnityBannerManager
             return;
         }
 
-        registerSlot((AdSlot) holder.slot, key);
+        putViewTag((AdSlot) holder.slot, key);
         holder.containerRef = new WeakReference<>(layout);
 
-        BaseAdController controller =
-                (BaseAdController) findCached((AdSlot) holder.slot, key);
+        UnityBannerAd controller =
+                (UnityBannerAd) findCached((AdSlot) holder.slot, key);
         BannerView cached = (controller == null) ? null : controller.bannerView;
 
         AdLog.decode(new byte[]{}, new byte[]{});
         long now = System.currentTimeMillis();
         CooldownTimer timer = ((AdSlot) holder.slot).getTimer(4);
         // A new BannerView is needed once the refresh interval has passed or no usable view is cached.
-        boolean needsRefresh = (now - (timer != null ? timer.timestamp : 0L) > this.createConfig().refreshIntervalMs)
+        boolean needsRefresh = (now - (timer != null ? timer.pausedMillis : 0L) > this.createConfig().timeoutMillis)
                 || cached == null
                 || isStale(holder);
 
@@ -268,8 +269,8 @@ public final class UnityBannerManager
                 if (isBannerAttached(layout, cached)) {
                     if (!layout.isShown()) {
                         layout.setVisibility(View.VISIBLE);
-                        controller.onShown();
-                        scheduleRefreshTimer(holder, key, controller);
+                        controller.start();
+                        scheduleRefresh(holder, key, controller);
                     }
                     return;
                 }
@@ -277,8 +278,8 @@ public final class UnityBannerManager
                     AdLog.decode(new byte[]{}, new byte[]{});
                     AdSlot serverSlot = (AdSlot) holder.slot;
                     if (scheduledTasks.get(serverSlot) == null) {
-                        cancelScheduled(key);
-                        cancelTimeout(key);
+                        removeViewByKey(key);
+                        removeState(key);
                     }
                     layout.post(new AdTask(this, key, controller, layout, 1));
                     return;
@@ -287,10 +288,10 @@ public final class UnityBannerManager
         }
 
         // ── Will need a new load ──────────────────────────────────────
-        this.registerSlot((AdSlot) holder.slot, key);
+        this.putViewTag((AdSlot) holder.slot, key);
 
-        holder.reloadRequired = needsRefresh;
-        holder.reattach = true;
+        holder.visible = needsRefresh;
+        holder.enabled = true;
 
         loadBannerInternal(layout.getContext(), holder,
                 (LifecycleObserverAdapter) getViewByKey(key));
@@ -311,12 +312,12 @@ public final class UnityBannerManager
     }
 
     @Override
-    public final void hideBanner(ViewGroup layout) {
+    public final void pause(ViewGroup layout) {
         byte[] bs = {};
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 16) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -333,11 +334,11 @@ public final class UnityBannerManager
         AdHolder holder = getHolder(key);
         if (holder == null) return;
 
-        BaseAdController controller =
-                (BaseAdController) findCached((AdSlot) holder.slot, key);
-        if (controller != null) controller.onHidden();
+        UnityBannerAd controller =
+                (UnityBannerAd) findCached((AdSlot) holder.slot, key);
+        if (controller != null) controller.stop();
 
-        registerSlot((AdSlot) holder.slot, key);
+        putViewTag((AdSlot) holder.slot, key);
 
         if (findBannerView(layout) != null)
             PlaceholderCache.attachPlaceholder(layout.getContext(), layout);
@@ -357,7 +358,7 @@ public final class UnityBannerManager
     }
 
     @Override
-    public final void destroyBanner(ViewGroup layout) {
+    public final void destroy(ViewGroup layout) {
         AdLog.decode(new byte[]{}, new byte[]{});
         if (layout == null || layout.getTag() == null) return;
 
@@ -373,8 +374,8 @@ public final class UnityBannerManager
 
         AdLifecycleManager.INSTANCE.reset(layout);
 
-        BaseAdController controller =
-                (holder != null) ? (BaseAdController) findCached((AdSlot) holder.slot, key) : null;
+        UnityBannerAd controller =
+                (holder != null) ? (UnityBannerAd) findCached((AdSlot) holder.slot, key) : null;
 
         if (holder == null) {
             BannerView orphan = findBannerView(layout);
@@ -383,14 +384,14 @@ public final class UnityBannerManager
                     ((BannerListenerBase) orphan.getListener()).getClass();
                 orphan.setListener(null);
                 orphan.destroy();
-                if (controller != null) controller.onHidden();
+                if (controller != null) controller.stop();
             }
             removeBannerViews(layout);
             return;
         }
 
-        cancelScheduled(key);
-        cancelTimeout(key);
+        removeViewByKey(key);
+        removeState(key);
 
         BannerView banner = (controller == null) ? null : controller.bannerView;
 
@@ -412,10 +413,10 @@ public final class UnityBannerManager
                     controller.bannerView.destroy();
                     controller.bannerView = null;
                 }
-                controller.onHidden();
+                controller.stop();
             }
             removeCallback((AdSlot) holder.slot);
-            cancelSlotTasks((AdSlot) holder.slot);
+            cancelScheduled((AdSlot) holder.slot);
             setListener(null);
             AdLog.decode(new byte[]{}, new byte[]{});
             release((AdSlot) holder.slot, key);
@@ -438,7 +439,7 @@ public final class UnityBannerManager
         byte[] bs1 = {};
         int i = 0;
         int i1 = 0;
-        while (i < 99) {
+        while (i < bs.length) {
             if (i1 >= 8) {
                 i1 = 0;
             }
@@ -462,8 +463,8 @@ public final class UnityBannerManager
      */
     public final void createAndLoadBanner(Context ctx, AdHolder holder,
                                           UnityBannerListener listener) {
-        if (!NetworkUtils.isConnected()) {
-            FileUtils.decode(new byte[]{}, new byte[]{});
+        if (!NetworkMonitor.isAvailable(AdsController.INSTANCE.getAppContext())) {
+            StringCodec.decode(new byte[]{}, new byte[]{});
             listener.onBannerFailedToLoad(null, null);
             return;
         }
@@ -471,39 +472,39 @@ public final class UnityBannerManager
         if (ctx instanceof Activity) {
             BannerView banner = new BannerView(
                     (Activity) ctx,
-                    holder.getSlot().getBannerPlacement(),
+                    holder.getOptions().getPlacementId(4),
                     Scheduler.createBannerSize(holder.getFactory()));
 
-            String key = getKey(holder);
+            String key = ensureViewTag(holder);
             ConcurrentHashMap<Object, BannerView> viewMap = this.bannerViews;
             viewMap.put(key, banner);
 
-            FileUtils.decode(new byte[]{}, new byte[]{});
-            holder.getSlot().getBannerPlacement();
+            StringCodec.decode(new byte[]{}, new byte[]{});
+            holder.getOptions().getPlacementId(4);
 
             banner.setListener(listener);
 
-            holder.setLoaded(false);
-            holder.setFailed(false);
-            removeCallback(holder.getSlot());
+            holder.setVisible(false);
+            holder.setEnabled(false);
+            removeCallback(holder.getOptions());
 
             synchronized (lock) {
                 long ts = System.currentTimeMillis();
                 ((AdSlot) holder.slot).setTimestamp(4, ts);
 
-                String viewKey = getKey(holder);
-                putHolder(getKey(holder), holder);
-                cancelSlotTasks((AdSlot) holder.slot);
-                cancelScheduled(viewKey);
-                cancelTimeout(viewKey);
+                String viewKey = ensureViewTag(holder);
+                putHolder(ensureViewTag(holder), holder);
+                cancelScheduled((AdSlot) holder.slot);
+                removeViewByKey(viewKey);
+                removeState(viewKey);
                 putViewState((AdSlot) holder.slot, viewKey, 0);
-                holder.reloadRequired = false;
+                holder.visible = false;
                 putHolder(viewKey, holder);
                 banner.load();
                 return;
             }
         }
-        FileUtils.decode(new byte[]{}, new byte[]{});
+        StringCodec.decode(new byte[]{}, new byte[]{});
     }
 
     /**
@@ -524,7 +525,7 @@ public final class UnityBannerManager
             return;
         }
 
-        if (!NetworkUtils.isConnected()) {
+        if (!NetworkMonitor.isAvailable(AdsController.INSTANCE.getAppContext())) {
             AdLog.decode(new byte[]{}, new byte[]{});
             if (externalListener != null)
                 AdLog.decode(new byte[]{}, new byte[]{});
@@ -535,7 +536,7 @@ public final class UnityBannerManager
         Object viewTag = holder.getContainer().getTag();
         boolean isFirstLoad = (viewTag == null || viewTag.toString().isEmpty());
 
-        String key = getKey(holder);
+        String key = ensureViewTag(holder);
         AdLog.decode(new byte[]{}, new byte[]{});
 
         synchronized (lock) {
@@ -547,19 +548,19 @@ public final class UnityBannerManager
             // Only register external listener if none is already active.
             Object currentListener = getViewByKey(key);
             if (currentListener == null)
-                putListener(key, externalListener);
+                putViewByKey(key, externalListener);
 
             setListener((LifecycleObserverAdapter) getViewByKey(key));
             putHolder(key, holder);
-            registerSlot((AdSlot) holder.slot, key);
-            if (!holder.reattach) reportRequest(ctx, (AdSlot) holder.slot, (String) holder.placementName);
-            markAdVisible(holder.getContainer());
+            putViewTag((AdSlot) holder.slot, key);
+            if (!holder.enabled) requestPrimary(ctx, (AdSlot) holder.slot, (String) holder.options);
+            registerDrawListener(holder.getContainer());
         }
 
         AdLifecycleManager.INSTANCE.observe(holder.getContainer(),
-                new ContainerTask(this, externalListener, holder, key, 0));
+                new BannerAdResolver(this, externalListener, holder, key, 0));
 
-        boolean testMode = AdsController.INSTANCE.getComponent().isTestMode();
+        boolean testMode = AdsController.INSTANCE.getComponent().isMuted();
         WeakReference<Context> ctxRef = new WeakReference<>(ctx);
 
         // In test mode the slot's placement is replaced by an embedded one.
@@ -586,8 +587,8 @@ public final class UnityBannerManager
                 this, externalListener, holder, key, ctxRef, externalListener);
 
         // ── Check for an existing cached BannerView ───────────────────
-        BaseAdController controller =
-                (BaseAdController) findCached((AdSlot) holder.slot, key);
+        UnityBannerAd controller =
+                (UnityBannerAd) findCached((AdSlot) holder.slot, key);
         BannerView existingBanner =
                 (controller == null) ? null : controller.bannerView;
 
@@ -607,19 +608,19 @@ public final class UnityBannerManager
         if (cachedViewValid) {
             // ── Reuse the cached BannerView ───────────────────────────
             AdLog.decode(new byte[]{}, new byte[]{});
-            if (!holder.reattach) {
-                reportCacheHit(ctx, (AdSlot) holder.slot, (String) holder.placementName);
+            if (!holder.enabled) {
+                requestTertiary(ctx, (AdSlot) holder.slot, (String) holder.options);
             }
 
-            if (holder.reloadRequired) {
+            if (holder.visible) {
                 AdLog.decode(new byte[]{}, new byte[]{});
                 createAndLoadBanner(ctxRef.get(), holder, bannerListener);
             } else {
                 AdLog.decode(new byte[]{}, new byte[]{});
                 AdSlot serverSlot = (AdSlot) holder.slot;
                 if (scheduledTasks.get(serverSlot) == null) {
-                    cancelScheduled(key);
-                    cancelTimeout(key);
+                    removeViewByKey(key);
+                    removeState(key);
                 }
                 if (getViewByKey(key) != null)
                     ((LifecycleObserverAdapter) getViewByKey(key)).getClass();
@@ -631,7 +632,7 @@ public final class UnityBannerManager
         }
 
         // ── No usable cached view ─────────────────────────────────────
-        if (!holder.reattach) {
+        if (!holder.enabled) {
             fallbackTasks.put((AdSlot) holder.slot, Boolean.FALSE);
         } else {
             fallbackTasks.remove((AdSlot) holder.slot);
@@ -644,7 +645,7 @@ public final class UnityBannerManager
                 ((SparseArray) serverSlot.timerCache).put(4, fetchTimer);
             }
 
-            if (!holder.reloadRequired && getViewState((AdSlot) holder.slot, key) == 0) {
+            if (!holder.visible && getViewState((AdSlot) holder.slot, key) == 0) {
                 AdLog.decode(new byte[]{}, new byte[]{});
                 putCallback((AdSlot) holder.slot, bannerListener);
             } else {
@@ -655,7 +656,7 @@ public final class UnityBannerManager
     }
 
     @Override
-    public final int getAdFormat() {
-        throw null;
+    public final int getFormat() {
+        return 3;
     }
 }

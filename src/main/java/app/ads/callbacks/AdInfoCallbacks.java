@@ -5,10 +5,10 @@ import com.unity3d.mediation.LevelPlayAdInfo;
 
 public abstract class AdInfoCallbacks {
    /**
-    * Only adInfo reaches y7.l.e. The event is never read.
+    * Only adInfo reaches Intrinsics.checkNotNullParameter. The event is never read.
     */
    public static void validateAdInfoCallback(od event, LevelPlayAdInfo adInfo) {
-      y7.l.e(adInfo, "adInfo");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, "adInfo");
    }
 
    /**

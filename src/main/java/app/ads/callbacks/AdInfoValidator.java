@@ -5,9 +5,9 @@ import com.unity3d.mediation.LevelPlayAdInfo;
 
 public abstract class AdInfoValidator {
    /**
-    * Only adInfo reaches y7.l.e. The owner is never read.
+    * Only adInfo reaches Intrinsics.checkNotNullParameter. The owner is never read.
     */
    public static void validateAdInfo(n2_2 owner, LevelPlayAdInfo adInfo) {
-      y7.l.e(adInfo, "adInfo");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adInfo, "adInfo");
    }
 }

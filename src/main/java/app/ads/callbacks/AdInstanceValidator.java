@@ -7,17 +7,17 @@ import com.ironsource.xm;
 
 public abstract class AdInstanceValidator {
    /**
-    * Each method only hands its instance and parameter name to y7.l.e. The owner is never read.
+    * Each method only hands its instance and parameter name to Intrinsics.checkNotNullParameter. The owner is never read.
     */
    public static void validateFullscreenAd(j0_2 owner, id fullscreenAdInstance) {
-      y7.l.e(fullscreenAdInstance, "fullscreenAdInstance");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fullscreenAdInstance, "fullscreenAdInstance");
    }
 
    public static void validateBannerAd(j0_2 owner, x5_2 bannerAdInstance) {
-      y7.l.e(bannerAdInstance, "bannerAdInstance");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bannerAdInstance, "bannerAdInstance");
    }
 
    public static void validateNativeAd(j0_2 owner, xm nativeAdInstance) {
-      y7.l.e(nativeAdInstance, "nativeAdInstance");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(nativeAdInstance, "nativeAdInstance");
    }
 }

@@ -5,10 +5,10 @@ import com.ironsource.t1_2;
 
 public abstract class AdUnitCallbacks {
    /**
-    * Only adUnitCallback reaches y7.l.e. The event is never read.
+    * Only adUnitCallback reaches Intrinsics.checkNotNullParameter. The event is never read.
     */
    public static void validateAdUnitCallback(m2_2 event, t1_2 adUnitCallback) {
-      y7.l.e(adUnitCallback, "adUnitCallback");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adUnitCallback, "adUnitCallback");
    }
 
    /**

@@ -19,15 +19,15 @@ public abstract class StorageCleaner {
          IronSourceStorageUtils.deleteFile(file.j());
       }
 
-      // Failures are not rethrown. The exception goes to o9.d() and then to file.i() as l7.i_2, so
+      // Failures are not rethrown. The exception goes to o9.d() and then to file.i() as a failed Result, so
       // callers learn of it only through that callback.
       try {
          file.k().a(file.j(), file.c().value(), 5, 5);
       } catch (Exception e) {
          o9.d().a(e);
-         x7.l callback = file.i();
-         l7.h_2 failure = l7.a_2.b(e);
-         callback.invoke(new l7.i_2(failure));
+         kotlin.jvm.functions.Function1 callback = file.i();
+         Object failure = kotlin.ResultKt.createFailure(e);
+         callback.invoke(failure);
       }
    }
 }

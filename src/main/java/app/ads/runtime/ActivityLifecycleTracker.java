@@ -1,6 +1,6 @@
 package app.ads.runtime;
 
-import app.ads5.AppOpenAdManager;
+import app.ui.AppOpenAdManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -43,28 +43,28 @@ public final class ActivityLifecycleTracker implements ActivityLifecycleListener
     // The wait between shows grows by 30 seconds with every show in the session
     private final void showAppOpenIfDue(Activity activity) {
         AdsController adsController = AdsController.INSTANCE;
-        adsController.prepare();
+        adsController.isReady();
         // With lastShownTime at 0 the first check passes at once. After two shows the multiplier
         // is 3, so the next show needs more than 90000 ms since the last one.
-        if (activity instanceof AdEnabledActivity && System.currentTimeMillis() - this.lastShownTime > this.sessionMultiplier * 30000L && !AppOpenAdManager.getInstance().getConfig().excludedActivities.contains(activity.getClass())) {
-            AppOpenAdManager appOpenAdManager = AppOpenAdManager.getInstance();
+        if (activity instanceof AdEnabledActivity && System.currentTimeMillis() - this.lastShownTime > this.sessionMultiplier * 30000L && !AdsController.INSTANCE.getAdsState().excludedActivities.contains(activity.getClass())) {
+            AppOpenAdManager appOpenAdManager = AppOpenAdManager.INSTANCE;
             // Ad type 4 must be allowed by the frequency rules; null rules block the show.
-            if (appOpenAdManager.getConfig().frequencyRules != null && appOpenAdManager.getConfig().frequencyRules.allowsType(4)) {
+            if (AdsController.INSTANCE.getAdsState().frequencyRules != null && AdsController.INSTANCE.getAdsState().frequencyRules.allowsType(4)) {
                 if (ShowGate.allows(activity)) {
                     // Time and multiplier are updated before the load starts, so a load that fails
                     // still counts toward the spacing.
                     this.lastShownTime = System.currentTimeMillis();
                     this.sessionMultiplier++;
-                    AppOpenAdManager appOpenAdManager2 = AppOpenAdManager.getInstance();
+                    AppOpenAdManager appOpenAdManager2 = AppOpenAdManager.INSTANCE;
                     Context applicationContext = activity.getApplicationContext();
                     // The load runs under the manager's lock and is given the application context
                     // rather than the activity.
                     synchronized (appOpenAdManager2.lock) {
-                        appOpenAdManager2.loadAd(applicationContext, null);
+                        appOpenAdManager2.requestAd(applicationContext, null);
                     }
                 }
             } else {
-                appOpenAdManager.getConfig().getClass();
+                AdsController.INSTANCE.getAdsState().getClass();
             }
         }
     }
@@ -129,13 +129,13 @@ public final class ActivityLifecycleTracker implements ActivityLifecycleListener
                 return;
             default:
                 AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
-                adsInitializer.prepare();
+                adsInitializer.isReady();
                 // Same spacing rule as showAppOpenIfDue, but the frequency rules are checked for
                 // type 1 and the ad is preloaded through InterstitialAdManager. Timing and
                 // multiplier are per tracker instance.
-                if (activity instanceof AdEnabledActivity && System.currentTimeMillis() - this.lastShownTime > this.sessionMultiplier * 30000L && !InterstitialAdManager.getInstance().getConfig().excludedActivities.contains(activity.getClass())) {
+                if (activity instanceof AdEnabledActivity && System.currentTimeMillis() - this.lastShownTime > this.sessionMultiplier * 30000L && !AdsInitializer.INSTANCE.getConsentConfig().excludedActivities.contains(activity.getClass())) {
                     InterstitialAdManager interstitialAdManager = InterstitialAdManager.getInstance();
-                    if (interstitialAdManager.getConfig().frequencyRules != null && interstitialAdManager.getConfig().frequencyRules.allowsType(1)) {
+                    if (AdsInitializer.INSTANCE.getConsentConfig().frequencyRules != null && AdsInitializer.INSTANCE.getConsentConfig().frequencyRules.allowsType(1)) {
                         if (ShowGate.allows(activity)) {
                             this.lastShownTime = System.currentTimeMillis();
                             this.sessionMultiplier++;
@@ -146,7 +146,7 @@ public final class ActivityLifecycleTracker implements ActivityLifecycleListener
                             }
                         }
                     } else {
-                        interstitialAdManager.getConfig().getClass();
+                        AdsInitializer.INSTANCE.getConsentConfig().getClass();
                     }
                 }
                 return;

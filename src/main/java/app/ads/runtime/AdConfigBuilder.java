@@ -11,12 +11,12 @@ import java.util.Arrays;
 import app.ads9.AdSource;
 import app.location.TimeoutConfig;
 import location.ui.helpers.DefaultDialogConfig;
-import app.adsstate.AdsState;
+import state.AdsState;
 import app.ads8.SessionState;
 import app.banner.NetworkConfig;
 import app.adholders.AdHolder;
 import app.core2.RemoteConfigLoader;
-import app.adcontrollers.BaseAdController;
+
 
 /**
  * A convenient builder class to build an instance of AdSource
@@ -204,7 +204,7 @@ public final class AdConfigBuilder {
                 }
                 // Same copy as the type-0 branch but into a BaseAdController. The branches differ
                 // only in the AdActivity exclusion and the result class.
-                BaseAdController baseAdController = new BaseAdController();
+                ResolvedAdConfig baseAdController = new ResolvedAdConfig();
                 baseAdController.baseUrl = RemoteConfigLoader.labelB;
                 baseAdController.timeoutMs = 6000;
                 baseAdController.storage = null;

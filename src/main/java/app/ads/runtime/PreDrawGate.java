@@ -1,6 +1,6 @@
 package app.ads.runtime;
 
-import app.gating.ShowTask;
+import app.gating.ShowGate;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,7 +17,7 @@ import app.ads7.ConsentInfoListener;
 import app.ads7.AdsInitializer;
 import app.ads7.AdsController;
 
-import app.components.ListenerHolder;
+import listeners.ListenerHolder;
 
 import location.changer.fake.gps.spoof.emulator.SplashActivity;
 
@@ -48,14 +48,14 @@ public final class PreDrawGate implements ViewTreeObserver.OnPreDrawListener {
                 // the early-return paths below.
                 view.getViewTreeObserver().removeOnPreDrawListener(this);
                 AdsController adsController = AdsController.INSTANCE;
-                adsController.prepare();
+                adsController.isReady();
                 // Once ads are loaded, the splash ad is requested directly, with no consent step.
-                if (adsController.loaded.get()) {
+                if (adsController.initialized3.get()) {
                     ((SplashActivity) ((AdMarker) activity)).loadSplashAd();
                 } else {
                     if (adsController.getAdsState().isEnabled()) {
                         // On the consent path the splash ad is not requested here.
-                        if (ShowTask.canShow(activity)) {
+                        if (ShowGate.allows(activity)) {
                             adsController.requestConsentAndInit(adsController.application, activity, adsController.pendingCallback);
                             return false;
                         }
@@ -63,7 +63,7 @@ public final class PreDrawGate implements ViewTreeObserver.OnPreDrawListener {
                     }
                     // getAndSet lets the splash ad be requested at most once per controller, even
                     // across several activities.
-                    if (!adsController.shownOnce.getAndSet(true)) {
+                    if (!adsController.loading.getAndSet(true)) {
                         ((SplashActivity) ((AdMarker) activity)).loadSplashAd();
                     }
                 }
@@ -73,13 +73,13 @@ public final class PreDrawGate implements ViewTreeObserver.OnPreDrawListener {
             default:
                 view.getViewTreeObserver().removeOnPreDrawListener(this);
                 AdsInitializer adsInitializer = AdsInitializer.INSTANCE;
-                adsInitializer.prepare();
-                if (adsInitializer.loaded.get()) {
+                adsInitializer.isReady();
+                if (adsInitializer.sdkInitialized.get()) {
                     ((SplashActivity) ((AdMarker) activity)).loadSplashAd();
                 } else {
                     if (adsInitializer.getConsentConfig().isEnabled()) {
-                        if (ShowTask.canShow(activity)) {
-                            Context context = adsInitializer.appContext;
+                        if (ShowGate.allows(activity)) {
+                            Context context = adsInitializer.getAppContext();
                             ListenerHolder listenerHolder = adsInitializer.pendingCallback;
                             ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(context.getApplicationContext());
                             // The consent update is requested only for AdMarker activities.
@@ -108,7 +108,7 @@ public final class PreDrawGate implements ViewTreeObserver.OnPreDrawListener {
                                 } catch (Exception e) {
                                     // If the request throws, initialization is attempted anyway
                                     // and the canRequestAds check is skipped.
-                                    adsInitializer.initWhenReady(adsInitializer.appContext, activity, listenerHolder);
+                                    adsInitializer.initWhenReady(adsInitializer.application, activity, listenerHolder);
                                     e.printStackTrace();
                                     return false;
                                 }
@@ -116,13 +116,13 @@ public final class PreDrawGate implements ViewTreeObserver.OnPreDrawListener {
                             // The update request is asynchronous, so this reads the consent state
                             // known before it completes.
                             if (consentInformation.canRequestAds()) {
-                                adsInitializer.initWhenReady(adsInitializer.appContext, activity, listenerHolder);
+                                adsInitializer.initWhenReady(adsInitializer.application, activity, listenerHolder);
                             }
                             return false;
                         }
                         adsInitializer.getConsentConfig().getClass();
                     }
-                    if (!adsInitializer.shownOnce.getAndSet(true)) {
+                    if (!adsInitializer.loading.getAndSet(true)) {
                         ((SplashActivity) ((AdMarker) activity)).loadSplashAd();
                     }
                 }

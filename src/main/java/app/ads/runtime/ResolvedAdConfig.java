@@ -5,7 +5,7 @@ import app.messaging.LongTimeoutConfig;
 import app.ads9.AdSource;
 import app.location.TimeoutConfig;
 import location.ui.helpers.DefaultDialogConfig;
-import app.adsstate.AdsState;
+import state.AdsState;
 import app.ads8.SessionState;
 import app.banner.NetworkConfig;
 import app.adholders.AdHolder;

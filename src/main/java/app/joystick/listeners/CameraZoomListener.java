@@ -3,7 +3,7 @@ package app.joystick.listeners;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.CameraPosition;
 
-import app.flags.FeatureFlags;
+import flags.FeatureFlags;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 
 public final class CameraZoomListener implements GoogleMap.OnCameraChangeListener {

@@ -22,10 +22,10 @@ public final class DeveloperGuideAnimationListener extends AnimatorListenerAdapt
             case 1:
                 super.onAnimationRepeat(animator);
                 DeveloperGuideDialogActivity developerGuideDialogActivity = activity;
-                developerGuideDialogActivity.binding.layoutGuide.lottieView.l(72, 112);
+                developerGuideDialogActivity.binding.layoutGuide.lottieView.setMinAndMaxFrame(72, 112);
                 // Removing this listener from lottieView.c after the call makes the mode-1 work
                 // run on one repeat only.
-                developerGuideDialogActivity.binding.layoutGuide.lottieView.c.removeListener(this);
+                developerGuideDialogActivity.binding.layoutGuide.lottieView.removeAnimatorListener(this);
                 return;
             default:
                 super.onAnimationRepeat(animator);

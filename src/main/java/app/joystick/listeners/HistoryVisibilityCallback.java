@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 
 /**

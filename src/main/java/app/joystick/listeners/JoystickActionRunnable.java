@@ -10,12 +10,12 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 
 import app.analytics.Analytics;
-import app.helpers.DeveloperHelper;
-import app.location.BatteryOptimizationUtils;
-import app.rx.android.AndroidSchedulers;
-import app.rx.internal.ErrorConsumer;
-import app.rx.schedulers.SchedulerProvider;
-import app.rx.sources.TaskObservable;
+import helper.DeveloperHelper;
+import battery.BatteryOptimizationUtils;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
+import tasks.TaskObservable;
 import app.tasks.Action;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
@@ -61,8 +61,8 @@ public final class JoystickActionRunnable implements Runnable {
                 JoystickActivity joystick = activity;
                 // Without the battery-optimization exemption, the exemption is requested and the
                 // start ends here.
-                if (!BatteryOptimizationUtils.isGranted(joystick)) {
-                    BatteryOptimizationUtils.request(joystick);
+                if (!BatteryOptimizationUtils.isIgnoringBatteryOptimizations(joystick)) {
+                    BatteryOptimizationUtils.requestIgnoreBatteryOptimizations(joystick);
                     return;
                 }
                 // A start position is required. It falls back to the last known location, and with
@@ -78,7 +78,7 @@ public final class JoystickActionRunnable implements Runnable {
                 }
                 // Recounts saved locations in the background. On delivery, LocationListCallback
                 // mode 0 refreshes the markers.
-                new TaskObservable(new LocationCountHandler(joystick)).observeOn(SchedulerProvider.io).buffer(AndroidSchedulers.mainThread()).subscribeWithConsumers(new LocationListCallback(joystick, 0), ErrorConsumer.DEFAULT);
+                new TaskObservable(new LocationCountHandler(joystick)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new LocationListCallback(joystick, 0), Functions.ON_ERROR_MISSING);
                 // The service takes its starting point from this static field, so it must be set
                 // before startService.
                 JoystickService.position = joystick.startPosition;
@@ -87,7 +87,7 @@ public final class JoystickActionRunnable implements Runnable {
                 joystick.showToast(R.string.joystick_activated);
                 Analytics.logEvent("joystick_page_btn_click", "start_success");
                 Action startAction = new Action(this, 8);
-                new TaskObservable(startAction).observeOn(SchedulerProvider.io).subscribe();
+                new TaskObservable(startAction).subscribeOn(Schedulers.io()).subscribe();
                 joystick.onJoystickStarted();
                 return;
             case 3:

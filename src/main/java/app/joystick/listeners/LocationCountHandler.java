@@ -7,8 +7,8 @@ import app.rx.observers.ObserverWrapper;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 
-import app.rx.core.DatabaseTask;
-import app.rx.functions.Consumer;
+import tasks.DatabaseTask;
+import io.reactivex.functions.Consumer;
 
 /**
  * Counts saved locations on a background task, then shows or hides the saved-count view with the
@@ -39,15 +39,15 @@ public final class LocationCountHandler implements DatabaseTask, Consumer {
     }
 
     @Override
-    public void queryDatabase(ObserverWrapper observerWrapper) {
+    public void execute(ObserverWrapper observerWrapper) {
         JoystickActivity lifecycleObserver = activity;
         // The database and DAO are created on first use and cached on the activity, so later tasks
         // reuse them.
         if (lifecycleObserver.database == null) {
             lifecycleObserver.database = MockDatabase.getInstance(lifecycleObserver.selfActivity);
         }
-        if (lifecycleObserver.locationDao == null) {
-            lifecycleObserver.locationDao = lifecycleObserver.database.locationDao();
+        if (lifecycleObserver.historyDao == null) {
+            lifecycleObserver.historyDao = lifecycleObserver.database.historyDao();
         }
         // The query runs inside a database transaction and reports through observerWrapper.
         lifecycleObserver.database.runInTransaction(new TaskRunnable(16, this, observerWrapper));

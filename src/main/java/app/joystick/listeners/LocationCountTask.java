@@ -5,8 +5,8 @@ import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 
-import app.rx.core.DatabaseTask;
-import app.rx.functions.Consumer;
+import tasks.DatabaseTask;
+import io.reactivex.functions.Consumer;
 
 /**
  * queryDatabase emits the number of saved locations as an Integer. accept takes a LocationBean.
@@ -31,15 +31,15 @@ public final class LocationCountTask implements Consumer, DatabaseTask {
     }
 
     @Override
-    public void queryDatabase(ObserverWrapper observerWrapper) {
+    public void execute(ObserverWrapper observerWrapper) {
         JoystickActivity lifecycleObserver = activity;
         if (lifecycleObserver.database == null) {
             lifecycleObserver.database = MockDatabase.getInstance(lifecycleObserver.selfActivity);
         }
-        if (lifecycleObserver.locationDao == null) {
-            lifecycleObserver.locationDao = lifecycleObserver.database.locationDao();
+        if (lifecycleObserver.historyDao == null) {
+            lifecycleObserver.historyDao = lifecycleObserver.database.historyDao();
         }
         // The count is the size of the full list from getAll, so an empty table emits 0.
-        observerWrapper.onNext(lifecycleObserver.locationDao.getAll().size());
+        observerWrapper.onNext(lifecycleObserver.historyDao.getAllHistory().size());
     }
 }

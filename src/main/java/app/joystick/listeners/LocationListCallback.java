@@ -5,7 +5,7 @@ import com.google.android.gms.maps.model.Marker;
 import java.util.Iterator;
 import java.util.List;
 
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 

@@ -3,13 +3,13 @@ package app.joystick.listeners;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 
 import com.google.android.gms.maps.model.LatLng;
 
-import actions.Action;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.messaging.MessageHandler;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.MyLocationActivity;
@@ -42,8 +42,9 @@ public final class MyLocationButtonListener implements View.OnClickListener {
                 // With no known coordinate, save does nothing and shows no feedback.
                 if (activity.currentLatLng != null) {
                     // The address may be null here; the bean is saved with it anyway.
-                    LocationBean locationBean = new LocationBean(activity.currentLatLng.latitude, activity.currentLatLng.longitude, activity.currentAddress);
-                    activity.favoriteRepository.add(locationBean, new Action(activity, 12));
+                    LocationBean locationBean = new LocationBean(activity.currentLatLng.latitude, activity.currentLatLng.longitude, activity.address);
+                    activity.favoriteRepository.addFavorite(locationBean);
+                    Toast.makeText(activity, R.string.added_favorites, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;
@@ -55,7 +56,7 @@ public final class MyLocationButtonListener implements View.OnClickListener {
                     activity.requestLocationPermission();
                     return;
                 }
-                String string = activity.currentAddress;
+                String string = activity.address;
                 // Share needs both an address and a coordinate; otherwise the click does nothing.
                 if (string != null && activity.currentLatLng != null) {
                     Context context = activity.selfActivity;
@@ -101,7 +102,7 @@ public final class MyLocationButtonListener implements View.OnClickListener {
                 // is right after that call.
                 activity.refreshMyLocation();
                 if (activity.currentLatLng != null) {
-                    new d7.b_2(new MessageHandler(activity, 11)).C(k7.f_2.b).y();
+                    new tasks.TaskObservable(new MessageHandler(activity, 11)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                     return;
                 }
                 return;

@@ -15,7 +15,7 @@ import app.analytics.Analytics;
 /**
  * Tracks whether the reward ad paid out. rewarded starts false and is set only in onResultReady.
  */
-public final class RewardAdListener implements ResultCallback {
+public final class RewardAdListener implements ResultCallback, location.ui.helpers.ResultCallback {
 
     public final DialogRequest owner;
     public boolean rewarded;

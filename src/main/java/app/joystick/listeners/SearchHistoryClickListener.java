@@ -4,7 +4,7 @@ import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 
 import adapter.OnItemClickListener;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.geo.Coordinate;
 
 /**
@@ -22,7 +22,7 @@ public final class SearchHistoryClickListener implements OnItemClickListener {
             case 0:
                 Analytics.logEvent("search_page_btn_click", "mock_history");
                 SearchAddressActivity searchAddressActivity2 = activity;
-                Coordinate coordinate = searchAddressActivity2.mockHistoryAdapter.items.get(i);
+                Coordinate coordinate = searchAddressActivity2.mockHistoryAdapter.dataList.get(i);
                 // The label goes into the third constructor slot, the one that receives
                 // currentAddress in MyLocationButtonListener.
                 SearchAddressActivity.onLocationPicked(searchAddressActivity2, new LocationBean(coordinate.latitude, coordinate.longitude, coordinate.label));
@@ -30,7 +30,7 @@ public final class SearchHistoryClickListener implements OnItemClickListener {
             default:
                 Analytics.logEvent("search_page_btn_click", "search_history");
                 SearchAddressActivity searchAddressActivity3 = activity;
-                SearchAddressActivity.onLocationPicked(searchAddressActivity3, searchAddressActivity3.searchHistoryAdapter.items.get(i));
+                SearchAddressActivity.onLocationPicked(searchAddressActivity3, searchAddressActivity3.searchHistoryAdapter.dataList.get(i));
                 break;
         }
     }

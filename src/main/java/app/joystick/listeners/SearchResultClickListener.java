@@ -4,7 +4,7 @@ import location.changer.fake.gps.spoof.emulator.activity.SearchAddressActivity;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 
 import adapter.OnItemClickListener;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import consumers.ResultConsumer;
 import app.events.AddressResolver;
 import lookup.AddressLookupTask;
@@ -25,19 +25,19 @@ public final class SearchResultClickListener implements OnItemClickListener {
             case 0:
                 Analytics.logEvent("search_page_btn_click", "search_result");
                 SearchAddressActivity searchAddressActivity = activity;
-                LocationBean locationBean = searchAddressActivity.searchResultAdapter.items.get(i);
+                LocationBean locationBean = searchAddressActivity.searchResultAdapter.dataList.get(i);
                 AddressResolver addressResolver = searchAddressActivity.addressResolver;
                 // The bean goes to ResultConsumer and AddressLookupTask here, not straight to
                 // onLocationPicked. The 23 and 2 are passed as given.
                 ResultConsumer consumer = new ResultConsumer(23, this, locationBean);
                 AddressLookupTask lookupTask = new AddressLookupTask(addressResolver, locationBean, 2);
-                new d7.b_2(lookupTask).C(k7.f_2.b).t(V6.b_2.a()).z(consumer, a7.b_2.d);
+                new tasks.TaskObservable(lookupTask).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(consumer, io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
                 break;
             default:
                 Analytics.logEvent("search_page_btn_click", "favorite");
                 SearchAddressActivity searchAddressActivity2 = activity;
                 // Favorites skip the lookup and are picked directly.
-                SearchAddressActivity.onLocationPicked(searchAddressActivity2, searchAddressActivity2.favoriteAdapter.items.get(i));
+                SearchAddressActivity.onLocationPicked(searchAddressActivity2, searchAddressActivity2.favoriteAdapter.dataList.get(i));
                 break;
         }
     }

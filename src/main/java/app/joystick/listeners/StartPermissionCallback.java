@@ -10,19 +10,19 @@ import android.provider.Settings;
 import java.lang.reflect.Field;
 
 import app.analytics.Analytics;
-import app.helpers.DeveloperHelper;
+import helper.DeveloperHelper;
 import app.helpers.DialogRequest;
-import app.rx.functions.Consumer;
+import io.reactivex.functions.Consumer;
 import app.callbacks2.AdLoadCallback2;
 import app.callbacks2.ConfirmDialog;
 import app.callbacks2.HelpDialog;
 import app.callbacks2.LoadingDialog;
 import app.messaging.MessageHandler;
 import app.glide.Scheduler;
-import app.rx.sources.TaskObservable;
-import app.rx.android.AndroidSchedulers;
-import app.rx.internal.ErrorConsumer;
-import app.rx.schedulers.SchedulerProvider;
+import tasks.TaskObservable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.schedulers.Schedulers;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.JoystickActivity;
 import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
@@ -166,7 +166,7 @@ public final class StartPermissionCallback implements LocationCallback, Consumer
                             joystick.startJoystick();
                         } else {
                             MessageHandler callback = new MessageHandler(joystick, 7);
-                            new TaskObservable(callback).observeOn(SchedulerProvider.io).buffer(AndroidSchedulers.mainThread()).subscribeWithConsumers(new StartPermissionCallback(joystick, false), ErrorConsumer.DEFAULT);
+                            new TaskObservable(callback).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new StartPermissionCallback(joystick, false), Functions.ON_ERROR_MISSING);
                         }
                     } else {
                         Analytics.logEvent("joystick_page_btn_click", "start_without_float_permission");

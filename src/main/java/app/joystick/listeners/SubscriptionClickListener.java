@@ -3,8 +3,9 @@ package app.joystick.listeners;
 import android.view.View;
 import android.widget.Toast;
 
-import billing.PurchaseManager;
-import billing.UiUtils;
+import app.vip.UiUtils;
+import app.vip.VipManager;
+import app.vip.VipManagerHolder;
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.SubscriptionActivity;
 
@@ -30,9 +31,9 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 }
                 break;
             case 1:
-                // prepare runs before the PurchaseManager instance is read.
-                UiUtils.prepare();
-                PurchaseManager purchaseManager = PurchaseManager.instance;
+                // init runs before the VipManager instance is read.
+                UiUtils.init();
+                VipManager purchaseManager = VipManagerHolder.instance;
                 purchaseManager.restorePurchases();
                 // The toast shows unconditionally; no result of restorePurchases is read here.
                 Toast.makeText(activity, R.string.restore_success, 0).show();

@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import java.util.HashMap;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.events.FavoriteRemoveCallback;
 import flags.FeatureFlags;
 import app.imageload.TaskDispatcher;
@@ -36,11 +36,11 @@ public final class SubscriptionResultRunnable implements Runnable {
             }
             // A static flag, so it stays set for the process.
             SplashActivity.skipSplash = true;
-            v8.d bus = v8.d.b();
+            org.greenrobot.eventbus.EventBus bus = org.greenrobot.eventbus.EventBus.getDefault();
             HashMap hashMap = new HashMap();
             hashMap.put("refreshVIP", "refresh");
-            // Passes the one-entry map {refreshVIP: refresh} to bus.e.
-            bus.e(hashMap);
+            // Posts the one-entry map {refreshVIP: refresh} on the bus.
+            bus.post(hashMap);
             SubscriptionActivity subscriptionActivity = (SubscriptionActivity) owner.activity;
             Intent intent = new Intent("location.changer.fake.gps.spoof.emulator.REFRESH_NOTIFICATION");
             // The explicit component addresses the custom action to

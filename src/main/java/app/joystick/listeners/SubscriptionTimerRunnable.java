@@ -31,7 +31,7 @@ public final class SubscriptionTimerRunnable implements Runnable {
                 if (token == ((d7.h_2) target).f) {
                     ((d7.h_2) target).g = true;
                     ((d7.h_2) target).e.dispose();
-                    Z6.a_2.a((d7.h_2) target);
+                    io.reactivex.internal.disposables.DisposableHelper.dispose((d7.h_2) target);
                     ((d7.h_2) target).a.onError(new TimeoutException());
                     ((d7.h_2) target).d.dispose();
                     break;

@@ -12,6 +12,7 @@ import app.ads8.ViewHolderBinder;
 
 public final class LifecycleObserverAdapter implements ExtendedAdLoadCallback {
     public final NativeAdWrapper delegate;
+    public ViewHolderBinder banner;
 
     public LifecycleObserverAdapter(NativeAdWrapper receiver) {
         this.delegate = receiver;
@@ -19,7 +20,7 @@ public final class LifecycleObserverAdapter implements ExtendedAdLoadCallback {
 
     @Override
     public final void onLoaded(AdHandle ad) {
-        ViewHolderBinder viewHolderBinder = (ViewHolderBinder) ad;
+        banner = (ViewHolderBinder) ad;
     }
 
     @Override

@@ -1,26 +1,32 @@
 package app.rx.observers;
 
-import U3.e;
-
-import U6.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.CompositeException;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /** 回调观察者 */
 public final class CallbackObserver extends AtomicReference
-    implements c, W6.b_2 {
-    public final Y6.a_2 onNextConsumer;
+    implements Observer, Disposable {
+    public final Consumer onNextConsumer;
     /** 错误完成的回调 */
-    public final Y6.a_2 onErrorConsumer;
+    public final Consumer onErrorConsumer;
     /** 完成的回调 */
-    public final A6.c onCompleteAction;
+    public final Action onCompleteAction;
     /** 订阅时的回调 */
-    public final e onSubscribeConsumer;
+    public final Consumer onSubscribeConsumer;
 
-    public CallbackObserver(Y6.a_2 onNextConsumer, Y6.a_2 onErrorConsumer) {
+    public CallbackObserver(Consumer onNextConsumer, Consumer onErrorConsumer) {
         super();
-        A6.c onCompleteAction = a7.b_2.b;
-        e emptyConsumer = a7.b_2.c;
+        Action onCompleteAction = Functions.EMPTY_ACTION;
+        Consumer emptyConsumer = Functions.emptyConsumer();
         this.onNextConsumer = onNextConsumer;
         this.onErrorConsumer = onErrorConsumer;
         this.onCompleteAction = onCompleteAction;
@@ -31,14 +37,14 @@ public final class CallbackObserver extends AtomicReference
      * 回调时逻辑
      */
     @Override
-    public final void b(W6.b_2 s) {
-        if (!Z6.a_2.b(this, s)) {
+    public final void onSubscribe(Disposable s) {
+        if (!DisposableHelper.setOnce(this, s)) {
             return;
         }
         try {
             this.onSubscribeConsumer.getClass();
         } catch (Throwable t) {
-            w1.b_2.D(t);
+            Exceptions.throwIfFatal(t);
             s.dispose();
             onError(t);
         }
@@ -46,22 +52,27 @@ public final class CallbackObserver extends AtomicReference
 
     @Override
     public final void dispose() {
-        Z6.a_2.a(this);
+        DisposableHelper.dispose(this);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return get() == DisposableHelper.DISPOSED;
     }
 
     /**
      * 消费数据的逻辑
      */
     @Override
-    public final void e(Object obj) {
-        if (get() == Z6.a_2.DISPOSED) {
+    public final void onNext(Object obj) {
+        if (get() == DisposableHelper.DISPOSED) {
             return;
         }
         try {
             this.onNextConsumer.accept(obj);
         } catch (Throwable t) {
-            w1.b_2.D(t);
-            ((W6.b_2) get()).dispose();
+            Exceptions.throwIfFatal(t);
+            ((Disposable) get()).dispose();
             onError(t);
         }
     }
@@ -71,13 +82,13 @@ public final class CallbackObserver extends AtomicReference
      */
     @Override
     public final void onComplete() {
-        if (get() != Z6.a_2.DISPOSED) {
-            lazySet(Z6.a_2.DISPOSED);
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
             try {
                 this.onCompleteAction.getClass();
             } catch (Throwable t) {
-                w1.b_2.D(t);
-                u8.b_2.o(t);
+                Exceptions.throwIfFatal(t);
+                RxJavaPlugins.onError(t);
             }
         }
     }
@@ -87,17 +98,17 @@ public final class CallbackObserver extends AtomicReference
      */
     @Override
     public final void onError(Throwable error) {
-        if (get() != Z6.a_2.DISPOSED) {
-            lazySet(Z6.a_2.DISPOSED);
+        if (get() != DisposableHelper.DISPOSED) {
+            lazySet(DisposableHelper.DISPOSED);
         } else {
             return;
         }
         try {
             this.onErrorConsumer.accept(error);
         } catch (Throwable t2) {
-            w1.b_2.D(t2);
-            u8.b_2.o(
-                new X6.b_2(error, t2));
+            Exceptions.throwIfFatal(t2);
+            RxJavaPlugins.onError(
+                new CompositeException(error, t2));
         }
     }
 }

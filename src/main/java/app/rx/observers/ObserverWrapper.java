@@ -1,13 +1,16 @@
 package app.rx.observers;
 
-import U6.c;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
  * Wrapper class to verify RxJava 2.x Observable contract.
  */
-public final class ObserverWrapper extends AtomicReference implements W6.b_2 {
+public final class ObserverWrapper extends AtomicReference implements Disposable {
     public final Object downstream;
     public final int kind;
 
@@ -21,34 +24,39 @@ public final class ObserverWrapper extends AtomicReference implements W6.b_2 {
     public final void dispose() {
         switch (this.kind) {
             case 0:
-                Z6.a_2.a(this);
+                DisposableHelper.dispose(this);
                 return;
             case 1:
-                Z6.a_2.a(this);
+                DisposableHelper.dispose(this);
                 return;
             default:
-                Z6.a_2.a(this);
+                DisposableHelper.dispose(this);
                 return;
         }
     }
 
+    @Override
+    public final boolean isDisposed() {
+        return DisposableHelper.isDisposed((Disposable) get());
+    }
+
     public void onError(Throwable th) {
-        if (get() == Z6.a_2.DISPOSED) {
-            u8.b_2.o(th);
+        if (get() == DisposableHelper.DISPOSED) {
+            RxJavaPlugins.onError(th);
             return;
         }
         try {
-            ((c) downstream).onError(th);
+            ((Observer) downstream).onError(th);
         } finally {
-            Z6.a_2.a(this);
+            DisposableHelper.dispose(this);
         }
     }
 
     public void onNext(Object obj) {
         if (obj == null) {
             onError(new NullPointerException("onNext called with null. Null values are generally not allowed in 2.x operators and sources."));
-        } else if (get() != Z6.a_2.DISPOSED) {
-            ((c) downstream).e(obj);
+        } else if (get() != DisposableHelper.DISPOSED) {
+            ((Observer) downstream).onNext(obj);
         }
     }
 }

@@ -48,7 +48,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 adDisplayState.flag.set(false);
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0; i < 31; i++) {
+                for (int i = 0; i < data.length; i++) {
                     data[i] = (byte) (key[i % 8] ^ data[i]);
                 }
                 new String(data, StandardCharsets.UTF_8);
@@ -65,7 +65,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 AdDisplayState adDisplayState3 = AdDisplayState.instance;
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0; i < 26; i++) {
+                for (int i = 0; i < data.length; i++) {
                     data[i] = (byte) (key[i % 8] ^ data[i]);
                 }
                 new String(data, StandardCharsets.UTF_8);

@@ -9,7 +9,7 @@ import app.messaging.MessageHandler;
 import app.ui.AppOpenAdManager;
 import app.update.AdDisplayState;
 
-import adhelper.AdDialogHelper;
+import app.ads.dialog.AdDialogHelper;
 import web.PrivacyWebView;
 
 import location.ui.helpers.ActionHandler;
@@ -53,9 +53,9 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 if (appOpenAdManager.resumedActivity != null) {
                     Dialog dialog2 = appOpenAdManager.fullScreenDialog;
                     if (dialog2 != null && dialog2.isShowing()) {
-                        AdDialogHelper helper = AdsController.INSTANCE.getAdModule().dialogHelper;
+                        AdDialogHelper helper = AdsController.INSTANCE.getAdsState().dialogHelper;
                         Activity activity = (Activity) appOpenAdManager.resumedActivity.get();
-                        helper.onDialogShown();
+                        helper.dismissPrimaryDialog();
                         return;
                     }
                     return;
@@ -63,13 +63,13 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 return;
             }
             case 2: {
-                AppOpenManager admob = (AppOpenManager) ((ActionHandler) obj).payload;
+                AppOpenManager admob = (AppOpenManager) ((ActionHandler) obj).target;
                 if (admob.currentActivityRef != null) {
-                    Dialog dialog3 = admob.pendingRequest;
+                    Dialog dialog3 = admob.primaryDialog;
                     if (dialog3 != null && dialog3.isShowing()) {
-                        AdDialogHelper helper2 = AdsInitializer.INSTANCE.getModule().dialogHelper;
+                        AdDialogHelper helper2 = AdsInitializer.INSTANCE.getConsentConfig().dialogHelper;
                         Activity activity2 = (Activity) admob.currentActivityRef.get();
-                        helper2.onDialogShown();
+                        helper2.dismissPrimaryDialog();
                         return;
                     }
                     return;
@@ -81,7 +81,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 adDisplayState.flag.set(true);
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0; i < 28; i++) {
+                for (int i = 0; i < data.length; i++) {
                     data[i] = (byte) (key[i % 8] ^ data[i]);
                 }
                 new String(data, StandardCharsets.UTF_8);
@@ -101,7 +101,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
                 AdDisplayState adDisplayState3 = AdDisplayState.instance;
                 byte[] data = {};
                 byte[] key = {};
-                for (int i = 0; i < 23; i++) {
+                for (int i = 0; i < data.length; i++) {
                     data[i] = (byte) (key[i % 8] ^ data[i]);
                 }
                 new String(data, StandardCharsets.UTF_8);

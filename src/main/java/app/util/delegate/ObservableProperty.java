@@ -1,8 +1,8 @@
 package app.util.delegate;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
-import runtime.KotlinUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for delegated properties that can be observed for value changes.
@@ -18,25 +18,25 @@ public abstract class ObservableProperty implements PropertyDelegate {
     /**
      * Called before a value change occurs. Return true to allow the change.
      */
-    public boolean beforeChange(PropertyRef property, Object oldValue, Object newValue) {
-        KotlinUtils.checkParameterNotNull(property, "property");
+    public boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
+        Intrinsics.checkNotNullParameter(property, "property");
         return true;
     }
 
     /**
      * Called after a value change has been made.
      */
-    public abstract void afterChange(PropertyRef property, Object oldValue, Object newValue);
+    public abstract void afterChange(KProperty property, Object oldValue, Object newValue);
 
     @Override
-    public Object getValue(Object thisRef, PropertyRef property) {
-        KotlinUtils.checkParameterNotNull(property, "property");
+    public Object getValue(Object thisRef, KProperty property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         return value;
     }
 
     @Override
-    public void setValue(Object thisRef, PropertyRef property, Object value) {
-        KotlinUtils.checkParameterNotNull(property, "property");
+    public void setValue(Object thisRef, KProperty property, Object value) {
+        Intrinsics.checkNotNullParameter(property, "property");
         Object oldValue = this.value;
         if (!beforeChange(property, oldValue, value)) {
             return;

@@ -1,10 +1,12 @@
 package location.ui.helpers;
 
-import G1.C_2;
-import G1.E;
-import G1.F;
-import G1.r_2;
-import G1.y;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.DataUrlLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.load.model.UriLoader;
 
 import P1.l;
 
@@ -22,33 +24,33 @@ import android.widget.Toast;
 import app.ads7.AdsInitializer;
 import app.ads9.AdHandle;
 import app.ads9.AdLoadCallback2;
-import app.ads.core.AdModule;
-import app.ads.core.AdNetworkAdapter;
-import app.ads.core.AdProviderFactory;
-import app.ads.core.AdUnit;
+import app.ads9.AdLoader;
+import app.ads9.AdResponse;
+import app.ads9.AdStateFlags;
+import app.ads9.DelegatingAdHost;
 import app.ads.dialog.AdDialogHelper;
 import app.ads.holder.JobHolder;
-import app.ads.model.AdSlot;
+import slots.AdSlot;
 import app.analytics.Analytics;
 import app.billing.CallbackAdapter;
 import app.callbacks.AdShowCallback;
-import app.db.DatabaseTask;
+import tasks.DatabaseTask;
 import app.callbacks2.LoadingDialog;
 import app.callbacks2.MapStyleDialog;
-import app.executor.AppExecutors;
+import executors.AppExecutors;
 import app.handlers.PostedTask;
 import app.joystick.listeners.ActivityActionRunnable;
-import app.location.LocationUtils;
+import app.glide.Scheduler;
 import app.messaging.MessageHandler;
-import app.permissions.LocationCallback;
+import app.location.LocationCallback;
 import app.rx.observers.ObserverWrapper;
 import app.storage.HistoryDbHelper;
 import app.tasks.DelayedTask;
 import app.ui.dialog.DialogShowListener;
-import app.util.ViewUtility;
+import prefs.PrefsHelper;
 
 import ads.TaskAdapter;
-import ads.appopen.AppOpenDialog;
+import ads.appopen.FullScreenDialog;
 import ads.appopen.AppOpenManager;
 
 import com.bumptech.glide.load.model.ModelLoaderFactory;
@@ -73,7 +75,7 @@ import location.changer.fake.gps.spoof.emulator.base.BaseActivity;
  * One class serves many roles. Each method casts target to the type its role needs, so calling a
  * method that does not match this instance's target throws ClassCastException.
  */
-public final class ActionHandler implements PermissionDialogListener, ModelLoaderFactory, E, z1.f_2, l, ResultCallback, DatabaseTask, LocationCallback, AdNetworkAdapter, AdDialogHelper {
+public final class ActionHandler implements PermissionDialogListener, ModelLoaderFactory, UriLoader.LocalUriFetcherFactory, Option.CacheKeyUpdater, l, ResultCallback, DatabaseTask, LocationCallback, AdResponse, AdLoader, AdDialogHelper {
 
     /**
      * Volatile is required for the double-checked locking in getInstance, so other threads never
@@ -98,7 +100,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
         // unlisted type needs AdModule.instance set up before construction.
         switch (type) {
             case 1:
-                this.target = new C_2(7);
+                this.target = new DataUrlLoader.StreamFactory();
                 return;
             case 3:
                 this.target = ByteBuffer.allocate(4);
@@ -109,7 +111,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
                 this.target = new HashMap<>();
                 return;
             default:
-                this.target = ((AdProviderFactory) AdModule.instance.provider).create();
+                this.target = DelegatingAdHost.EMPTY.getNative();
                 return;
         }
     }
@@ -131,7 +133,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     }
 
     @Override
-    public void a(byte[] keyBytes, Object value, MessageDigest digest) {
+    public void update(byte[] keyBytes, Object value, MessageDigest digest) {
         Integer integer = (Integer) value;
         // A null value adds nothing to the digest, not even keyBytes.
         if (integer != null) {
@@ -146,7 +148,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     }
 
     @Override
-    public void onAdLoaded(AdHandle ad) {
+    public void onAdLoaded2(AdHandle ad) {
     }
 
     @Override
@@ -179,7 +181,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     }
 
     @Override
-    public void onPermissionPermanentlyDenied() {
+    public void onStartWithoutLocation() {
         int requestCode = MyLocationActivity.REQUEST_CODE;
         BaseActivity activity = ((MyLocationActivity) this.target).selfActivity;
         new LoadingDialog(activity, 3, (byte) 0).show();
@@ -191,18 +193,18 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
         // currentActivityRef, not on this activity.
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             AppOpenManager manager = (AppOpenManager) this.target;
-            AdsInitializer initializer = AdsInitializer.instance;
+            AdsInitializer initializer = AdsInitializer.INSTANCE;
             // A secondaryDialogMode of -1 turns this dialog off.
             if (initializer.getConsentConfig().secondaryDialogMode != -1) {
-                (manager.secondaryDialog = new AppOpenDialog(this, (Context) manager.currentActivityRef.get(), initializer.getConsentConfig().dialogStyle, 1)).setOnShowListener(new DialogShowListener(this, 2));
+                (manager.secondaryDialog = new FullScreenDialog(this, (Context) manager.currentActivityRef.get(), initializer.getConsentConfig().dialogStyle, 1)).setOnShowListener(new DialogShowListener(this, 2));
                 manager.secondaryDialog.show();
             }
         }
     }
 
     @Override
-    public A1.e h(Uri uri) {
-        return new A1.a_2((ContentResolver) this.target, uri, 1);
+    public DataFetcher build(Uri uri) {
+        return new StreamLocalUriFetcher((ContentResolver) this.target, uri);
     }
 
     @Override
@@ -229,28 +231,27 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
             callback.onAdFailed(new TaskAdapter(15));
-            callback.onAdFinished(false);
+            callback.onAdVisibilityChanged(false);
         }
     }
 
     @Override
-    public void onPermissionDenied() {
+    public void onLocationPermissionDenied() {
         int requestCode = MyLocationActivity.REQUEST_CODE;
         Toast.makeText(((MyLocationActivity) this.target).selfActivity, R.string.please_turn_on_location_permissions, 0).show();
     }
 
-    @Override
     public void onPermissionRequestCancelled() {
     }
 
     @Override
-    public void onPermissionGranted() {
+    public void onLocationGranted() {
         int requestCode = MyLocationActivity.REQUEST_CODE;
         BaseActivity activity = (MyLocationActivity) this.target;
-        if (LocationUtils.isLocationEnabled(activity.selfActivity)) {
+        if (Scheduler.isLocationEnabled(activity.selfActivity)) {
             // When location is on, AdShowCallback runs after a 2000 ms delay. Otherwise only a
             // toast appears.
-            ViewUtility.runAfter(2000, activity, new AdShowCallback(activity, 8));
+            PrefsHelper.postDelayed(2000, activity, new AdShowCallback(activity, 8));
         } else {
             Toast.makeText(activity.selfActivity, R.string.please_turn_on_gps_or_location_information, 0).show();
         }
@@ -260,7 +261,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     public void showPrimaryDialog(Activity activity) {
         if (!activity.isDestroyed() && !activity.isFinishing()) {
             AppOpenManager manager = (AppOpenManager) this.target;
-            AdsInitializer initializer = AdsInitializer.instance;
+            AdsInitializer initializer = AdsInitializer.INSTANCE;
             // A primaryDialogMode of -1 turns this dialog off.
             if (initializer.getConsentConfig().primaryDialogMode != -1) {
                 Dialog dialog = manager.primaryDialog;
@@ -271,7 +272,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
                     manager.dismissTasks.remove(manager.primaryDialog);
                     dismissPrimaryDialog();
                 }
-                (manager.primaryDialog = new AppOpenDialog(this, (Context) manager.currentActivityRef.get(), initializer.getConsentConfig().dialogStyle, 0)).show();
+                (manager.primaryDialog = new FullScreenDialog(this, (Context) manager.currentActivityRef.get(), initializer.getConsentConfig().dialogStyle, 0)).show();
                 DelayedTask task = new DelayedTask(this, 28);
                 // The auto-dismiss task fires 100 ms after the configured duration, so a duration
                 // of 5000 gives 5100 ms. It is keyed by dialog so a replacement can cancel it.
@@ -300,7 +301,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
         switch (this.type) {
             case 8: {
                 MockLocationActivity activity = (MockLocationActivity) this.target;
-                String address = LocationUtils.getAddressFromLocation(activity, activity.location.getLatitude(), activity.location.getLongitude());
+                String address = Scheduler.getAddressFromLocation(activity, activity.location.getLatitude(), activity.location.getLongitude());
                 activity.location.setAddress(address);
                 // The empty string only signals completion. The address itself is stored on the
                 // location.
@@ -313,8 +314,8 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
                 int mode = MockLocationActivity.DEFAULT_MODE;
                 // A stored value of 0, which is also the read default, is raised to 2. Any other
                 // value stays as it is.
-                if (ViewUtility.getInteger(activity.selfActivity, 0, "start counting") == 0) {
-                    ViewUtility.setInteger(((ActivityActionRunnable) ((MessageHandler) task.handler).data).activity.selfActivity, 2, "start counting");
+                if (PrefsHelper.getInt(activity.selfActivity, 0, "start counting") == 0) {
+                    PrefsHelper.putInt(((ActivityActionRunnable) ((MessageHandler) task.handler).data).activity.selfActivity, 2, "start counting");
                 }
                 return;
             }
@@ -329,13 +330,13 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
                     empty = 0;
                 }
 
-                AbsBaseRecyclerViewAdapter historyAdapter = activity.historyAdapter;
+                AbsBaseRecyclerViewAdapter historyAdapter = activity.searchHistoryAdapter;
                 if (historyAdapter != null && historyAdapter.dataList.size() > 0) {
                     Analytics.logEvent("search_page_display", "with_search_history");
                     empty = 0;
                 }
 
-                AbsBaseRecyclerViewAdapter mockAdapter = activity.mockAdapter;
+                AbsBaseRecyclerViewAdapter mockAdapter = activity.mockHistoryAdapter;
                 if (mockAdapter != null && mockAdapter.dataList.size() > 0) {
                     Analytics.logEvent("search_page_display", "with_mock_history");
                 } else {
@@ -352,7 +353,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
             }
             case 13:
                 // Emits the stored map style, or 0 when none is stored.
-                emitter.onNext(ViewUtility.getInteger(((MapStyleDialog) this.target).getContext(), 0, "pref map style"));
+                emitter.onNext(PrefsHelper.getInt(((MapStyleDialog) this.target).getContext(), 0, "pref map style"));
                 return;
             default: {
                 SQLiteDatabase database = ((HistoryDbHelper) this.target).getDatabase();
@@ -392,7 +393,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
             // In this branch c must be a CallbackAdapter, or the cast throws.
             CallbackAdapter adapter = (CallbackAdapter) c;
             adapter.onAdFailed(error);
-            adapter.onAdFinished(false);
+            adapter.onAdVisibilityChanged(false);
         }
     }
 
@@ -425,7 +426,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     public String toString() {
         switch (this.type) {
             case 4:
-                return super.toString() + "{fragment=" + (P1.j_2) this.target + "}";
+                return super.toString() + "{fragment=" + (com.bumptech.glide.manager.SupportRequestManagerFragment) this.target + "}";
             case 15: {
                 AdHandle ad = ((JobHolder) this.target).getJob();
                 String result;
@@ -469,18 +470,22 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     }
 
     @Override
-    public r_2 w(y loaderFactory) {
+    public void teardown() {
+    }
+
+    @Override
+    public ModelLoader build(MultiModelLoaderFactory loaderFactory) {
         switch (this.type) {
             case 1:
-                // Type 1 reuses the C_2 created by the one-argument constructor.
-                return new G1.d((C_2) this.target, 1);
+                // Type 1 reuses the factory created by the one-argument constructor.
+                return ((DataUrlLoader.StreamFactory) this.target).build(loaderFactory);
             default:
-                return new F(this);
+                return new UriLoader(this);
         }
     }
 
     @Override
-    public void onAdFinished(boolean success) {
+    public void onAdVisibilityChanged(boolean success) {
         // The success argument is never read. The dialog is shown for either outcome.
         boolean foreground = MainActivity.isForeground;
         MainActivity activity = (MainActivity) this.target;
@@ -510,7 +515,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     }
 
     @Override
-    public void loadAdForUnit(Context context, AdUnit adUnit, AdLoadCallback2 callback) {
+    public void showAd(Context context, AdStateFlags adUnit, AdLoadCallback2 callback) {
         // Always ends in a NullPointerException, because throwing null throws that.
         throw null;
     }

@@ -1,7 +1,7 @@
 package location.ui.helpers;
 
 import app.ads9.BaseAdConfig;
-import app.ads.model.AdSlot;
+import slots.AdSlot;
 
 public final class ResultConfig extends BaseAdConfig {
 

@@ -45,11 +45,10 @@ public final class AugmentedSkuDetails {
         if (map == null) {
             str = null;
         } else {
-            str = m7.l.O(map.entrySet(),
+            str = kotlin.collections.CollectionsKt.joinToString(map.entrySet(),
                 AdLog.decode(new byte[]{}, new byte[]{}),
-                null,
-                null,
-                PriceFormatter.instance, 30);
+                "", "", -1, "...",
+                PriceFormatter.instance);
         }
         sb.append(str);
         return sb.toString();

@@ -9,8 +9,6 @@ import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
 
-import org.json.JSONObject;
-
 public final class PriceDetails {
     public static final Companion Companion = new Companion();
     private long amountMicros;
@@ -30,18 +28,16 @@ public final class PriceDetails {
         public final PriceDetails fromSkuDetails(SkuDetails skuDetails) {
             byte[] bs = {};
             StringGuard.INSTANCE.getClass();
-            y7.l.e(skuDetails, AdLog.decode(bs, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(skuDetails, AdLog.decode(bs, new byte[]{}));
             PriceDetails priceDetails = new PriceDetails();
 
-            JSONObject json = skuDetails.b;
-
-            priceDetails.setPrice(json.optString("price"));
-            priceDetails.setAmountMicros(json.optLong("price_amount_micros"));
-            priceDetails.setCurrencyCode(json.optString("price_currency_code"));
-            priceDetails.setBillingPeriod(json.optString("introductoryPricePeriod"));
+            priceDetails.setPrice(skuDetails.getPrice());
+            priceDetails.setAmountMicros(skuDetails.getPriceAmountMicros());
+            priceDetails.setCurrencyCode(skuDetails.getPriceCurrencyCode());
+            priceDetails.setBillingPeriod(skuDetails.getIntroductoryPricePeriod());
             priceDetails.setRecurrenceMode(-1);
-            priceDetails.setBillingCycleCount(json.optInt("introductoryPriceCycles"));
-            priceDetails.setProductId(json.optString("productId"));
+            priceDetails.setBillingCycleCount(skuDetails.getIntroductoryPriceCycles());
+            priceDetails.setProductId(skuDetails.getSku());
             priceDetails.setOfferTags(null);
             return priceDetails;
         }
@@ -162,7 +158,7 @@ public final class PriceDetails {
         try {
             ListSerializer formatter = ListSerializer.INSTANCE;
             List<String> list = this.offerTags;
-            y7.l.b(list);
+            kotlin.jvm.internal.Intrinsics.checkNotNull(list);
             s = formatter.serialize(list);
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,11 +8,11 @@ import java.util.Map;
 import pay.core.util.StringGuard;
 import pay.core.util.format.PriceDetailsFormatter;
 
-import x7.l;
+import kotlin.jvm.functions.Function1;
 
-import y7.m_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class PriceFormatter extends m_2 implements l {
+public final class PriceFormatter extends Lambda implements Function1 {
     public static final PriceFormatter instance = new PriceFormatter();
 
     public PriceFormatter() {
@@ -25,18 +25,16 @@ public final class PriceFormatter extends m_2 implements l {
             (Map.Entry<String, ? extends List<? extends PriceDetails>>) obj;
         byte[] bs = {82, 85};
         StringGuard.INSTANCE.getClass();
-        y7.l.e(entry, AdLog.decode(bs, new byte[]{}));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, AdLog.decode(bs, new byte[]{}));
         String key = entry.getKey();
         StringBuilder sb = new StringBuilder();
         sb.append(key);
         sb.append(AdLog.decode(new byte[0], new byte[]{}));
         List<? extends PriceDetails> value = entry.getValue();
-        sb.append(value == null ? null : m7.l.O(value,
+        sb.append(value == null ? null : kotlin.collections.CollectionsKt.joinToString(value,
             AdLog.decode(new byte[0], new byte[0]),
-            null,
-            null,
-            PriceDetailsFormatter.INSTANCE,
-            30));
+            "", "", -1, "...",
+            PriceDetailsFormatter.INSTANCE));
         return sb.toString();
     }
 }

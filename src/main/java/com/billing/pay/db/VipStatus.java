@@ -23,16 +23,16 @@ public final class VipStatus {
         public final VipStatus fromPurchase(Purchase purchase, String productId) {
             byte[] bs = {};
             StringGuard.INSTANCE.getClass();
-            y7.l.e(purchase, AdLog.decode(bs, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(purchase, AdLog.decode(bs, new byte[]{}));
 
             VipStatus vipStatus = new VipStatus();
             vipStatus.setId(AdLog.decode(new byte[]{}, new byte[]{}));
             vipStatus.setProductId(productId);
-            vipStatus.setOrderId(purchase.a());
-            vipStatus.setToken(purchase.d());
-            vipStatus.setPurchaseTime(purchase.c.optLong("purchaseTime"));
-            vipStatus.setSignature(purchase.b);
-            vipStatus.setOriginalJson(purchase.a);
+            vipStatus.setOrderId(purchase.getOrderId());
+            vipStatus.setToken(purchase.getPurchaseToken());
+            vipStatus.setPurchaseTime(purchase.getPurchaseTime());
+            vipStatus.setSignature(purchase.getSignature());
+            vipStatus.setOriginalJson(purchase.getOriginalJson());
             return vipStatus;
         }
 

@@ -6,13 +6,11 @@ import F0.l;
 
 import app.events.FavoriteRemoveCallback;
 
-import callbacks.PromptCallback;
+import app.events.EventDispatcher;
 
-import developer.DeveloperHelper;
+import helper.DeveloperHelper;
 
 import joystick.JoystickClickListener;
-
-import adcallbacks.AdShowCallback;
 
 import app.billing.NativeAdWrapper;
 
@@ -52,9 +50,9 @@ import app.callbacks2.LoadingDialog;
 
 import app.ads8.AdManager;
 
-import eventbus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
-import app.activity.key.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 
 import mainui.ActivityLauncher;
 
@@ -64,7 +62,7 @@ import mainui.MainDrawerListener;
 
 import app.location.MultiCallback;
 
-import banner.BannerAdCallback;
+import app.lifecycle.util.LifecycleObserverAdapter;
 
 import app.glide.Scheduler;
 
@@ -79,9 +77,9 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
-import privacy.PrivacyWebView;
+import web.PrivacyWebView;
 
 import location.changer.fake.gps.spoof.emulator.activity.FavoritesActivity;
 import location.changer.fake.gps.spoof.emulator.activity.HistoryActivity;
@@ -99,9 +97,9 @@ import org.greenrobot.eventbus.ThreadMode;
 
 public class MainActivity extends BaseActivity {
 
-    public static volatile boolean isShowing;
+    public static volatile boolean sActive, isRunning, launched, isForeground;
 
-    @BindView
+    @BindView(R.id.drawer_layout)
     public DrawerLayout mDrawerLayout;
     public boolean fromNotification = false , drawerOpen = false , changeLocationClicked = false , switchTheme = false , fromBack = false;
     public long lastBackPressTime;
@@ -118,37 +116,41 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    @BindView
-    TextView tvMainBrand, tvUpgrade, tvMore;
+    @BindView(R.id.tv_main_brand) TextView tvMainBrand;
+    @BindView(R.id.tv_upgrade) TextView tvUpgrade;
+    @BindView(R.id.tv_more_our_apps) TextView tvMore;
 
-    @BindView
-    ImageView ivLightSwitch, ivMap, ivSideBg;
+    @BindView(R.id.iv_light_switch) ImageView ivLightSwitch;
+    @BindView(R.id.iv_map) ImageView ivMap;
+    @BindView(R.id.iv_bg) ImageView ivSideBg;
 
-    @BindView
+    @BindView(R.id.lottie_change_location)
     LottieAnimationView lottieChangeLocation;
 
-    @BindView
-    Group groupCard, groupBrandVip, groupCardVip, lottieVip;
+    @BindView(R.id.group_card) Group groupCard;
+    @BindView(R.id.group_brand_vip) Group groupBrandVip;
+    @BindView(R.id.group_card_vip) Group groupCardVip;
+    @BindView(R.id.group_lottie_vip) Group lottieVip;
 
-    @BindView
+    @BindView(R.id.tv_brand)
     GradientTextView tvBrand;
 
-    @BindView
+    @BindView(R.id.cl_content)
     View clSlide;
 
-    @BindView
+    @BindView(R.id.bg_change_location)
     View bgChangeLocation;
 
     public ViewGroup adContainer;
     public View adView;
-    public LoadingDialog dialog;
+    public LoadingDialog loadingDialog;
 
     /**
      * Opens the screen requested by the extras of the activity's launch intent.
      *
      * @param activity The main activity whose intent is checked.
      */
-    public static void handleLaunchExtras(MainActivity activity) {
+    public static void handleIntentExtras(MainActivity activity) {
         // The notification extra takes precedence. At most one of the two screens is opened.
         if (activity.getIntent() != null) {
             if (activity.getIntent().getBooleanExtra("from notification left click", false)) {
@@ -202,16 +204,16 @@ public class MainActivity extends BaseActivity {
         // with the "switch theme" or "from back" extras.
         if (!Scheduler.isVip(this) && !switchTheme && !fromBack) {
             // lazily create the shared instance before showing it
-            if (MultiCallback.instance == null) {
+            if (MultiCallback._instance == null) {
                 synchronized (MultiCallback.class) {
                     // The second null check inside the lock stops a thread that waited on the lock
                     // from replacing an instance another thread just created.
-                    if (MultiCallback.instance == null) {
-                        MultiCallback.instance = new MultiCallback(0);
+                    if (MultiCallback._instance == null) {
+                        MultiCallback._instance = new MultiCallback(0);
                     }
                 }
             }
-            MultiCallback.instance.show(selfActivity, new AdShowCallback(new PromptCallback(this, 3), 10));
+            MultiCallback._instance.show(selfActivity, new MultiCallback(new EventDispatcher(this, 3), 10));
         }
 
         View btnJoystick = findViewById(R.id.bg_joystick);
@@ -232,7 +234,7 @@ public class MainActivity extends BaseActivity {
         NativeAdMainBinding binding = NativeAdMainBinding
                 .inflate(getLayoutInflater(), null, false);
 
-        AppUtils.showBannerAd(selfActivity, adContainer, adLayout, "Adaptive_MainPage", new BannerAdCallback(new NativeAdWrapper(binding, AppUtils.pickRandomCard("VidaTech_FakeGPS_Main_Banner"))));
+        AppUtils.showBannerAd(selfActivity, adContainer, adLayout, "Adaptive_MainPage", new LifecycleObserverAdapter(new NativeAdWrapper(binding, AppUtils.pickRandomCard("VidaTech_FakeGPS_Main_Banner"))));
 
         if (fromNotification) {
             Intent i = new Intent(MainActivity.this, SubscriptionActivity.class);
@@ -312,7 +314,7 @@ public class MainActivity extends BaseActivity {
     @Override
     public final void onNewIntent(Intent intent) {
         // setIntent() is not called, so later reads of getIntent(), including in
-        // handleLaunchExtras, still see the extras of the original launch intent.
+        // handleIntentExtras, still see the extras of the original launch intent.
         super.onNewIntent(intent);
 
         // With a null intent, fromNotification keeps its previous value. A stale true would then
@@ -340,7 +342,7 @@ public class MainActivity extends BaseActivity {
         if (SubscriptionActivity.showChangeLocationAnimation) {
             SubscriptionActivity.showChangeLocationAnimation = false;
             lottieChangeLocation.setVisibility(View.VISIBLE);
-            lottieChangeLocation.c();
+            lottieChangeLocation.playAnimation();
         }
     }
 
@@ -396,9 +398,9 @@ public class MainActivity extends BaseActivity {
                 Analytics.logEvent("main_upgrade_click_enter");
                 FavoriteRemoveCallback callback = new FavoriteRemoveCallback(this, 6);
 
-                new d7.b_2(callback)
-                        .C(k7.f_2.b)
-                        .y();
+                new tasks.TaskObservable(callback)
+                        .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                        .subscribe();
                 lottieVip.setVisibility(View.GONE);
                 break;
             case R.id.tv_feedback:
@@ -546,9 +548,9 @@ public class MainActivity extends BaseActivity {
             ivMap.setImageResource(R.mipmap.ic_main_map);
             bgChangeLocation.setBackgroundResource(R.drawable.bg_blue_r10);
 
-            new d7.b_2(new AdManager(this,5))
-                    .C(k7.f_2.b)
-                    .y();
+            new tasks.TaskObservable(new AdManager(this,5))
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribe();
         }
     }
 

@@ -41,7 +41,7 @@ public class MainActivity_ViewBinding implements Unbinder {
     public final View viewTvFeedback;
     public final View viewTvShare;
     public final View viewTvPrivacyPolicy;
-    public final View viewClSlide;
+    public final View viewTvUpgrade;
     public final View viewLottieVip;
     public final View viewIvCard;
     public final View viewIvCardVip;
@@ -69,8 +69,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.ivMap = Utils.castView(Utils.findRequiredView(source, R.id.iv_map, "field 'ivMap'"), R.id.iv_map, "field 'ivMap'", ImageView.class);
         target.lottieChangeLocation = Utils.castView(Utils.findRequiredView(source, R.id.lottie_change_location, "field 'lottieChangeLocation'"), R.id.lottie_change_location, "field 'lottieChangeLocation'", LottieAnimationView.class);
         target.tvUpgrade = Utils.castView(Utils.findRequiredView(source, R.id.tv_upgrade, "field 'tvUpgrade'"), R.id.tv_upgrade, "field 'tvUpgrade'", TextView.class);
-        // clSlide is bound to R.id.cl_content, while the click view viewClSlide below is bound to
-        // R.id.cl_slide. They are different views.
+        // clSlide is bound to R.id.cl_content.
         target.clSlide = Utils.findRequiredView(source, R.id.cl_content, "field 'clSlide'");
         view = Utils.findRequiredView(source, R.id.bg_change_location, "field 'bgChangeLocation' and method 'onViewClicked'");
         target.bgChangeLocation = view;
@@ -115,8 +114,8 @@ public class MainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.tv_privacy_policy, "method 'onViewClicked'");
         viewTvPrivacyPolicy = view;
         view.setOnClickListener(new MainClickListener(target, 4));
-        view = Utils.findRequiredView(source, R.id.cl_slide, "method 'onViewClicked'");
-        viewClSlide = view;
+        view = Utils.findRequiredView(source, R.id.tv_upgrade, "method 'onViewClicked'");
+        viewTvUpgrade = view;
         view.setOnClickListener(new MainClickListener(target, 5));
         view = Utils.findRequiredView(source, R.id.lottie_vip, "method 'onViewClicked'");
         viewLottieVip = view;
@@ -167,7 +166,7 @@ public class MainActivity_ViewBinding implements Unbinder {
 
         viewTvPrivacyPolicy.setOnClickListener(null);
 
-        viewClSlide.setOnClickListener(null);
+        viewTvUpgrade.setOnClickListener(null);
 
         viewLottieVip.setOnClickListener(null);
 

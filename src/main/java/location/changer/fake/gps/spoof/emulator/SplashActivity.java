@@ -4,7 +4,7 @@ import app.messaging.MessageHandler;
 import schedulers.SchedulerProvider;
 import tasks.TaskObservable;
 import app.glide.Scheduler;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import app.util2.AppUtils;
 import app.ads9.AdMarker;
 import app.ads9.DelegatingAdHost;
@@ -62,7 +62,7 @@ public class SplashActivity extends BaseActivity implements AdMarker {
         }
         // The loading task runs on the IO scheduler and reports back through this handler.
         MessageHandler handler = new MessageHandler(this, 6);
-        new TaskObservable(handler).runOn(SchedulerProvider.io).start();
+        new TaskObservable(handler).subscribeOn(SchedulerProvider.io).subscribe();
     }
 
     @Override
@@ -109,7 +109,7 @@ public class SplashActivity extends BaseActivity implements AdMarker {
                     startActivity(intent);
                     finish();
                 } else {
-                    AppUtils.showAd(selfActivity, "Inter_StartHowToUse", () -> {
+                    AppUtils.showAd(selfActivity, "Inter_StartHowToUse", shown -> {
                         Analytics.logEvent("splash_btn_click", "how_to_use");
                         Intent intent = new Intent(this, HowToUseActivity.class);
                         intent.putExtra("isSplashJump", true);
@@ -149,6 +149,6 @@ public class SplashActivity extends BaseActivity implements AdMarker {
         if(Scheduler.isVip(selfActivity)){
             return;
         }
-        DelegatingAdHost.EMPTY.setCallback(new SplashAdHelper(this));
+        DelegatingAdHost.EMPTY.withConfig(new SplashAdHelper(this));
     }
 }

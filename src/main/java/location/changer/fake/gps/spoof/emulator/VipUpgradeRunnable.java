@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads8.AdManager;
 import app.glide.Scheduler;
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 public final class VipUpgradeRunnable implements Runnable {
         public final AdManager uiHolder;

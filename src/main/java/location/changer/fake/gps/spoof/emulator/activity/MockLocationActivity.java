@@ -4,7 +4,7 @@ import app.imageload.EventBridge;
 
 import app.events.AddressResolver;
 
-import mockprovider.DeveloperHelper;
+import helper.DeveloperHelper;
 import mockprovider.MockStateReceiver;
 
 import app.billing.NativeAdWrapper;
@@ -87,7 +87,7 @@ import location.changer.fake.gps.spoof.emulator.sql.MockDatabase;
 import app.util2.AppUtils;
 
 import org.greenrobot.eventbus.EventBus;
-import app.activity.key.Subscribe;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import app.glide.Scheduler;
@@ -100,14 +100,14 @@ import l8.MockHistoryDao;
 import tasks.FirstClickTask;
 import tasks.AdShowCallback;
 import runnables.UiRunnable;
-import reactive.BackgroundTask;
+import tasks.TaskObservable;
 import schedulers.SchedulerProvider;
-import uischedulers.MainSchedulers;
-import functions.ErrorHandlers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.internal.functions.Functions;
 import handlers.ErrorAction;
 import flags.FeatureFlags;
 import battery.BatteryOptimizationUtils;
-import analytics.Analytics;
+import app.analytics.Analytics;
 import prefs.PrefsHelper;
 import app.messaging.MessageHandler;
 import location.ui.helpers.ActionHandler;
@@ -120,19 +120,19 @@ import app.events.FavoriteRemoveCallback;
  */
 public class MockLocationActivity extends BaseGoogleMapActivity  implements ClickActionListener, RatingHost, FavoriteSaveListener {
      public boolean favoriteSaved;
-     @BindView
+     @BindView(R.id.iv_joystick)
      ImageView ivJoystick;
      public LocationBean location;
-     @BindView
+     @BindView(R.id.iv_save)
      ImageView mIvFavorites;
-     @BindView
+     @BindView(R.id.tv_start)
      TextView mBtnStartOrEnd;
-     @BindView
+     @BindView(R.id.cl_top)
      ConstraintLayout clTop;
 
-     @BindView
+     @BindView(R.id.cl_last_mock)
      ConstraintLayout clLastMock;
-     @BindView
+     @BindView(R.id.cl_grant_battery)
      ConstraintLayout clGrantBattery;
      public MockDatabase mockDatabase;
      public MockHistoryDao locationStore;
@@ -162,7 +162,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
     public LatLng pendingLatLng = null;
     public boolean fromHowToUse;
      public LoadingDialog loadingDialog;
-     @BindView
+     @BindView(R.id.tv_lat_lng)
      TextView mTvLatLng;
      public Handler handler;
      public MapSettingsHolder mapTypeHolder;
@@ -171,22 +171,24 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
     public ViewGroup adContainer;
      public boolean fromEmptyFavorite;
     public LatLng lastLatLng;
-     @BindView
+     @BindView(R.id.tv_address)
      TextView mTvAddress;
     public int startClickCount;
-    @BindView
+    @BindView(R.id.iv_mock_location_mask)
     ImageView mIvMockLocationMask;
     /**
      * if fake gps is running.
      */
     public volatile boolean mocking = false;
-    @BindView
-    ImageView ivMyLocation, ivLocation;
+    @BindView(R.id.iv_my_location)
+    ImageView ivMyLocation;
+    @BindView(R.id.iv_location)
+    ImageView ivLocation;
     public static final int DEFAULT_MODE = 0;
     public HelpDialog withoutDeveloperDialog, withoutMockDialog;
     public BitmapDescriptor savedMarkerIcon;
 
-    @BindView
+    @BindView(R.id.bg_info)
     View bgInfo;
 
     public boolean virtualBannerShown = false;
@@ -275,7 +277,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
 
     }
 
-    @OnClick
+    @OnClick({R.id.iv_map_style, R.id.iv_search, R.id.iv_joystick, R.id.iv_back, R.id.iv_save, R.id.iv_my_location, R.id.tv_start, R.id.cl_grant_battery})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_map_style:
@@ -354,7 +356,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
      * Only a 5-star pick shows the toast and, 500 ms later, runs the follow-up action. Other
      * ratings are only logged.
      */
-    public final void onRatingSelected(int rating) {
+    public final void handleRatingClick(int rating) {
         Analytics.logEvent("rating_original_dialog_btn_click", rating + ".0");
         if (rating == 5) {
             showToast(R.string.please_give_us_rating_on_google_play);
@@ -494,7 +496,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
                 boolean isFirstStart = PrefsHelper.getBoolean(this, "is_first_click_start", true);
                 if (isFirstStart) {
                     // Run the first start task in the background
-                    new BackgroundTask(new FirstClickTask(this, 10))
+                    new TaskObservable(new FirstClickTask(this, 10))
                             .subscribeOn(SchedulerProvider.IO)
                             .subscribe();
                     Analytics.logEvent("new_user_dev_permi_on_or_off", "on");
@@ -528,7 +530,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
                         // In each round, increment the startClickCount var
                         startClickCount++;
                         // and store it in the background
-                        new BackgroundTask(new CounterTaskRunnable(this, startClickCount, 0))
+                        new TaskObservable(new CounterTaskRunnable(this, startClickCount, 0))
                                 .subscribeOn(SchedulerProvider.IO)
                                 .subscribe();
                     } else {
@@ -560,13 +562,13 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
 
                 if (developerEnabled != 1) {
                     //need user turn on the developer options
-                    withoutDeveloperDialog = HelpDialog.createForDeveloper(this);
+                    withoutDeveloperDialog = HelpDialog.forDeveloperOptions(this);
                     withoutDeveloperDialog.listener = this;
                     withoutDeveloperDialog.show();
                     Analytics.logEvent("without_developer_dialog_display", "Two_Dialog");
                 } else {
                     //need user select mock app
-                    withoutMockDialog = HelpDialog.createForMock(this);
+                    withoutMockDialog = HelpDialog.forMockLocation(this);
                     withoutMockDialog.listener = this;
                     withoutMockDialog.show();
                     Analytics.logEvent("without_mock_dialog_display", "Two_Dialog");
@@ -593,7 +595,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
                         // The counter task gets the stop count as read, with a different mode
                         // value (0, 1, 2) for each branch. The ad branches pass the count to
                         // AdCloseCallback instead, which runs after the ad closes.
-                        new BackgroundTask(new CounterTaskRunnable(this, stopClickCount, 1))
+                        new TaskObservable(new CounterTaskRunnable(this, stopClickCount, 1))
                                 .subscribeOn(SchedulerProvider.IO)
                                 .subscribe();
                         stopMocking(noRoot);
@@ -606,7 +608,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
                                 new AdLoadCallback2(this, getString(R.string.loading_ad)),
                                 new AdCloseCallback(this, stopClickCount, noRoot, 1));
                     } else {
-                        new BackgroundTask(new CounterTaskRunnable(this, stopClickCount, 2))
+                        new TaskObservable(new CounterTaskRunnable(this, stopClickCount, 2))
                                 .subscribeOn(SchedulerProvider.IO)
                                 .subscribe();
                         stopMocking(noRoot);
@@ -631,10 +633,10 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
                 if (location == null) return;
                 //we need update the marker and move the camera to the new position
                 if (location.getAddress().isEmpty()) {
-                    new BackgroundTask(new ActionHandler(this, 8))
+                    new TaskObservable(new ActionHandler(this, 8))
                             .subscribeOn(SchedulerProvider.IO)
-                            .observeOn(MainSchedulers.mainThread())
-                            .subscribe(new AddressLoadCallback(this), ErrorHandlers.ON_ERROR);
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new AddressLoadCallback(this), Functions.ON_ERROR_MISSING);
                 } else {
                     refreshLocationText();
                 }
@@ -779,9 +781,9 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
             toggleMocking(true);
         }
 
-        new BackgroundTask(new NewUserTaskRunnable(this))
+        new TaskObservable(new NewUserTaskRunnable(this))
                 .subscribeOn(SchedulerProvider.IO)
-                .observeOn(MainSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe();
     }
 
@@ -823,7 +825,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
         // The background address load is skipped when entering from favorites or history, or while
         // mocking. In those cases location was set from elsewhere.
         if (!fromFavorite && !fromEmptyFavorite && !mocking) {
-            new BackgroundTask(new AddressLoadCallback(this))
+            new TaskObservable(new AddressLoadCallback(this))
                     .subscribeOn(SchedulerProvider.IO)
                     .subscribe();
         }
@@ -861,7 +863,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
         } else if (fromFavorite) {
             super.onBackPressed();
         } else {
-            new BackgroundTask(new TaggedWrapper(this, 12))
+            new TaskObservable(new TaggedWrapper(this, 12))
                     .subscribeOn(SchedulerProvider.IO)
                     .subscribe();
         }
@@ -911,7 +913,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
     public final void requestAddress() {
         mTvAddress.setText(R.string.loading);
         disposeAll();
-        disposables.add(addressFetcher.fetch(this, location.getLatitude(), location.getLongitude()));
+        disposables.add(addressFetcher.observeLocation(this, location.getLatitude(), location.getLongitude()));
     }
 
     public final AdManager addressFetcher = new AdManager(10, false);
@@ -1039,15 +1041,15 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
     public final void applyMapType(int mode) {
         switch (mode) {
             case 2:
-                resetMapOverlay();
+                clearMapStyle();
                 googleMap.setMapType(GoogleMap.MAP_TYPE_SATELLITE);
                 break;
             case 1:
-                resetMapOverlay();
+                clearMapStyle();
                 googleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
                 break;
             case 0:
-                resetMapOverlay();
+                clearMapStyle();
                 float zoomLevel = googleMap.getCameraPosition().zoom;
                 if (zoomLevel > 18.0F) {
                     if (googleMap.getMapType() != GoogleMap.MAP_TYPE_SATELLITE) {
@@ -1060,7 +1062,7 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
                 }
                 break;
             case 3:
-                showMapOverlay();
+                applyNightMapStyle();
                 break;
         }
     }

@@ -38,7 +38,7 @@ public final class AdHelper$autoDisposeBannerAd$1 implements LifecycleEventObser
       final Lifecycle.Event event) {
     // VIP users get no banner: release it right away
     if (Scheduler.isVip($activity)) {
-      AdManager.getInstance().destroyBanner($bannerContainer);
+      AdManager.getInstance().destroy($bannerContainer);
       return;
     }
     // The VIP check runs on every event, so a user who becomes VIP has the banner destroyed at the
@@ -53,13 +53,13 @@ public final class AdHelper$autoDisposeBannerAd$1 implements LifecycleEventObser
           attachedView.setStateListAnimator(null);
         }
 
-        AdManager.getInstance().showBanner($bannerContainer);
+        AdManager.getInstance().resume($bannerContainer);
         break;
       case ON_PAUSE:
-        AdManager.getInstance().pauseBanner($bannerContainer);
+        AdManager.getInstance().pause($bannerContainer);
         break;
       case ON_DESTROY:
-        AdManager.getInstance().destroyBanner($bannerContainer);
+        AdManager.getInstance().destroy($bannerContainer);
         break;
       default:
         break;

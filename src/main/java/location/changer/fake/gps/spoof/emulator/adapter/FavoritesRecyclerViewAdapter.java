@@ -1,6 +1,5 @@
 package location.changer.fake.gps.spoof.emulator.adapter;
 
-import adcallback.AdShowCallback;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -13,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import items.FavoriteActionListener;
 
 import location.changer.fake.gps.spoof.emulator.R;
+import location.changer.fake.gps.spoof.emulator.activity.FavoritesActivity;
 import location.changer.fake.gps.spoof.emulator.base.AbsBaseRecyclerViewAdapter;
 import location.changer.fake.gps.spoof.emulator.base.AbsBaseRecyclerViewHolder;
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
@@ -25,10 +25,14 @@ import app.util2.AppUtils;
  */
 public class FavoritesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
 
-    public AdShowCallback callback;
+    public FavoritesActivity callback;
 
     public FavoritesRecyclerViewAdapter(Context context) {
         super(context);
+    }
+
+    public final void setItems(java.util.List list) {
+        setDataList(list);
     }
 
     @Override
@@ -46,7 +50,7 @@ public class FavoritesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
         LocationBean bean = (LocationBean) dataList.get(i);
         //用户自定义名称
         String displayName = bean.getDisplayName();
-        TextView tvDisplayName = holder.findView(R.id.tv_display_name);
+        TextView tvDisplayName = (TextView) holder.findView(R.id.tv_display_name);
         tvDisplayName.setText(displayName);
         // Visibility is set on every bind because a recycled row keeps the state of the row it
         // showed before.

@@ -53,7 +53,7 @@ public class HistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
         holder.setTextById(R.id.tv_lat_lng, "(" + bean.getLatitude() + "," + bean.getLongitude() + ")");
 
         //删除
-        ImageView ivDelete = holder.findView(R.id.iv_delete);
+        ImageView ivDelete = (ImageView) holder.findView(R.id.iv_delete);
         // The delete icon carries its own copy of the position, so it can be read from the clicked
         // view itself.
         ivDelete.setTag(i);

@@ -16,7 +16,7 @@ import app.geo.Coordinate;
 /**
  * Lists mock locations using the favorites search row layout with a fixed mock-location icon.
  */
-public class MockLocationAdapter extends AbsBaseRecyclerViewAdapter {
+public class MockLocationAdapter extends AbsBaseRecyclerViewAdapter<Coordinate, RecyclerView.ViewHolder> {
 
     public MockLocationAdapter(Context context) {
         super(context);

@@ -14,7 +14,7 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 /**
  * Lists address search results, one text line per row.
  */
-public class SearchAddressRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class SearchAddressRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<LocationBean, RecyclerView.ViewHolder> {
 
     public SearchAddressRecyclerViewAdapter(Context context) {
         super(context);

@@ -14,7 +14,7 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 /**
  * Lists favorites in search results, showing the best available label per row.
  */
-public class SearchFavoritesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class SearchFavoritesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<LocationBean, RecyclerView.ViewHolder> {
 
     public SearchFavoritesRecyclerViewAdapter(Context context) {
         super(context);

@@ -18,7 +18,7 @@ import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 /**
  * Lists past searches with a delete button per row.
  */
-public class SearchHistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter {
+public class SearchHistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter<LocationBean, RecyclerView.ViewHolder> {
 
     public SearchAddressActivity activity;
 
@@ -46,7 +46,7 @@ public class SearchHistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter
         } else {
             holder.setTextById(R.id.tv_address, displayName);
         }
-        ImageView ivDelete = holder.findView(R.id.iv_delete);
+        ImageView ivDelete = (ImageView) holder.findView(R.id.iv_delete);
         // The delete icon holds its own copy of the position, apart from the row tag, so a click
         // on it identifies the row directly.
         ivDelete.setTag(i);

@@ -1,23 +1,22 @@
 package location.changer.fake.gps.spoof.emulator.application;
 
-import app.AppExecutors;
+import executors.AppExecutors;
 
 import ads.appopen.AppOpenManager;
 import app.ads.runtime.AdConfigBuilder;
 import app.ads.callback.AdConfigProvider;
-import app.ads.cooldown.AdCooldownConfig;
-import app.ads.host.AdService;
+import location.ui.helpers.DefaultDialogConfig;
+import app.ads9.AdComponentFactory;
 import app.ads9.DelegatingAdHost;
 import app.messaging.LongTimeoutConfig;
-import app.ads.openad.AdsState;
+import state.AdsState;
 import app.ads.openad.AppCallback;
 import app.ads7.AdsController;
 import app.ads7.AdsInitializer;
-import app.ads.service.AdServiceHolder;
-import app.ads.session.AdFactory;
+import app.ads8.AdFactory;
 import app.ads8.AdRequestBase;
 import app.ads8.SessionState;
-import app.ads.slot.AdSlot;
+import slots.AdSlot;
 import app.ads.slots.AdSlots;
 import app.location.TimeoutConfig;
 
@@ -26,10 +25,10 @@ import app.analytics.AnalyticsTask;
 
 import app.banner.SessionTimestampStore;
 
-import app.billing.ContextTask;
+import app.dispatch2.ContextTask;
 import app.billing.PurchaseCallback;
 
-import app.codec.StringCodec;
+import codec.StringCodec;
 
 import app.consumers.RefreshConsumer;
 
@@ -39,9 +38,8 @@ import app.diagnostics.LifecycleCallbacks;
 
 import app.display.DisplayConfig;
 
-import app.draw.DrawListenerRegistry;
+import tracking.DrawListenerRegistry;
 
-import app.files.FileUtils;
 
 import app.core2.ActivityLifecycleDispatcher;
 import app.core2.ActivityLifecycleListener;
@@ -51,7 +49,7 @@ import app.core2.RemoteConfigLoader;
 
 import app.observers.RefreshObserver;
 
-import app.prefs.PrefsHelper;
+import prefs.PrefsHelper;
 
 import app.refresh.ConfigRefreshCallback2;
 
@@ -65,7 +63,7 @@ import app.support.ShowTask;
 
 import app.ui.AppActivityCallbacks;
 import app.ui.AppOpenAdManager;
-import app.ui.RewardedAd2;
+import app.ui.AppTaskCallbacks;
 
 import app.util.WindowUtils;
 
@@ -77,11 +75,11 @@ import app.vip.config.Config;
 import app.vip.space.BillingDefaults;
 import app.vip.space.BillingSpace;
 
-import J7.D_2;
-import J7.M_2;
-import J7.y;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
-import O7.n;
+import kotlinx.coroutines.CoroutineStart;
 
 import pay.lib.core.AdProvider;
 import pay.lib.core.ByteUtils;
@@ -98,6 +96,10 @@ import pay.lib.core.store.PayPrefs;
 import pay.lib.core.store.SkuStore;
 
 import android.app.Activity;
+
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.plugins.RxJavaPlugins;
+
 import android.app.ActivityManager;
 import android.app.Application;
 import android.content.Context;
@@ -161,7 +163,7 @@ public class MyApplication extends Application {
             // Decode an obfuscated string
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, j = 0; i < 30; i++, j++) {
+            for (int i = 0, j = 0; i < data.length; i++, j++) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -171,7 +173,7 @@ public class MyApplication extends Application {
             Iterator it = this.pendingTasks.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    RewardedAd2 runnable = (RewardedAd2) it.next();
+                    AppTaskCallbacks runnable = (AppTaskCallbacks) it.next();
                     if (runnable == null) {
                         continue;
                     } else {
@@ -179,44 +181,44 @@ public class MyApplication extends Application {
                             case 0: {
                                 AppOpenAdManager appOpenManager = (AppOpenAdManager) runnable.target;
                                 appOpenManager.getClass();
-                                AdsController.instance.getConfig().getClass();
-                                AppExecutors.get().removeCallbacks(appOpenManager.timeoutRunnable);
-                                AppExecutors.get().removeCallbacks(appOpenManager.showRunnable);
+                                AdsController.INSTANCE.getAdsState().getClass();
+                                AppExecutors.get().removeCallbacks(appOpenManager.onShownCallback);
+                                AppExecutors.get().removeCallbacks(appOpenManager.onDismissCallback);
                                 // Decode an obfuscated string
                                 byte[] data2 = {};
                                 byte[] key2 = {};
-                                for (int i = 0, j = 0; i < 23; i++, j++) {
+                                for (int i = 0, j = 0; i < data2.length; i++, j++) {
                                     if (j >= 8) {
                                         j = 0;
                                     }
                                     data2[i] ^= key2[j];
                                 }
                                 new String(data2, StandardCharsets.UTF_8);
-                                AdsController controller = AdsController.instance;
-                                if (appOpenManager.getAd(controller.getConfig().openAdKey) != null) {
-                                    appOpenManager.handleBackgroundAd(controller.getConfig().openAdKey);
+                                AdsController controller = AdsController.INSTANCE;
+                                if (appOpenManager.getListener(controller.getAdsState().slot) != null) {
+                                    appOpenManager.requestAd(this, controller.getAdsState().slot);
                                 }
                                 break;
                             }
                             case 1: {
                                 AppOpenManager appOpenManager2 = (AppOpenManager) runnable.target;
                                 appOpenManager2.getClass();
-                                AdsInitializer.instance.getConfig().getClass();
-                                AppExecutors.get().removeCallbacks(appOpenManager2.timeoutRunnable);
-                                AppExecutors.get().removeCallbacks(appOpenManager2.showRunnable);
+                                AdsInitializer.INSTANCE.getConsentConfig().getClass();
+                                AppExecutors.get().removeCallbacks(appOpenManager2.retryTask);
+                                AppExecutors.get().removeCallbacks(appOpenManager2.expiryTask);
                                 // Decode an obfuscated string
                                 byte[] data3 = {};
                                 byte[] key3 = {};
-                                for (int i = 0, j = 0; i < 23; i++, j++) {
+                                for (int i = 0, j = 0; i < data3.length; i++, j++) {
                                     if (j >= 8) {
                                         j = 0;
                                     }
                                     data3[i] ^= key3[j];
                                 }
                                 new String(data3, StandardCharsets.UTF_8);
-                                AdsInitializer initializer = AdsInitializer.instance;
-                                if (appOpenManager2.getAd(initializer.getConfig().openAdKey) != null) {
-                                    appOpenManager2.handleBackgroundAd(initializer.getConfig().openAdKey);
+                                AdsInitializer initializer = AdsInitializer.INSTANCE;
+                                if (appOpenManager2.getListener(initializer.getConsentConfig().slot) != null) {
+                                    appOpenManager2.requestAd(this, initializer.getConsentConfig().slot);
                                 }
                                 break;
                             }
@@ -243,7 +245,7 @@ public class MyApplication extends Application {
             // Decode an obfuscated string
             byte[] data = {};
             byte[] key = {};
-            for (int i = 0, j = 0; i < 27; i++, j++) {
+            for (int i = 0, j = 0; i < data.length; i++, j++) {
                 if (j >= 8) {
                     j = 0;
                 }
@@ -253,27 +255,27 @@ public class MyApplication extends Application {
             Iterator it = this.pendingTasks.iterator();
             while (true) {
                 if (it.hasNext()) {
-                    RewardedAd2 runnable = (RewardedAd2) it.next();
+                    AppTaskCallbacks runnable = (AppTaskCallbacks) it.next();
                     if (runnable == null) {
                         continue;
                     } else {
                         switch (runnable.type) {
                             case 0: {
                                 AppOpenAdManager appOpenManager = (AppOpenAdManager) runnable.target;
-                                appOpenManager.foreground.set(true);
-                                AdsController.instance.getConfig().getClass();
-                                AppExecutors.get().removeCallbacks(appOpenManager.timeoutRunnable);
-                                AppExecutors.get().removeCallbacks(appOpenManager.showRunnable);
-                                AppExecutors.get().postDelayed(appOpenManager.showRunnable, 200L);
+                                appOpenManager.paused.set(true);
+                                AdsController.INSTANCE.getAdsState().getClass();
+                                AppExecutors.get().removeCallbacks(appOpenManager.onShownCallback);
+                                AppExecutors.get().removeCallbacks(appOpenManager.onDismissCallback);
+                                AppExecutors.get().postDelayed(appOpenManager.onDismissCallback, 200L);
                                 break;
                             }
                             case 1: {
                                 AppOpenManager appOpenManager2 = (AppOpenManager) runnable.target;
-                                appOpenManager2.foreground.set(true);
-                                AdsInitializer.instance.getConfig().getClass();
-                                AppExecutors.get().removeCallbacks(appOpenManager2.timeoutRunnable);
-                                AppExecutors.get().removeCallbacks(appOpenManager2.showRunnable);
-                                AppExecutors.get().postDelayed(appOpenManager2.showRunnable, 200L);
+                                appOpenManager2.loading.set(true);
+                                AdsInitializer.INSTANCE.getConsentConfig().getClass();
+                                AppExecutors.get().removeCallbacks(appOpenManager2.retryTask);
+                                AppExecutors.get().removeCallbacks(appOpenManager2.expiryTask);
+                                AppExecutors.get().postDelayed(appOpenManager2.expiryTask, 200L);
                                 break;
                             }
                         }
@@ -290,7 +292,7 @@ public class MyApplication extends Application {
         // Decode an obfuscated string
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, j = 0; i < 23; i++, j++) {
+        for (int i = 0, j = 0; i < data.length; i++, j++) {
             if (j >= 8) {
                 j = 0;
             }
@@ -351,7 +353,7 @@ public class MyApplication extends Application {
         StringCodec.decode(emptyKey, new byte[]{});
         String reservedName = BillingDefaults.reservedName;
         StringCodec.decode(new byte[]{}, new byte[]{});
-        if (y7.l.a(billingSpace.name, BillingDefaults.reservedName)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(billingSpace.name, BillingDefaults.reservedName)) {
             String fmt = StringCodec.decode(new byte[]{}, new byte[]{});
             throw new IllegalArgumentException(fmt);
         }
@@ -370,7 +372,7 @@ public class MyApplication extends Application {
 
         StringCodec.decode(new byte[]{}, new byte[]{});
         vipManager.callback = callback;
-        AdProvider adProvider = new AdProvider(y.a);
+        AdProvider adProvider = new AdProvider(CoroutineExceptionHandler.Key);
         StringCodec.decode(new byte[]{}, new byte[]{});
         vipManager.exceptionHandler = adProvider;
 
@@ -387,7 +389,7 @@ public class MyApplication extends Application {
         registerActivityLifecycleCallbacks(new ActivityTracker());
         SkuStore billingClientHandler = vipManager.skuStore;
         if (billingClientHandler == null) {
-            y7.l.l(StringCodec.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         ReceiptStore repository = new ReceiptStore();
@@ -395,23 +397,23 @@ public class MyApplication extends Application {
         verificationHandler.init(billingSpace, this, 28800000L);
         vipManager.receiptChecker = verificationHandler;
         Object stateCompanion = InitDelegate.Companion;
-        State vipStateHolder = (State) ((l7.e) vipManager.stateLazy).getValue();
+        State vipStateHolder = (State) ((kotlin.Lazy) vipManager.stateLazy).getValue();
         ReceiptSource verificationHandler2 = vipManager.receiptChecker;
         if (verificationHandler2 == null) {
-            y7.l.l(StringCodec.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
         VipStatus vipData = verificationHandler2.getVipStatus();
         ReceiptChecker verificationHandler3 = vipManager.receiptChecker;
         if (verificationHandler3 == null) {
-            y7.l.l(StringCodec.decode(new byte[]{}, new byte[]{}));
+            kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(StringCodec.decode(new byte[]{}, new byte[]{}));
             throw null;
         }
 
         vipManager.initDelegate = new InitDelegate(vipStateHolder, vipData, verificationHandler3, null);
 
-        Q7.d io = M_2.a;
-        D_2.s(vipManager, n.a.plus(vipManager.getContext()), 0, new ExtendedEvent(vipManager, null), 2);
+        kotlinx.coroutines.CoroutineDispatcher io = Dispatchers.getIO();
+        BuildersKt.launch(vipManager, Dispatchers.getMain().plus(vipManager.getContext()), CoroutineStart.DEFAULT, new ExtendedEvent(vipManager, null));
         UiUtils.instance = uiUtils;
         // Log a one-time event when the app is opened exactly one day after the first recorded date
         String identifierName = UiUtils.returnEventKey;
@@ -455,7 +457,7 @@ public class MyApplication extends Application {
         initSdks();
 
         //init ads
-        if (AdServiceHolder.current == null) {
+        if (DelegatingAdHost.EMPTY.delegate == null) {
             MyApplication mainInstance = MyApplication.instance;
             boolean buildFlavor = false;
             try {
@@ -465,28 +467,28 @@ public class MyApplication extends Application {
                 e.printStackTrace();
             }
             if (buildFlavor) {
-                AdsController controller = AdsController.instance;
-                AdServiceHolder.current = controller;
+                AdsController controller = AdsController.INSTANCE;
+                DelegatingAdHost.EMPTY.delegate = controller;
                 controller.tag = "";
             } else {
-                AdServiceHolder.current = AdsInitializer.instance;
+                DelegatingAdHost.EMPTY.delegate = AdsInitializer.INSTANCE;
             }
         }
-        AdService adService = AdServiceHolder.current;
+        AdComponentFactory adService = (AdComponentFactory) DelegatingAdHost.EMPTY.delegate;
         if (adService != null) {
             //set ad impl
-            DelegatingAdHost host = DelegatingAdHost.instance;
-            host.service = adService;
-            builder = host.configBuilder();
+            DelegatingAdHost host = DelegatingAdHost.EMPTY;
+            host.delegate = adService;
+            builder = host.getBanner();
             AdSlot timeoutSlot = AdSlots.timeoutSlot;
             TimeoutConfig timeoutConfig = new TimeoutConfig(0);
             timeoutConfig.slot = timeoutSlot;
-            timeoutConfig.slotCount = 1;
-            timeoutConfig.refreshInterval = 3000000L;
+            timeoutConfig.listener = 1;
+            timeoutConfig.timeoutMillis = 3000000L;
             if (builder != null) {
-                builder.timeoutConfig = timeoutConfig;
+                builder.storage = timeoutConfig;
             }
-            AdCooldownConfig cooldownConfig = new AdCooldownConfig();
+            DefaultDialogConfig cooldownConfig = new DefaultDialogConfig();
             cooldownConfig.slot = AdSlots.cooldownSlot;
 
             Class<SplashActivity>[] excludeClasses = new Class[]{SplashActivity.class};
@@ -494,38 +496,38 @@ public class MyApplication extends Application {
             excludeList.removeAll(Arrays.asList(excludeClasses));
             excludeList.addAll(Arrays.asList(excludeClasses));
 
-            builder.cooldownConfig = cooldownConfig;
+            builder.tracker = cooldownConfig;
 
             AdsState fallbackTask = new AdsState();
             fallbackTask.slot = AdSlots.openAdSlot;
             fallbackTask.switchKey = "OpenAd_Switch";
             fallbackTask.enabled = true;
             AdConfigProvider adConfigProvider = new AdConfigProvider(11);
-            fallbackTask.configProvider = adConfigProvider;
+            fallbackTask.frequencyRules = adConfigProvider;
             Class<SplashActivity>[] classesToBlock = new Class[]{SplashActivity.class};
             ArrayList blacklist = fallbackTask.excludedActivities;
             blacklist.removeAll(Arrays.asList(classesToBlock));
             blacklist.addAll(Arrays.asList(classesToBlock));
-            builder.adsState = fallbackTask;
+            builder.network = fallbackTask;
 
             SessionState policy1 = new SessionState();
             AdSlot sessionSlot = AdSlots.sessionSlot;
-            AdRequestBase request1 = new AdRequestBase(sessionSlot, AdFactory.instance, false);
+            AdRequestBase request1 = new AdRequestBase(sessionSlot, AdFactory.INSTANCE, false);
             policy1.requests.addAll(Arrays.asList(new AdRequestBase[]{request1}));
-            policy1.interval = 30000L;
+            policy1.timeoutMillis = 30000L;
             policy1.enabled = true;
 
-            builder.sessionState = policy1;
+            builder.consentManager = policy1;
 
             LongTimeoutConfig longTimeoutConfig = new LongTimeoutConfig(0);
             longTimeoutConfig.slot = AdSlots.longTimeoutSlot;
 
-            builder.longTimeoutConfig = longTimeoutConfig;
-            builder.timeoutMillis = 3000;
-            builder.loadTimeout = 6000L;
-            builder.showLoadingDialog = true;
+            builder.primaryLoader = longTimeoutConfig;
+            builder.retryDelayMs = 3000;
+            builder.timeoutMs = 6000L;
+            builder.enabled = true;
 
-            adService.init(this, builder.build());
+            adService.withContext(this, builder.build());
         }
 
         AdDisplayState adDisplayState = AdDisplayState.instance;
@@ -533,7 +535,7 @@ public class MyApplication extends Application {
         // Decode an obfuscated string
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, j = 0; i < 13; i++, j++) {
+        for (int i = 0, j = 0; i < data.length; i++, j++) {
             if (j >= 8) {
                 j = 0;
             }
@@ -556,7 +558,7 @@ public class MyApplication extends Application {
         } catch (NullPointerException e) {
             throw e;
         } catch (Throwable th) {
-            w1.b_2.D(th);
+            Exceptions.throwIfFatal(th);
             NullPointerException e2 = new NullPointerException("subscribeActual failed");
             e2.initCause(th);
             throw e2;
@@ -576,7 +578,7 @@ public class MyApplication extends Application {
             }
         }
         executorHolder.executor.execute(analyticsTask);
-        FileUtils.handler = new AdConfigProvider(12);
+        RxJavaPlugins.setErrorHandler(new AdConfigProvider(12));
         LifecycleCallbacks diagnosticTracker = new LifecycleCallbacks();
         diagnosticTracker.mode = 0;
         registerActivityLifecycleCallbacks(diagnosticTracker);
@@ -589,16 +591,16 @@ public class MyApplication extends Application {
         }
         registerActivityLifecycleCallbacks(new ActivityLifecycleDispatcher(this));
 
-        RemoteConfigLoader.load();
+        RemoteConfigLoader.fetchRemoteConfig();
 
         AdDisplayState adDisplayState = AdDisplayState.instance;
         AppActivityCallbacks activityCallbacks = adDisplayState.stateListener;
         stateListeners.remove(activityCallbacks);
         this.addStateListener(adDisplayState.stateListener = new AppActivityCallbacks(adDisplayState, 2));
 
-        RewardedAd2 runnableActivated = adDisplayState.lifecycleTask;
+        AppTaskCallbacks runnableActivated = adDisplayState.lifecycleTask;
         pendingTasks.remove(runnableActivated);
-        pendingTasks.add(adDisplayState.lifecycleTask = new RewardedAd2(adDisplayState, 2));
+        pendingTasks.add(adDisplayState.lifecycleTask = new AppTaskCallbacks(adDisplayState, 2));
         if (WindowUtils.activityTracker == null) {
             WindowUtils.activityTracker = new DrawListenerRegistry();
         }
@@ -606,13 +608,13 @@ public class MyApplication extends Application {
 
         // Increment the stored launch counter
         Context context = SessionTimestampStore.getInstance(this).appContext;
-        String prefKey = SessionTimestampStore.primaryKey;
+        String prefKey = SessionTimestampStore.KEY_SESSION_START;
         PrefsHelper.putInt(context, PrefsHelper.getInt(context, 0, prefKey) + 1, prefKey);
 
         // Decode an obfuscated string
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, j = 0; i < 32; i++, j++) {
+        for (int i = 0, j = 0; i < data.length; i++, j++) {
             if (j >= 8) {
                 j = 0;
             }
@@ -632,7 +634,7 @@ public class MyApplication extends Application {
         // Decode an obfuscated string
         byte[] data = {};
         byte[] key = {};
-        for (int i = 0, j = 0; i < 8; i++, j++) {
+        for (int i = 0, j = 0; i < data.length; i++, j++) {
             if (j >= 8) {
                 j = 0;
             }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import listener.OnItemClickListener;
+import adapter.OnItemClickListener;
 
 import java.util.ArrayList;
 import java.util.List;

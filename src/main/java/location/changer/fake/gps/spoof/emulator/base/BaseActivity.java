@@ -4,7 +4,7 @@ import app.integration.services.ServiceDispatcher;
 
 import helper.DeveloperHelper;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 import statusbar.StatusBarHelper;
 
@@ -76,7 +76,7 @@ import callbacks.ActivityCallbacks;
 
 import request.PermissionRequestHost;
 
-import locate.LocationCallback;
+import app.location.LocationCallback;
 
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -441,7 +441,7 @@ public abstract class BaseActivity extends AppCompatActivity
 			}
 		}
 
-		if (!PermissionUtils.hasAllPermissions(activity)) {
+		if (!PermissionUtils.isActivityUnavailable(activity)) {
 			// 低版本系统上补充对应的旧权限
 			synchronized (PermissionUtils.class) {
 				// The index steps past each inserted entry from w(), so inserted entries are not
@@ -479,7 +479,7 @@ public abstract class BaseActivity extends AppCompatActivity
 			// When everything is already granted, onGranted runs at once and no request is made.
 			if (PermissionUtils.isAllGranted(this, permissionList)) {
 				new ArrayList();
-				callback.runnable.run();
+				callback.action.run();
 			} else {
 				PermissionRequestHost permissionRequestHost;
 				if (activity instanceof FragmentActivity) {

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import location.changer.fake.gps.spoof.emulator.R;
 
-import locate.LocationCallback;
+import app.location.LocationCallback;
 
 /**
  * Base fragment: it inflates getLayoutId without attaching, binds views, pads the title bar and

@@ -1,6 +1,6 @@
 package location.changer.fake.gps.spoof.emulator.service;
 
-import mocking.DeveloperHelper;
+import helper.DeveloperHelper;
 
 import floatwindow.ExtendedEvent;
 import floatwindow.FloatConfig;
@@ -48,7 +48,6 @@ import tasks.JoystickMovingListener;
 import tasks.JoystickTimerTask;
 import tasks.SensorController;
 
-import receivers.ReceiverRegistrar;
 
 import java.util.HashMap;
 import java.util.Timer;
@@ -98,7 +97,7 @@ public class JoystickService extends Service {
         if (JoystickService.joystickActivity != null) {
             JoystickActivity activity = JoystickService.joystickActivity;
 
-            activity.showMessage(R.string.joystick_shut_down);
+            activity.showToast(R.string.joystick_shut_down);
             activity.refreshState();
         }
 
@@ -261,7 +260,7 @@ public class JoystickService extends Service {
             floatLifecycle.handler = new Handler();
             ((Application) applicationContext).registerActivityLifecycleCallbacks(floatLifecycle);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                ReceiverRegistrar.register(applicationContext, floatLifecycle, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
+                NotificationChannels.registerReceiver(applicationContext, floatLifecycle, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
             } else {
                 applicationContext.registerReceiver(floatLifecycle, new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS"));
             }
@@ -303,15 +302,14 @@ public class JoystickService extends Service {
     public JoystickDeleteBinding deleteBinding;
 
     /**
-     * position must be non-null. setTime gets currentTimeMillis divided by 1000, so
-     * 1,700,000,000,500 ms is passed as 1,700,000,000.
+     * position must be non-null.
      */
     public static void sendJoystickLocation(JoystickService service) {
         Location loc = new Location("network");
         loc.setLatitude(position.latitude);
         loc.setLongitude(position.longitude);
         loc.setAltitude(50.0);
-        loc.setTime(System.currentTimeMillis() / 1000);
+        loc.setTime(System.currentTimeMillis());
         loc.setAccuracy(0.01F);
         loc.setSpeed(100.0F);
         loc.setBearing(90.0F);

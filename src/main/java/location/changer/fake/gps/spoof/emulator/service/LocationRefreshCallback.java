@@ -7,13 +7,13 @@ import app.rx.observers.ObserverWrapper;
 
 import notification.MockNotificationData;
 
-import observers.OnResultListener;
+import tasks.DatabaseTask;
 
 /**
  * Reloads the saved location into the shared static and refreshes the notification with the
  * current running flag.
  */
-public final class LocationRefreshCallback implements OnResultListener {
+public final class LocationRefreshCallback implements DatabaseTask {
     public final Context context;
 
     public LocationRefreshCallback(Context context) {
@@ -21,7 +21,7 @@ public final class LocationRefreshCallback implements OnResultListener {
     }
 
     @Override
-    public final void onResult(ObserverWrapper wrapper) {
+    public final void execute(ObserverWrapper wrapper) {
         MyForegroundService.currentLocation = Scheduler.loadSavedLocation(context);
         MockNotificationData notificationData = new MockNotificationData(MyForegroundService.mockRunning, MyForegroundService.currentLocation.getId(),
                 MyForegroundService.currentLocation.getLatitude(), MyForegroundService.currentLocation.getLongitude(), MyForegroundService.currentLocation.getAddress());

@@ -11,13 +11,13 @@ import app.rx.observers.ObserverWrapper;
 
 import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 
-import observers.OnResultListener;
+import tasks.DatabaseTask;
 
 /**
  * Saves the bean as JSON under "save_mock_location_data" in the preferences file named after the
  * package.
  */
-public final class LocationSaveCallback implements OnResultListener {
+public final class LocationSaveCallback implements DatabaseTask {
     public final Context context;
     public final LocationBean location;
 
@@ -27,7 +27,7 @@ public final class LocationSaveCallback implements OnResultListener {
     }
 
     @Override
-    public final void onResult(ObserverWrapper wrapper) {
+    public final void execute(ObserverWrapper wrapper) {
         LocationBean locationBean = location;
         Objects.toString(locationBean);
         String gson = new Gson().toJson(locationBean);

@@ -1,6 +1,6 @@
 package location.changer.fake.gps.spoof.emulator.service;
 
-import mocking.DeveloperHelper;
+import helper.DeveloperHelper;
 
 import app.billing.CallbackAdapter;
 import app.glide.Scheduler;
@@ -8,7 +8,7 @@ import app.heartbeat.EmptyConsumer;
 
 import compat.NotificationChannels;
 
-import reactive.Observable;
+import tasks.TaskObservable;
 
 import tasks.PositionTask;
 
@@ -17,7 +17,7 @@ import notification.MockNotifier;
 
 import schedulers.SchedulerProvider;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.Manifest;
 import android.app.Notification;
@@ -38,6 +38,8 @@ import android.widget.Toast;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+
+import com.google.android.gms.maps.model.LatLng;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -77,7 +79,7 @@ public class MyForegroundService extends Service {
                 // save.
                 case "location.changer.fake.gps.spoof.emulator.EDIT_ADDRESS": {
                     LocationBean data = (LocationBean) intent.getSerializableExtra("data");
-                    new Observable(new LocationSaveCallback(context, data))
+                    new TaskObservable(new LocationSaveCallback(context, data))
                             .subscribeOn(SchedulerProvider.background)
                             .subscribe();
                     if (notificationBuilder != null) {
@@ -91,7 +93,7 @@ public class MyForegroundService extends Service {
                 // notifier exists, because the callback uses it directly.
                 case "location.changer.fake.gps.spoof.emulator.REFRESH_NOTIFICATION":
                     if (notificationBuilder != null) {
-                        new Observable(new LocationRefreshCallback(context))
+                        new TaskObservable(new LocationRefreshCallback(context))
                                 .subscribeOn(SchedulerProvider.background)
                                 .subscribe();
                     }
@@ -106,6 +108,9 @@ public class MyForegroundService extends Service {
                         notificationBuilder.updateNotification(context, icon, notificationData);
                     }
                     currentLocation = data;
+                    if (updateTimer != null) {
+                        updateTimer.cancel();
+                    }
                     updateTimer = new Timer();
                     startTimer();
                 }
@@ -141,15 +146,14 @@ public class MyForegroundService extends Service {
                         double longitude = currentLocation.getLongitude();
                         String address = currentLocation.getAddress();
                         if (running) {
-                            (activity.mockLocation = new LocationBean(latitude, longitude, address)).setId(id);
-                            activity.showMockLocation();
+                            (activity.location = new LocationBean(latitude, longitude, address)).setId(id);
+                            activity.showMockMarker(new LatLng(latitude, longitude));
                         }
-                        activity.pendingSwitch = false;
-                        activity.mockStopped = !running;
-                        activity.updateMockState(true);
+                        activity.mocking = running;
+                        activity.updateStartButton();
                     } else {
                         if (mockRunning) {
-                            Context applicationContext = MyApplication.appContext;
+                            Context applicationContext = MyApplication.app;
                             // Checked in order: fine or coarse location permission (either one is
                             // enough), location enabled, the development settings flag equal to 1
                             // (0 when absent), then mock location enabled. The first failure shows
@@ -173,7 +177,7 @@ public class MyForegroundService extends Service {
                                     MockNotificationData notificationData = new MockNotificationData(true, currentLocation.getId(), currentLocation.getLatitude(), currentLocation.getLongitude(), currentLocation.getAddress());
                                     notificationBuilder.updateNotification(context, icon, notificationData);
                                 }
-                                new Observable(new StartCountCallback(context))
+                                new TaskObservable(new StartCountCallback(context))
                                         .subscribeOn(SchedulerProvider.background)
                                         .subscribe();
                                 // Leaves the switch after a successful start; every failed check
@@ -232,7 +236,7 @@ public class MyForegroundService extends Service {
     public void onCreate() {
         super.onCreate();
 
-        new Observable(new CallbackAdapter(this, 12))
+        new TaskObservable(new CallbackAdapter(this, 12))
                 .subscribeOn(SchedulerProvider.background)
                 .subscribe();
 
@@ -310,7 +314,7 @@ public class MyForegroundService extends Service {
 
     /**
      * While mockRunning is true, currentLocation must be non-null; otherwise the helper is
-     * stopped. setTime gets seconds, so 1,700,000,000,500 ms becomes 1,700,000,000.
+     * stopped.
      */
     public static void pushMockLocation() {
         if (mockRunning) {
@@ -318,7 +322,7 @@ public class MyForegroundService extends Service {
             loc.setLatitude(currentLocation.getLatitude());
             loc.setLongitude(currentLocation.getLongitude());
             loc.setAltitude(50.0);
-            loc.setTime(System.currentTimeMillis() / 1000);
+            loc.setTime(System.currentTimeMillis());
             loc.setAccuracy(0.01F);
             loc.setSpeed(100.0F);
             loc.setBearing(90.0F);
@@ -328,7 +332,7 @@ public class MyForegroundService extends Service {
             if (awaitingResult) {
                 awaitingResult = false;
                 if (pushed) {
-                    new Observable(new EmptyConsumer(13)).subscribeOn(SchedulerProvider.background).subscribe();
+                    new TaskObservable(new EmptyConsumer(13)).subscribeOn(SchedulerProvider.background).subscribe();
 
                 } else {
                     Analytics.logEvent("fake_gps_function_on_or_off", "fail");

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.rx.observers.ObserverWrapper;
 
-import observers.OnResultListener;
+import tasks.DatabaseTask;
 
 import prefs.PrefsHelper;
 
@@ -13,7 +13,7 @@ import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 /**
  * Counts starts up to 10 in preferences; once the count is 10, further calls change nothing.
  */
-public final class StartCountCallback implements OnResultListener {
+public final class StartCountCallback implements DatabaseTask {
     public final Context context;
 
     public StartCountCallback(Context context) {
@@ -21,7 +21,7 @@ public final class StartCountCallback implements OnResultListener {
     }
 
     @Override
-    public final void onResult(ObserverWrapper wrapper) {
+    public final void execute(ObserverWrapper wrapper) {
         int count = PrefsHelper.getInt(context, 0, "start counting");
         if (count < 10) {
             int counted = count + 1;

@@ -1,6 +1,6 @@
 package location.changer.fake.gps.spoof.emulator.view;
 
-import analytics.Analytics;
+import app.analytics.Analytics;
 
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
@@ -9,14 +9,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ListenerHolder;
-
 import dialog.SpeedDialog;
 
 import floatview.FloatView;
 
-import floatwindow.FloatParams;
-import floatwindow.FloatWindowImpl;
+import floatwindow.ExtendedEvent;
+import floatwindow.FloatConfig;
 import floatwindow.ShowTask;
 
 import joystick.ActionSource;
@@ -30,8 +28,8 @@ import joystick.ProviderSource;
 import joystick.SubscribeSource;
 import joystick.ViewSupplier;
 
-import l7.a_2;
-import l7.k_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 import listener.GlobalLayoutListener;
 
@@ -42,7 +40,7 @@ import location.changer.fake.gps.spoof.emulator.service.JoystickService;
 
 import prefs.PrefsHelper;
 
-import util.Scheduler;
+import app.glide.Scheduler;
 
 /**
  * Floating joystick overlay with two states. Collapsed: a tap expands it, and a long press drags
@@ -77,7 +75,7 @@ public final class JoystickView extends ConstraintLayout {
     public volatile boolean isLocationPosted;
     public volatile boolean hasLoggedKeyboard;
 
-    public final k_2 binding = a_2.d(new ViewSupplier(this, 0));
+    public final Lazy binding = LazyKt.lazy(new ViewSupplier(this, 0));
 
     // Milliseconds after ACTION_DOWN. A move later than this counts as a drag of the collapsed
     // view. An earlier move is swallowed so the gesture can still end as a tap.
@@ -91,8 +89,8 @@ public final class JoystickView extends ConstraintLayout {
     // Half the screen width, e.g. 540 px on a 1080 px wide screen.
     public final float radius = Scheduler.getScreenWidth() * 0.5f;
 
-    public final k_2 expandXLazy = a_2.d(new ViewSupplier(this, 1));
-    public final k_2 expandYLazy = a_2.d(new ViewSupplier(this, 2));
+    public final Lazy expandXLazy = LazyKt.lazy(new ViewSupplier(this, 1));
+    public final Lazy expandYLazy = LazyKt.lazy(new ViewSupplier(this, 2));
 
     public boolean isListening;
 
@@ -122,9 +120,9 @@ public final class JoystickView extends ConstraintLayout {
         });
         getBinding().touchArea.setOnTouchListener(new DragTouchListener(this, context));
 
-        new d7.b_2(new SubscribeSource(this, context)).C(k7.f_2.b).z(new ListenerHolder(new JoystickAction(this, 0), 29), a7.b_2.d);
+        new tasks.TaskObservable(new SubscribeSource(this, context)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe(new JoystickAction(this, 0), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
 
-        new d7.b_2(new ProviderSource(context, 0)).C(k7.f_2.b).t(V6.b_2.a()).z(new ProviderSource(new JoystickAction(this, 1), 1), a7.b_2.d);
+        new tasks.TaskObservable(new ProviderSource(context, 0)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ProviderSource(new JoystickAction(this, 1), 1), io.reactivex.internal.functions.Functions.ON_ERROR_MISSING);
 
         getBinding().rightButton.setOnClickListener(v -> moveRight(this));
         getBinding().upButton.setOnClickListener(v -> moveUp(this));
@@ -137,11 +135,11 @@ public final class JoystickView extends ConstraintLayout {
     }
 
     // Restores the last expanded position, falling back to the default one.
-    public static void loadLastPosition(final JoystickView this$0, final c7.a_2 emitter) {
+    public static void loadLastPosition(final JoystickView this$0, final app.rx.observers.ObserverWrapper emitter) {
         // The keys must match the spelling used when saving, or stored positions are not found.
         this$0.lastX = PrefsHelper.getInt(this$0.getContext(), this$0.getDefaultExpandX(), "PREF_JOYSTCK_LAST_X");
         this$0.lastY = PrefsHelper.getInt(this$0.getContext(), this$0.getDefaultExpandY(), "PREF_JOYSTCK_LAST_Y");
-        emitter.b(0);
+        emitter.onNext(0);
     }
 
     // The pressed overlay shows on DOWN and hides on UP or CANCEL. Only UP opens the speed dialog,
@@ -274,14 +272,14 @@ public final class JoystickView extends ConstraintLayout {
                     ShowTask tmpFloatWindow = floatWindow;
 
                     if (tmpFloatWindow != null) {
-                        FloatView floatView = ((FloatWindowImpl) tmpFloatWindow).floatView;
+                        FloatView floatView = ((ExtendedEvent) tmpFloatWindow).host;
 
                         // On UP, the window position is saved only while the window is within the
                         // screen height and leaves room for this view's width on the right.
                         if ((floatView.getWindowY() <= screenHeight) && (floatView.getWindowX() < (screenWidth - getWidth())) && (event.getAction() == MotionEvent.ACTION_UP)) {
                             lastX = floatView.getWindowX();
                             lastY = floatView.getWindowY();
-                            new d7.b_2(new ActionSource(this, 2)).C(k7.f_2.b).y();
+                            new tasks.TaskObservable(new ActionSource(this, 2)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
                         }
 
                         // Moves that would take the handle above the status bar, or past the right
@@ -298,11 +296,11 @@ public final class JoystickView extends ConstraintLayout {
                 }
 
                 // Close reacts only on UP and collapses before normal dispatch.
-                if (y7.l.a(touchedView, getBinding().closeButton) && (event.getAction() == MotionEvent.ACTION_UP)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(touchedView, getBinding().closeButton) && (event.getAction() == MotionEvent.ACTION_UP)) {
                     Analytics.logEvent("joystick_btn_click", "close");
                     collapse();
                     return super.dispatchTouchEvent(event);
-                } else if (y7.l.a(touchedView, getBinding().rightButton) || y7.l.a(touchedView, getBinding().upButton) || y7.l.a(touchedView, getBinding().leftButton) || y7.l.a(touchedView, getBinding().downButton)) {
+                } else if (kotlin.jvm.internal.Intrinsics.areEqual(touchedView, getBinding().rightButton) || kotlin.jvm.internal.Intrinsics.areEqual(touchedView, getBinding().upButton) || kotlin.jvm.internal.Intrinsics.areEqual(touchedView, getBinding().leftButton) || kotlin.jvm.internal.Intrinsics.areEqual(touchedView, getBinding().downButton)) {
                     return super.dispatchTouchEvent(event);
                 }  else {
                     // The speed button, touch area and joystick receive the event directly.
@@ -342,7 +340,7 @@ public final class JoystickView extends ConstraintLayout {
         }
 
         if (!isLocationPosted) {
-            new d7.b_2(new ActionSource(this, 3)).C(k7.f_2.b).y();
+            new tasks.TaskObservable(new ActionSource(this, 3)).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe();
         }
     }
 
@@ -410,26 +408,26 @@ public final class JoystickView extends ConstraintLayout {
 
         if (lastX != noPosition) {
             if (tmpFloatWindow != null) {
-                FloatWindowImpl windowImpl = (FloatWindowImpl) tmpFloatWindow;
-                FloatParams params = windowImpl.params;
+                ExtendedEvent windowImpl = (ExtendedEvent) tmpFloatWindow;
+                FloatConfig params = windowImpl.config;
                 if (params.moveType == 0) {
                     // A window whose moveType is 0 cannot be repositioned, so expanding it with a
                     // saved position throws.
                     throw new IllegalArgumentException("FloatWindow of this tag is not allowed to move!");
                 }
-                params.xOffset = lastX;
-                windowImpl.floatView.updateX(lastX);
+                params.offsetX = lastX;
+                windowImpl.host.updateX(lastX);
             }
 
             tmpFloatWindow = floatWindow;
             if (tmpFloatWindow != null) {
-                FloatWindowImpl windowImpl = (FloatWindowImpl) tmpFloatWindow;
-                FloatParams params = windowImpl.params;
+                ExtendedEvent windowImpl = (ExtendedEvent) tmpFloatWindow;
+                FloatConfig params = windowImpl.config;
                 if (params.moveType == 0) {
                     throw new IllegalArgumentException("FloatWindow of this tag is not allowed to move!");
                 }
-                params.yOffset = lastY;
-                windowImpl.floatView.updateY(lastY);
+                params.offsetY = lastY;
+                windowImpl.host.updateY(lastY);
             }
         } else {
             getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this, 2));

@@ -1,0 +1,4 @@
+package analytics;
+
+public class AdConfig extends app.analytics.Analytics {
+}

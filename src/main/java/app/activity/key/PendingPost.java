@@ -1,0 +1,6 @@
+package app.activity.key;
+
+public final class PendingPost {
+    public Object event;
+    public PendingPost next;
+}

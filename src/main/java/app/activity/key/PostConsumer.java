@@ -1,0 +1,5 @@
+package app.activity.key;
+
+public interface PostConsumer {
+    void accept(PendingPost pendingPost);
+}

@@ -1,0 +1,5 @@
+package app.activity.key;
+
+public class ServicePackModel {
+    public Object key;
+}

@@ -1,0 +1,4 @@
+package app.adholders;
+
+public final class AdHolder {
+}

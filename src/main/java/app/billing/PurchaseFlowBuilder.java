@@ -1,0 +1,7 @@
+package app.billing;
+
+import subscriptions.UpdateOptions;
+
+public final class PurchaseFlowBuilder {
+    public UpdateOptions updateOptions;
+}

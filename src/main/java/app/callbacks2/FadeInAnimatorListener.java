@@ -1,0 +1,6 @@
+package app.callbacks2;
+
+import android.animation.AnimatorListenerAdapter;
+
+public final class FadeInAnimatorListener extends AnimatorListenerAdapter {
+}

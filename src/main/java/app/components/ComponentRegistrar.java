@@ -1,0 +1,4 @@
+package app.components;
+
+public interface ComponentRegistrar {
+}

@@ -1,0 +1,7 @@
+package app.components;
+
+import app.containers.ComponentContainer;
+
+public interface Factory {
+    Object create(ComponentContainer container);
+}

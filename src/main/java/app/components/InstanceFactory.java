@@ -1,0 +1,7 @@
+package app.components;
+
+import app.container.DependencyContainer;
+
+public interface InstanceFactory {
+    Object registerComponents(DependencyContainer container);
+}

@@ -1,0 +1,7 @@
+package app.container;
+
+import java.util.Set;
+
+public interface DependencyContainer {
+    Set allOf(Class type);
+}

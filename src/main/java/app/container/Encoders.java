@@ -1,0 +1,7 @@
+package app.container;
+
+import app.imageload.ImageStageHandler;
+
+public final class Encoders {
+    public static ImageStageHandler encoder;
+}

@@ -1,0 +1,5 @@
+package app.content;
+
+public final class ContentSource {
+    public Object holder;
+}

@@ -1,0 +1,7 @@
+package app.core2;
+
+public interface TaskCallback {
+    void onSuccess();
+
+    void onFailure();
+}

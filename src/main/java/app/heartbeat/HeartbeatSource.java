@@ -1,0 +1,5 @@
+package app.heartbeat;
+
+public interface HeartbeatSource {
+    int getHeartbeatCode();
+}

@@ -1,0 +1,7 @@
+package app.heartbeat;
+
+import com.google.android.gms.tasks.Task;
+
+public interface ShowTask {
+    Task getStoredHeartbeatsAsync();
+}

@@ -1,0 +1,5 @@
+package app.holders;
+
+public interface Holder {
+    Object get();
+}

@@ -1,0 +1,7 @@
+package app.imageload;
+
+import com.bumptech.glide.load.Key;
+
+public interface ResourceListener {
+    void onResourceReleased(Key key, CacheResource resource);
+}

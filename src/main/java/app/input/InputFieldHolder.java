@@ -1,0 +1,7 @@
+package app.input;
+
+import android.view.View;
+
+public final class InputFieldHolder {
+    public View view;
+}

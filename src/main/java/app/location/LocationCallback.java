@@ -1,0 +1,9 @@
+package app.location;
+
+public interface LocationCallback {
+    void onLocationGranted();
+
+    void onLocationPermissionDenied();
+
+    void onStartWithoutLocation();
+}

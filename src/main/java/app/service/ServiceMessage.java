@@ -1,0 +1,5 @@
+package app.service;
+
+public final class ServiceMessage {
+    public Object payload;
+}

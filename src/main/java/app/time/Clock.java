@@ -1,0 +1,5 @@
+package app.time;
+
+public interface Clock {
+    long getTime();
+}

@@ -1,0 +1,7 @@
+package channel;
+
+import reply.ReplyCallback;
+
+public interface Channel {
+    void send(String message, ReplyCallback callback);
+}

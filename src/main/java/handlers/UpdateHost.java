@@ -1,0 +1,8 @@
+package handlers;
+
+import events.UpdateEvent;
+import sync.SyncPayload;
+
+public interface UpdateHost {
+    void apply(UpdateEvent event, SyncPayload payload);
+}

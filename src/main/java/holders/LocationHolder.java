@@ -1,0 +1,5 @@
+package holders;
+
+public final class LocationHolder {
+    public Object receiver;
+}

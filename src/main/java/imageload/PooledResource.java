@@ -1,0 +1,4 @@
+package imageload;
+
+public final class PooledResource {
+}

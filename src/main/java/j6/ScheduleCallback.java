@@ -1,0 +1,5 @@
+package j6;
+
+public interface ScheduleCallback {
+    void onSchedule(Exception error);
+}

@@ -1,0 +1,6 @@
+package joystick;
+
+public enum JoystickState {
+    COLLAPSED,
+    EXPANDED
+}

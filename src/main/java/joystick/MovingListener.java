@@ -1,0 +1,5 @@
+package joystick;
+
+public interface MovingListener {
+    void onMove(int dx, int dy);
+}

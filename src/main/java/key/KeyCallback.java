@@ -1,0 +1,5 @@
+package key;
+
+public interface KeyCallback {
+    void onResult(Object result);
+}

@@ -1,0 +1,7 @@
+package lifecycle;
+
+public interface LifecycleHost {
+    void addListener(LifecycleCallback listener);
+
+    void removeListener(LifecycleCallback listener);
+}

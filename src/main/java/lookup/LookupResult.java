@@ -1,0 +1,5 @@
+package lookup;
+
+public final class LookupResult {
+    public Object data;
+}

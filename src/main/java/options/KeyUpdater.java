@@ -1,0 +1,7 @@
+package options;
+
+import java.security.MessageDigest;
+
+public interface KeyUpdater {
+    void updateKey(byte[] bytes, Object value, MessageDigest digest);
+}

@@ -1,0 +1,9 @@
+package persistence;
+
+public interface Store {
+    int cleanUp();
+
+    void persist(Object context, Object event);
+
+    Iterable<Object> loadActiveContexts();
+}

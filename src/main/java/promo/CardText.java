@@ -1,0 +1,7 @@
+package promo;
+
+public final class CardText {
+    public String title = "";
+    public String description = "";
+    public String buttonText = "";
+}

@@ -1,0 +1,5 @@
+package reply;
+
+public interface ReplyCallback {
+    void onReply(String reply);
+}

@@ -1,0 +1,5 @@
+package results;
+
+public final class AdLoadResult {
+    public Object data;
+}

@@ -1,0 +1,5 @@
+package results;
+
+public interface ConfirmListener {
+    void onConfirm(boolean confirmed);
+}

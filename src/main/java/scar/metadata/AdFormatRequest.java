@@ -1,0 +1,6 @@
+package scar.metadata;
+
+public class AdFormatRequest {
+    public String placementId;
+    public String adUnitId;
+}

@@ -1,0 +1,5 @@
+package scar.request;
+
+public interface ScarLoadListener {
+    void onAdLoaded();
+}

@@ -1,0 +1,5 @@
+package scarads;
+
+/** The listener set of one SCAR ad. */
+public abstract class ListenerBase {
+}

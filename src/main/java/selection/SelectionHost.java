@@ -1,0 +1,5 @@
+package selection;
+
+public interface SelectionHost {
+    void onItemSelected(int position, Object item);
+}

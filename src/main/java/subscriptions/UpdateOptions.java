@@ -1,0 +1,6 @@
+package subscriptions;
+
+public final class UpdateOptions {
+    public int mode;
+    public boolean enabled;
+}

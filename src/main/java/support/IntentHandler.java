@@ -1,0 +1,7 @@
+package support;
+
+import android.content.Intent;
+
+public interface IntentHandler {
+    void handle(Intent intent);
+}

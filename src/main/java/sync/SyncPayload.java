@@ -1,0 +1,5 @@
+package sync;
+
+public final class SyncPayload {
+    public Object data;
+}

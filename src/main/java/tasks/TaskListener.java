@@ -1,0 +1,5 @@
+package tasks;
+
+public interface TaskListener {
+    void onTask(TaskRequest request);
+}

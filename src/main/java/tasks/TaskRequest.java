@@ -1,0 +1,5 @@
+package tasks;
+
+public final class TaskRequest {
+    public Object data;
+}

@@ -1,0 +1,7 @@
+package tracking;
+
+import android.location.Location;
+
+public interface LocationReceiver {
+    void onLocation(Location location);
+}

@@ -1,0 +1,4 @@
+package transport.sync;
+
+public interface SyncGuard {
+}

@@ -1,0 +1,4 @@
+package xor;
+
+public class XorDecoder extends codec.AdLog {
+}

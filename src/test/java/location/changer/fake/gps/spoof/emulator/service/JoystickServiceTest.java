@@ -1,0 +1,53 @@
+package location.changer.fake.gps.spoof.emulator.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.gms.maps.model.LatLng;
+
+import location.changer.fake.gps.spoof.emulator.view.JoystickView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ServiceController;
+
+@RunWith(RobolectricTestRunner.class)
+public class JoystickServiceTest {
+    @Test
+    public void stickEastMovesTheTestProviderEastAndTheDeleteStripStopsIt() {
+        JoystickService.position = new LatLng(40.0, -74.0);
+        ServiceController<JoystickService> controller = Robolectric.buildService(JoystickService.class).create().startCommand(0, 1);
+        JoystickService service = controller.get();
+        JoystickView view = JoystickService.joystickView;
+
+        JoystickView.bindingOf(view).rightButton.performClick();
+        JoystickService.sendJoystickLocation(service);
+        LocationManager manager = (LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        Location fix = manager.getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        assertEquals(40.0, fix.getLatitude(), 1e-9);
+        assertTrue(fix.getLongitude() > -74.0);
+        assertTrue(Math.abs(System.currentTimeMillis() - fix.getTime()) < 60000);
+
+        view.collapse();
+        View.OnTouchListener drag = shadowOf(view).getOnTouchListener();
+        int bottom = Resources.getSystem().getDisplayMetrics().heightPixels;
+        drag.onTouch(view, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drag.onTouch(view, MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, bottom, 0));
+        assertEquals(View.VISIBLE, service.deleteBinding.rootView.getVisibility());
+        drag.onTouch(view, MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, bottom, 0));
+        assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+    }
+}

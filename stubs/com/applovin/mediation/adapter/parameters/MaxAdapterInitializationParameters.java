@@ -1,0 +1,5 @@
+// Stand-in for the AppLovin SDK type com.applovin.mediation.adapter.parameters.MaxAdapterInitializationParameters (SDK not rebuilt).
+package com.applovin.mediation.adapter.parameters;
+
+public class MaxAdapterInitializationParameters {
+}

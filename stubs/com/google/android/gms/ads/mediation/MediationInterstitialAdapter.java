@@ -1,0 +1,5 @@
+// Stand-in for the Google Mobile Ads mediation type com.google.android.gms.ads.mediation.MediationInterstitialAdapter (SDK not rebuilt).
+package com.google.android.gms.ads.mediation;
+
+public interface MediationInterstitialAdapter {
+}

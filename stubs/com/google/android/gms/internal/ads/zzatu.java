@@ -1,0 +1,16 @@
+// Stand-in for Google Mobile Ads (zzatu, an internal checksum listener)
+package com.google.android.gms.internal.ads;
+
+import android.content.pm.ApkChecksum;
+import android.content.pm.PackageManager;
+
+import java.util.List;
+
+public class zzatu implements PackageManager.OnChecksumsReadyListener {
+    public List<ApkChecksum> checksums;
+
+    @Override
+    public void onChecksumsReady(List<ApkChecksum> checksums) {
+        this.checksums = checksums;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the ironSource SDK type com.ironsource.xm (SDK not rebuilt).
+package com.ironsource;
+
+public class xm {
+}

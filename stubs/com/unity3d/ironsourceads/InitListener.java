@@ -1,0 +1,5 @@
+// Stand-in for the ironSource ads (Unity) SDK type com.unity3d.ironsourceads.InitListener (SDK not rebuilt).
+package com.unity3d.ironsourceads;
+
+public class InitListener {
+}
