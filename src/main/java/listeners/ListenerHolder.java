@@ -17,6 +17,8 @@ public final class ListenerHolder implements Consumer<Object> {
     public void deliver(Object result) {
         if (target instanceof ListenerHolder) {
             ((ListenerHolder) target).deliver(result);
+        } else if (target instanceof app.callbacks.CompletionListener) {
+            ((app.callbacks.CompletionListener) target).onCompleted(0);
         } else if (target instanceof Consumer) {
             try {
                 ((Consumer<Object>) target).accept(result);

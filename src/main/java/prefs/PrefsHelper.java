@@ -25,21 +25,24 @@ public final class PrefsHelper {
     public static SharedPreferences.Editor edit(Context context) { return prefs(context).edit(); }
     public static SharedPreferences.Editor getEditor(Context context) { return prefs(context).edit(); }
 
-    public static int getInt(Context context, int def, String key) { return prefs(context).getInt(key, def); }
+    /** Emptied hidden keys make values of several types meet under one key: a value of another type reads as absent. */
+    private static Object value(Context context, String key) { return prefs(context).getAll().get(key); }
+
+    public static int getInt(Context context, int def, String key) { Object v = value(context, key); return v instanceof Integer ? (Integer) v : def; }
     public static int getIntValue(Context context, int def, String key) { return getInt(context, def, key); }
     public static void putInt(Context context, int value, String key) { edit(context).putInt(key, value).apply(); }
     public static void logCount(Context context, int value, String key) { putInt(context, value, key); }
 
     public static String getString(Context context, String key) { return getString(context, key, ""); }
-    public static String getString(Context context, String key, String def) { return prefs(context).getString(key, def); }
+    public static String getString(Context context, String key, String def) { Object v = value(context, key); return v instanceof String ? (String) v : def; }
     public static String read(Context context, String key) { return getString(context, key, null); }
     public static void putString(Context context, String key, String value) { edit(context).putString(key, value).apply(); }
     public static void save(Context context, String key, String value) { putString(context, key, value); }
 
-    public static long getLong(Context context, String key, long def) { return prefs(context).getLong(key, def); }
+    public static long getLong(Context context, String key, long def) { Object v = value(context, key); return v instanceof Long ? (Long) v : def; }
     public static void putLong(Context context, String key, long value) { edit(context).putLong(key, value).apply(); }
-    public static float getFloat(Context context, String key, float def) { return prefs(context).getFloat(key, def); }
-    public static boolean getBoolean(Context context, String key, boolean def) { return prefs(context).getBoolean(key, def); }
+    public static float getFloat(Context context, String key, float def) { Object v = value(context, key); return v instanceof Float ? (Float) v : def; }
+    public static boolean getBoolean(Context context, String key, boolean def) { Object v = value(context, key); return v instanceof Boolean ? (Boolean) v : def; }
     public static void putBoolean(Context context, String key, boolean value) { edit(context).putBoolean(key, value).apply(); }
 
     public static XmlPermissionConfig loadXmlPermissions(Context context, int cookie) throws IOException, XmlPullParserException {

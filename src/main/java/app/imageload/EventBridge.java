@@ -152,7 +152,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
         rateButton.setOnTouchListener(important);
         feedbackButton.setOnTouchListener(important);
 
-        ((ImageView) mapSettingsHolder.findViewById(com.ironsource.sdk.mediation.R.id.iv_close)).setOnClickListener(new RatingDialogClickListener(mapSettingsHolder, 0));
+        ((ImageView) mapSettingsHolder.findViewById(R.id.iv_close)).setOnClickListener(new RatingDialogClickListener(mapSettingsHolder, 0));
         rateButton.setOnClickListener(new RatingDialogClickListener(mapSettingsHolder, 1));
         feedbackButton.setOnClickListener(new RatingDialogClickListener(mapSettingsHolder, 2));
         mapSettingsHolder.ratingBar.setOnTouchListener(new RatingBarTouchListener(mapSettingsHolder, 2));

@@ -46,7 +46,15 @@ public class InterstitialGateTest {
 
     private MainActivity openHistoryFromMain() {
         Robolectric.buildActivity(SplashActivity.class).setup();
-        shadowOf(getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        InterstitialAdManager manager = InterstitialAdManager.getInstance();
+        for (int i = 0; i < 30 && !manager.isLoaded(manager.createConfig().slot); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(getMainLooper()).idleFor(10, TimeUnit.SECONDS);
         main.findViewById(R.id.bg_history).performClick();

@@ -19,9 +19,10 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SplashWaitTest {
     @Test
-    public void splashShowsGoWhenTheAdWaitEnds() {
+    public void splashShowsGoWhenTheAdWaitEnds() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        shadowOf(getMainLooper()).idleFor(15, TimeUnit.SECONDS);
+        Thread.sleep(3000);
+        shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.btn_go).getVisibility());
     }
 }

@@ -27,6 +27,14 @@ public class AdMobStartupTest {
     public void splashAsksConsentThenStartsMobileAds() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         shadowOf(getMainLooper()).idleFor(10, TimeUnit.SECONDS);
+        for (int i = 0; i < 50 && !AdsInitializer.INSTANCE.sdkInitialized.get(); i++) {
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        }
         assertTrue(DelegatingAdHost.EMPTY.delegate == AdsInitializer.INSTANCE);
         assertTrue(UserMessagingPlatform.getConsentInformation(ApplicationProvider.getApplicationContext()).canRequestAds());
         assertTrue(AdsInitializer.INSTANCE.sdkInitialized.get());

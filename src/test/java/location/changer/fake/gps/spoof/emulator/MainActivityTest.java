@@ -43,8 +43,18 @@ import web.PrivacyWebView;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
     @Before
-    public void runIoOnTheCallingThread() {
+    public void runIoOnTheCallingThread() throws Exception {
         RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        java.lang.reflect.Field debounce = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounce.setAccessible(true);
+        debounce.setBoolean(null, true);
+    }
+
+    private void settleDrawer(MainActivity activity) {
+        for (int i = 0; i < 40; i++) {
+            shadowOf(getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS);
+            activity.mDrawerLayout.computeScroll();
+        }
     }
 
     @After
@@ -76,10 +86,10 @@ public class MainActivityTest {
     public void menuTogglesDrawerAndBackClosesItThenExitsOnSecondPress() {
         MainActivity activity = open();
         activity.findViewById(R.id.iv_menu).performClick();
-        shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        settleDrawer(activity);
         assertTrue(activity.mDrawerLayout.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
-        shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        settleDrawer(activity);
         assertFalse(activity.mDrawerLayout.isDrawerOpen(GravityCompat.START));
         activity.onBackPressed();
         assertEquals(activity.getString(R.string.exit_app), ShadowToast.getTextOfLatestToast());
@@ -96,9 +106,11 @@ public class MainActivityTest {
         assertTrue(privacy.isShowing());
         assertNotNull(findView(privacy.getWindow().getDecorView(), PrivacyWebView.class));
         privacy.dismiss();
+        shadowOf(getMainLooper()).idle();
         activity.findViewById(R.id.tv_feedback).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(getMainLooper()).idle();
         assertEquals(Intent.ACTION_CHOOSER, clickAndNext(activity, R.id.tv_share));
         assertEquals(Settings.ACTION_SETTINGS, clickAndNext(activity, R.id.tv_developer_options));
         assertEquals(Intent.ACTION_VIEW, clickAndNext(activity, R.id.tv_more_our_apps));

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -44,8 +45,10 @@ public class StartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class, launch).setup().get();
-        for (int i = 0; i < 20 && splash.mBtnGo.getVisibility() != View.VISIBLE; i++) {
-            shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        long end = System.currentTimeMillis() + 10000;
+        while (splash.mBtnGo.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS);
+            SystemClock.sleep(20);
         }
         assertEquals(View.VISIBLE, splash.mBtnGo.getVisibility());
         splash.mBtnGo.performClick();

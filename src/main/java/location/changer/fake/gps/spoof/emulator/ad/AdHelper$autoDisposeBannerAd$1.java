@@ -46,7 +46,7 @@ public final class AdHelper$autoDisposeBannerAd$1 implements LifecycleEventObser
     switch (event) {
       case ON_RESUME:
         MyApplication app = MyApplication.instance;
-        View attachedView = $adContainer.banner.getAttachedView();
+        View attachedView = $adContainer.banner == null ? null : $adContainer.banner.getAttachedView();
         // instanceof is false for null, so a banner with no attached view skips this and is still
         // shown.
         if (attachedView instanceof View) {

@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
+import java.time.Duration;
+
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -46,6 +48,7 @@ public class FavoritesActivityTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         assertEquals(2, activity.adapter.getItemCount());
 
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         HistoryActivityTest.row(list, 1).findViewById(R.id.btn_rename).performClick();
         shadowOf(getMainLooper()).idle();
         AlertDialog rename = (AlertDialog) ((DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AddFavoriteDialog")).getDialog();
@@ -54,6 +57,7 @@ public class FavoritesActivityTest {
         shadowOf(getMainLooper()).idle();
         assertEquals("Work", ((LocationBean) activity.adapter.dataList.get(1)).getDisplayName());
 
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         HistoryActivityTest.row(list, 0).findViewById(R.id.btn_remove_favorite).performClick();
         Dialog confirm = ShadowDialog.getLatestDialog();
         confirm.findViewById(R.id.tv_delete).performClick();

@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
+import java.time.Duration;
 import java.util.Collections;
 import java.util.Locale;
 import location.changer.fake.gps.spoof.emulator.R;
@@ -46,6 +47,7 @@ public class SearchAddressActivityTest {
         assertEquals(0, activity.searchResultAdapter.getItemCount());
 
         ((EditText) activity.findViewById(R.id.et_search)).setText("Test square");
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(1));
         activity.findViewById(R.id.tv_search).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals(1, activity.searchResultAdapter.getItemCount());

@@ -15,6 +15,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.gms.maps.model.LatLng;
 
+import helper.ShadowTestProviders;
 import location.changer.fake.gps.spoof.emulator.view.JoystickView;
 
 import org.junit.Test;
@@ -22,8 +23,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowTestProviders.class)
 public class JoystickServiceTest {
     @Test
     public void stickEastMovesTheTestProviderEastAndTheDeleteStripStopsIt() {

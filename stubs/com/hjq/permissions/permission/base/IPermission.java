@@ -1,3 +1,4 @@
+// Stand-in for XXPermissions' IPermission (the permission library is not served): only the members the app calls.
 package com.hjq.permissions.permission.base;
 
 import android.app.Activity;
