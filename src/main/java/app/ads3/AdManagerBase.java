@@ -141,6 +141,7 @@ public abstract class AdManagerBase extends AdRequestBase {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
+            return false;
         }
         return !TextUtils.isEmpty(adSlot.getPlacementId(4)) && getListener(adSlot) != null && adSlot.getStatus(4) == 1 && !adSlot.isExpired(4);
     }

@@ -36,7 +36,10 @@ public class InterstitialGateTest {
     public void startWithAnInterstitialUnit() {
         ApplicationProvider.getApplicationContext();
         AdDispatcher.lastDismissTime = 0L;
-        InterstitialAdManager.getInstance().createConfig().slot.setString(1, "inter-unit");
+        InterstitialAdManager manager = InterstitialAdManager.getInstance();
+        manager.createConfig().slot.reset(1);
+        manager.removeListener(manager.createConfig().slot);
+        manager.createConfig().slot.setString(1, "inter-unit");
     }
 
     @After
@@ -47,6 +50,7 @@ public class InterstitialGateTest {
     private MainActivity openHistoryFromMain() {
         Robolectric.buildActivity(SplashActivity.class).setup();
         InterstitialAdManager manager = InterstitialAdManager.getInstance();
+        manager.preloadAd(ApplicationProvider.getApplicationContext(), null);
         for (int i = 0; i < 30 && !manager.isLoaded(manager.createConfig().slot); i++) {
             try {
                 Thread.sleep(100);

@@ -21,6 +21,7 @@ public class SplashWaitTest {
     @Test
     public void splashShowsGoWhenTheAdWaitEnds() throws InterruptedException {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        splash.loadSplashAd();
         Thread.sleep(3000);
         shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
         assertEquals(View.VISIBLE, splash.findViewById(R.id.btn_go).getVisibility());
