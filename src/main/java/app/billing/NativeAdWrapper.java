@@ -7,12 +7,16 @@ import android.widget.TextView;
 
 import androidx.viewbinding.ViewBinding;
 
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+
 import java.util.HashMap;
 import java.util.List;
 
+import app.imageload.SourceGenerator;
 import location.changer.fake.gps.spoof.emulator.R;
 
-public final class NativeAdWrapper {
+public final class NativeAdWrapper implements DataFetcher.DataCallback {
     public final ViewBinding binding;
     public final List cards;
     public final HashMap signals = new HashMap();
@@ -33,6 +37,26 @@ public final class NativeAdWrapper {
         this.cards = null;
         this.id = id;
         this.payload = payload;
+    }
+
+    @Override
+    public void onDataReady(Object data) {
+        SourceGenerator g = (SourceGenerator) id;
+        ModelLoader.LoadData l = (ModelLoader.LoadData) payload;
+        if (g.loadData != l) return;
+        if (data != null && g.helper.priorityStrategy.isDataCacheable(l.fetcher.getDataSource())) {
+            g.pendingData = data;
+            g.callback.reschedule();
+        } else {
+            g.callback.onFetchReady(l.sourceKey, data, l.fetcher, l.fetcher.getDataSource(), g.currentKey);
+        }
+    }
+
+    @Override
+    public void onLoadFailed(Exception e) {
+        SourceGenerator g = (SourceGenerator) id;
+        ModelLoader.LoadData l = (ModelLoader.LoadData) payload;
+        if (g.loadData == l) g.callback.onFetchFailed(g.currentKey, e, l.fetcher, l.fetcher.getDataSource());
     }
 
     public View getAdView() {

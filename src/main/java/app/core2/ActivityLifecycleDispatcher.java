@@ -92,7 +92,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             listener.onActivityDestroyed(activity);
         }
         app.visibleCount--;
-        app.onEnterForeground();
+        app.onEnterBackground();
     }
 
     @Override
@@ -514,6 +514,6 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
             listener.onActivityStopped(activity);
         }
         app.startedCount--;
-        app.onEnterBackground();
+        app.onEnterForeground();
     }
 }

@@ -87,8 +87,8 @@ public final class CallbackRunner implements Runnable {
                         }
                         MyApplication.appState = 3;
                     }
-                    application.onEnterBackground();
                     application.onEnterForeground();
+                    application.onEnterBackground();
                     return;
                 }
             case 1:

@@ -3,16 +3,16 @@ package app.imageload;
 import java.io.File;
 import java.util.List;
 
-import app.events.LoadEntry;
-import app.events.ResourceLoader;
-import app.fetch.DataFetcherCallback;
-import location.key.HashKey;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.data.DataFetcher.DataCallback;
+import com.bumptech.glide.load.Key;
 
 /**
  * Tries each source key's disk-cached file against the registered loaders, in order, until one
  * fetcher starts.
  */
-public final class CachedFileLoader implements Cancelable, DataFetcherCallback {
+public final class CachedFileLoader implements Cancelable, DataCallback {
     public final ExtendedEvent helper;
     public final FetchCallback callback;
     /**
@@ -22,9 +22,9 @@ public final class CachedFileLoader implements Cancelable, DataFetcherCallback {
     public final List sourceKeys;
     public List loaders;
     public int loaderIndex;
-    public volatile LoadEntry loadData;
+    public volatile LoadData loadData;
     public File currentFile;
-    public HashKey currentKey;
+    public Key currentKey;
 
     public CachedFileLoader(List list, ExtendedEvent extendedEvent, FetchCallback fetchCallback) {
         this.sourceKeys = list;
@@ -46,7 +46,7 @@ public final class CachedFileLoader implements Cancelable, DataFetcherCallback {
                 boolean started = false;
                 loadData = null;
                 while (!started && loaderIndex < loaders.size()) {
-                    ResourceLoader resourceLoader = (ResourceLoader) loaders.get(loaderIndex++);
+                    ModelLoader resourceLoader = (ModelLoader) loaders.get(loaderIndex++);
                     File file = currentFile;
                     ExtendedEvent helper = this.helper;
 
@@ -70,14 +70,14 @@ public final class CachedFileLoader implements Cancelable, DataFetcherCallback {
                 return false;
             }
 
-            HashKey sourceKey = (HashKey) this.sourceKeys.get(this.sourceIndex);
+            Key sourceKey = (Key) this.sourceKeys.get(this.sourceIndex);
             DataCacheKey cacheKey = new DataCacheKey(sourceKey, this.helper.signature);
-            File file = this.helper.diskCacheProvider.getDiskCache().get(cacheKey);
+            File file = this.helper.pool.get().get(cacheKey);
             this.currentFile = file;
             // On a miss, currentKey and loaders keep their old values and the loop advances.
             if (file != null) {
                 this.currentKey = sourceKey;
-                this.loaders = this.helper.registry.modelLoaderRegistry.getModelLoaders(file);
+                this.loaders = this.helper.registry.getModelLoaders(file);
                 this.loaderIndex = 0;
             }
         }
@@ -85,7 +85,7 @@ public final class CachedFileLoader implements Cancelable, DataFetcherCallback {
 
     @Override
     public final void cancel() {
-        LoadEntry loadData = this.loadData;
+        LoadData loadData = this.loadData;
         if (loadData != null) {
             loadData.fetcher.cancel();
         }
@@ -94,8 +94,8 @@ public final class CachedFileLoader implements Cancelable, DataFetcherCallback {
     @Override
     public final void onLoadFailed(Exception e) {
         FetchCallback fetchCallback = this.callback;
-        HashKey key = this.currentKey;
-        LoadEntry loadData = this.loadData;
+        Key key = this.currentKey;
+        LoadData loadData = this.loadData;
         // Uses loadData from the fetch that called back, so it must still be set.
         fetchCallback.onFetchFailed(key, e, loadData.fetcher, 3);
     }
@@ -103,8 +103,8 @@ public final class CachedFileLoader implements Cancelable, DataFetcherCallback {
     @Override
     public final void onDataReady(Object obj) {
         FetchCallback fetchCallback = this.callback;
-        HashKey key = this.currentKey;
-        LoadEntry loadData = this.loadData;
+        Key key = this.currentKey;
+        LoadData loadData = this.loadData;
         // The current key is passed both as the source key and as the final argument.
         fetchCallback.onFetchReady(key, obj, loadData.fetcher, 3, key);
     }

@@ -37,6 +37,8 @@ import app.core.EventStore;
 import l8.MockHistoryDao;
 import app.containers.AdContainerHolder;
 import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.engine.cache.DiskCache;
 import com.bumptech.glide.load.engine.Resource;
 import app.messaging.AdPair;
 import app.messaging.ResultCallback;
@@ -61,6 +63,7 @@ import com.bumptech.glide.util.Preconditions;
 import wrappers.ContextHolder;
 
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.IOException;
@@ -81,7 +84,7 @@ import javax.inject.Provider;
  * hold depends on which constructor set them. Each method casts these fields for particular
  * variants only, so it must be called on a matching instance.
  */
-public final class ImageStageHandler implements OnUserEarnedRewardListener, ResourceTranscoder, Provider {
+public final class ImageStageHandler implements OnUserEarnedRewardListener, ResourceTranscoder, Provider, DiskCache.Writer {
 
     public final int variant;
 
@@ -228,6 +231,11 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
             default:
                 return BitmapFactory.decodeFileDescriptor(((ParcelFileDescriptorRewinder) this.source).rewindAndGet().getFileDescriptor(), null, options);
         }
+    }
+
+    @Override
+    public boolean write(File file) {
+        return ((Encoder) first).encode(secondary, file, (Options) source);
     }
 
     @Override

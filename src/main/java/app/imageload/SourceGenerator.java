@@ -3,14 +3,14 @@ package app.imageload;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.fetch.DataFetcher;
-import app.fetch.DataRewinder;
-import app.cache.Pipeline;
-import app.timing.Trace;
-import app.events.LoadEntry;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.cache.DiskCache;
+import android.os.Build;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 import app.billing.NativeAdWrapper;
-import app.load.DataEncoder;
-import app.load.Key;
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Key;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -24,7 +24,7 @@ public final class SourceGenerator implements Cancelable, FetchCallback {
     public final DecodeCallback callback;
     public final ExtendedEvent helper;
 
-    public volatile LoadEntry loadData;
+    public volatile LoadData loadData;
     public volatile int sourceIndex;
     public volatile Object pendingData;
     public volatile DataCacheKey currentKey;
@@ -36,21 +36,21 @@ public final class SourceGenerator implements Cancelable, FetchCallback {
     }
 
     public final boolean cacheData(Object data) throws IOException {
-        int i = Trace.ID;
+        int i = Build.VERSION.SDK_INT;
         SystemClock.elapsedRealtimeNanos();
 
         boolean fileCaching = false; // set once the fetcher is handed to the callback, which then owns it
         try {
             // The rewinder lets the data be read twice: once to encode into the cache and again if
             // it is handed on directly.
-            DataRewinder rewinder = helper.registry.loader.getRewinder(data);
-            Object rewound = rewinder.rewind();
-            DataEncoder sourceEncoder = helper.getSourceEncoder(rewound);
-            ImageStageHandler imageStageHandler = new ImageStageHandler(sourceEncoder, rewound, helper.signature, 0);
+            DataRewinder rewinder = helper.registry.getRewinder(data);
+            Object rewound = rewinder.rewindAndGet();
+            Encoder sourceEncoder = helper.getSourceEncoder(rewound);
+            ImageStageHandler imageStageHandler = new ImageStageHandler(sourceEncoder, rewound, helper.options, 0);
             ExtendedEvent extendedEvent = helper;
-            DataCacheKey dataCacheKey = new DataCacheKey(loadData.key, extendedEvent.signatureKey);
-            Pipeline pipeline = extendedEvent.pool.get();
-            pipeline.load(dataCacheKey, imageStageHandler);
+            DataCacheKey dataCacheKey = new DataCacheKey(loadData.sourceKey, extendedEvent.signature);
+            DiskCache pipeline = extendedEvent.pool.get();
+            pipeline.put(dataCacheKey, imageStageHandler);
 
             if (Log.isLoggable("SourceGenerator", 2)) {
                 dataCacheKey.toString();
@@ -61,9 +61,9 @@ public final class SourceGenerator implements Cancelable, FetchCallback {
 
             // If the entry can be found after writing, it is read from the cache instead. The
             // fetcher is then released in the finally block.
-            if (pipeline.find(dataCacheKey) != null) {
+            if (pipeline.get(dataCacheKey) != null) {
                 currentKey = dataCacheKey;
-                dataCacheGenerator = new CachedFileLoader(Collections.singletonList(loadData.key), helper, this);
+                dataCacheGenerator = new CachedFileLoader(Collections.singletonList(loadData.sourceKey), helper, this);
                 return true;
             }
             if (Log.isLoggable("SourceGenerator", 3)) {
@@ -73,18 +73,18 @@ public final class SourceGenerator implements Cancelable, FetchCallback {
             fileCaching = true;
             // When the write cannot be found, the raw data goes straight to the callback, which
             // becomes the owner of the fetcher.
-            callback.onFetchReady(loadData.key, rewinder.rewind(), loadData.fetcher, loadData.fetcher.getDataSource(), loadData.key);
+            callback.onFetchReady(loadData.sourceKey, rewinder.rewindAndGet(), loadData.fetcher, loadData.fetcher.getDataSource(), loadData.sourceKey);
             return false;
         } finally {
             if (!fileCaching) {
-                loadData.fetcher.cleanUp();
+                loadData.fetcher.cleanup();
             }
         }
     }
 
     @Override
     public final void cancel() {
-        LoadEntry loadEntry = loadData;
+        LoadData loadEntry = loadData;
         if (loadEntry != null) {
             loadEntry.fetcher.cancel();
         }
@@ -125,10 +125,10 @@ public final class SourceGenerator implements Cancelable, FetchCallback {
         // sourceIndex only moves forward, so each entry is tried at most once. Entries that are
         // neither cacheable nor decodable are skipped.
         while (!started && sourceIndex < helper.getLoadData().size()) {
-            loadData = (LoadEntry) helper.getLoadData().get(sourceIndex++);
+            loadData = (LoadData) helper.getLoadData().get(sourceIndex++);
             if (loadData != null && (helper.priorityStrategy.isDataCacheable(loadData.fetcher.getDataSource()) || helper.getLoadPath(loadData.fetcher.getDataClass()) != null)) {
                 started = true;
-                LoadEntry toStart = loadData;
+                LoadData toStart = loadData;
                 loadData.fetcher.loadData(helper.priority, new NativeAdWrapper(2, this, toStart));
             }
         }

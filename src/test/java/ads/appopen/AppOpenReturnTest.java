@@ -13,7 +13,6 @@ import slots.AdSlot;
 import location.changer.fake.gps.spoof.emulator.MainActivity;
 import location.changer.fake.gps.spoof.emulator.SplashActivity;
 
-import org.junit.Ignore;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,7 +23,6 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ads.PlayStoreInstall.class)
 public class AppOpenReturnTest {
-    @Ignore("MyApplication does not see the return to the foreground yet (resumeEnabled stays false after the app went to the background)")
     @Test
     public void returningToTheAppShowsTheAppOpenAd() {
         AdDispatcher.lastDismissTime = 0L;

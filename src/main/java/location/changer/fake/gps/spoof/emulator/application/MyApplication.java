@@ -157,9 +157,9 @@ public class MyApplication extends Application {
     }
 
     public final void onEnterBackground() {
-        if (this.startedCount == 0 && this.pauseEnabled) {
+        if (this.visibleCount == 0 && this.stopped) {
             this.mainHandler.removeCallbacks(this.delayedBackgroundCheck);
-            this.stopped = true;
+            this.resumeEnabled = true;
             // Decode an obfuscated string
             byte[] data = {};
             byte[] key = {};
@@ -240,8 +240,8 @@ public class MyApplication extends Application {
     }
 
     public final void onEnterForeground() {
-        if (this.resumedCount == 0 && this.resumeEnabled) {
-            this.pauseEnabled = true;
+        if (this.startedCount == 0 && this.pauseEnabled) {
+            this.stopped = true;
             // Decode an obfuscated string
             byte[] data = {};
             byte[] key = {};
