@@ -67,7 +67,7 @@ public final class StartupTask implements Runnable {
                 long value = adsInitializer.getComponent().getTimestamp();
                 SharedPreferences sharedPreferences = myApplication.getSharedPreferences(PrefsHelper.getPrefsName(myApplication), 0);
                 if (sharedPreferences.contains(key)) {
-                    value = sharedPreferences.getLong(key, value);
+                    value = PrefsHelper.getLong(myApplication, key, value);
                 }
                 adsInitializer.getComponent().setTimestamp(value);
                 RemoteConfigLoader.runOrQueue(new SecondStartupCallback(adsInitializer, myApplication));

@@ -40,7 +40,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         WindowUtils.activityTracker.getClass();
-        new WeakReference<>(activity);
+        WindowUtils.activityTracker.currentActivityRef = new WeakReference<>(activity);
         MyApplication app = this.application;
         for (ActivityLifecycleListener listener : (ArrayList<ActivityLifecycleListener>) app.stateListeners) {
             listener.onActivityCreated(activity, bundle);
@@ -264,7 +264,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityResumed(Activity activity) {
         WindowUtils.activityTracker.getClass();
-        new WeakReference<>(activity);
+        WindowUtils.activityTracker.currentActivityRef = new WeakReference<>(activity);
         MyApplication app = this.application;
         for (ActivityLifecycleListener listener : (ArrayList<ActivityLifecycleListener>) app.stateListeners) {
             listener.onActivityResumed(activity);
