@@ -54,7 +54,7 @@ public class DeveloperHelper {
     }
 
     public final void handleResult(int requestCode, String[] perms) {
-        if (requestCode != REQUEST_CODE || callback == null) return;
+        if (requestCode != REQUEST_CODE || callback == null || perms.length == 0) return; // empty: the request was cancelled
         LocationCallback cb = (LocationCallback) callback;
         if (granted(perms)) {
             pending = false;

@@ -6,7 +6,7 @@ import android.view.View;
 import location.changer.fake.gps.spoof.emulator.service.JoystickService;
 import location.changer.fake.gps.spoof.emulator.view.JoystickView;
 
-/** Hands touches on the pad area to the stick, in the stick's own coordinates. */
+/** Hands touches on the pad area (in JoystickView's coordinates) to the stick, in the stick's own coordinates. */
 public final class DragTouchListener implements View.OnTouchListener {
     public final JoystickView view;
     public final JoystickService service;
@@ -20,7 +20,7 @@ public final class DragTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         View stick = JoystickView.bindingOf(view).joystick;
         MotionEvent copy = MotionEvent.obtain(event);
-        copy.offsetLocation(v.getLeft() - stick.getLeft(), v.getTop() - stick.getTop());
+        copy.offsetLocation(-stick.getLeft(), -stick.getTop());
         view.setMoving(event.getAction() != MotionEvent.ACTION_UP);
         stick.dispatchTouchEvent(copy);
         copy.recycle();

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 @Config(shadows = ads.PlayStoreInstall.class)
 public class AppOpenReturnTest {
     @Test
-    public void returningToTheAppShowsTheAppOpenAd() {
+    public void leavingShowsNothingAndReturningShowsTheAppOpenAd() {
         AdDispatcher.lastDismissTime = 0L;
         AdsInitializer.INSTANCE.getConsentConfig().slot.setString(1, "open-unit");
         ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
@@ -35,8 +35,10 @@ public class AppOpenReturnTest {
         splash.pause().stop().destroy();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(getMainLooper()).idleFor(5, TimeUnit.SECONDS);
+        long shownBefore = AdDispatcher.lastDismissTime;
         main.pause().stop();
         shadowOf(getMainLooper()).idleFor(2, TimeUnit.SECONDS);
+        assertEquals(shownBefore, AdDispatcher.lastDismissTime);
         main.restart().start().resume();
         for (int i = 0; i < 50 && AdDispatcher.lastDismissTime == 0L; i++) idleAfter(100);
         assertTrue(AdDispatcher.lastDismissTime > 0L);

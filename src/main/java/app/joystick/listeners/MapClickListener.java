@@ -28,7 +28,7 @@ public final class MapClickListener implements GoogleMap.OnMapClickListener {
         }
         act.location = new LocationBean(latLng.latitude, latLng.longitude, "");
         act.showCurrentMarker(latLng);
-        act.refreshLocationText();
         act.requestAddress();
+        act.refreshLocationText();
     }
 }

@@ -182,8 +182,8 @@ public class MyApplication extends Application {
                                 AppOpenAdManager appOpenManager = (AppOpenAdManager) runnable.target;
                                 appOpenManager.getClass();
                                 AdsController.INSTANCE.getAdsState().getClass();
+                                AppExecutors.get().removeCallbacks(appOpenManager.onLoadedCallback);
                                 AppExecutors.get().removeCallbacks(appOpenManager.onShownCallback);
-                                AppExecutors.get().removeCallbacks(appOpenManager.onDismissCallback);
                                 // Decode an obfuscated string
                                 byte[] data2 = {};
                                 byte[] key2 = {};
@@ -204,8 +204,8 @@ public class MyApplication extends Application {
                                 AppOpenManager appOpenManager2 = (AppOpenManager) runnable.target;
                                 appOpenManager2.getClass();
                                 AdsInitializer.INSTANCE.getConsentConfig().getClass();
+                                AppExecutors.get().removeCallbacks(appOpenManager2.timeoutTask);
                                 AppExecutors.get().removeCallbacks(appOpenManager2.retryTask);
-                                AppExecutors.get().removeCallbacks(appOpenManager2.expiryTask);
                                 // Decode an obfuscated string
                                 byte[] data3 = {};
                                 byte[] key3 = {};
@@ -264,18 +264,18 @@ public class MyApplication extends Application {
                                 AppOpenAdManager appOpenManager = (AppOpenAdManager) runnable.target;
                                 appOpenManager.paused.set(true);
                                 AdsController.INSTANCE.getAdsState().getClass();
+                                AppExecutors.get().removeCallbacks(appOpenManager.onLoadedCallback);
                                 AppExecutors.get().removeCallbacks(appOpenManager.onShownCallback);
-                                AppExecutors.get().removeCallbacks(appOpenManager.onDismissCallback);
-                                AppExecutors.get().postDelayed(appOpenManager.onDismissCallback, 200L);
+                                AppExecutors.get().postDelayed(appOpenManager.onShownCallback, 200L);
                                 break;
                             }
                             case 1: {
                                 AppOpenManager appOpenManager2 = (AppOpenManager) runnable.target;
                                 appOpenManager2.loading.set(true);
                                 AdsInitializer.INSTANCE.getConsentConfig().getClass();
+                                AppExecutors.get().removeCallbacks(appOpenManager2.timeoutTask);
                                 AppExecutors.get().removeCallbacks(appOpenManager2.retryTask);
-                                AppExecutors.get().removeCallbacks(appOpenManager2.expiryTask);
-                                AppExecutors.get().postDelayed(appOpenManager2.expiryTask, 200L);
+                                AppExecutors.get().postDelayed(appOpenManager2.retryTask, 200L);
                                 break;
                             }
                         }

@@ -10,7 +10,8 @@ import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
 
 /**
- * After the free starts: a rewarded ad unlocks this start of the mock; closing runs onClose.
+ * After the free starts: a rewarded ad unlocks this start of the mock (so does a shown ad, no ad or
+ * VIP); closing runs onClose.
  */
 public final class RewardAdDialog extends Dialog {
     public MockLocationActivity callback;
@@ -26,7 +27,7 @@ public final class RewardAdDialog extends Dialog {
         findViewById(R.id.tv_watch_ad).setOnClickListener(v -> {
             dismiss();
             AppUtils.showAdWithDialog(activity, "Reward_ChangeLocation", new AdLoadCallback2(activity, activity.getString(R.string.loading_ad)), visible -> {
-                if (!visible && callback != null) callback.requestPostNotificationPermission(new ActivityActionRunnable(callback, 2));
+                if (callback != null) callback.requestPostNotificationPermission(new ActivityActionRunnable(callback, 2));
             });
         });
     }

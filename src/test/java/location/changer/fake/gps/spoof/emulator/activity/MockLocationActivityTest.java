@@ -4,6 +4,7 @@ import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,11 +26,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.gms.maps.GoogleMap;
 
 import app.callbacks2.HelpDialog;
+import app.events.AddressResolver;
 import app.callbacks2.MapStyleDialog;
 import helper.ShadowTestProviders;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import location.changer.fake.gps.spoof.emulator.R;
+import location.changer.fake.gps.spoof.emulator.bean.LocationBean;
 import location.changer.fake.gps.spoof.emulator.service.MyForegroundService;
 import prefs.PrefsHelper;
 
@@ -144,5 +147,32 @@ public class MockLocationActivityTest {
 
         assertEquals(GoogleMap.MAP_TYPE_SATELLITE, activity.googleMap.getMapType());
         assertEquals(2, PrefsHelper.getInt(app, 0, "pref map style"));
+    }
+
+    @Test
+    public void theStarShowsWhetherTheTappedPlaceIsAFavourite() {
+        new AddressResolver(app).addFavorite(new LocationBean(paris.latitude, paris.longitude, "Paris"));
+        openAndPick();
+        assertTrue(activity.favoriteSaved);
+
+        ((MapFragment) activity.getFragmentManager().findFragmentById(R.id.map)).getMap().click(new LatLng(-34.9, -56.16));
+        shadowOf(getMainLooper()).idle();
+        assertFalse(activity.favoriteSaved);
+        activity.findViewById(R.id.iv_save).performClick();
+        shadowOf(getMainLooper()).idle();
+        assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("AddFavoriteDialog"));
+    }
+
+    @Test
+    public void aCancelledPermissionRequestStartsNothing() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        openAndPick();
+        activity.findViewById(R.id.tv_start).performClick();
+        shadowOf(getMainLooper()).idle();
+
+        activity.onRequestPermissionsResult(100, new String[0], new int[0]);
+        shadowOf(getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedService());
+        assertFalse(activity.mocking);
     }
 }

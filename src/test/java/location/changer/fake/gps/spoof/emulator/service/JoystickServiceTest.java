@@ -1,5 +1,6 @@
 package location.changer.fake.gps.spoof.emulator.service;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +13,8 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.test.core.app.ApplicationProvider;
+
+import java.util.concurrent.TimeUnit;
 
 import com.google.android.gms.maps.model.LatLng;
 
@@ -51,6 +54,28 @@ public class JoystickServiceTest {
         assertEquals(View.VISIBLE, service.deleteBinding.rootView.getVisibility());
         drag.onTouch(view, MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, bottom, 0));
         assertTrue(shadowOf(service).isStoppedBySelf());
+        controller.destroy();
+    }
+
+    @Test
+    public void aFingerPushingTheStickEastMovesThePlaceEastOnly() {
+        JoystickService.position = new LatLng(40.0, -74.0);
+        ServiceController<JoystickService> controller = Robolectric.buildService(JoystickService.class).create().startCommand(0, 1);
+        JoystickView view = JoystickService.joystickView;
+        view.expand();
+        view.measure(0, 0);
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        View stick = JoystickView.bindingOf(view).joystick;
+        float x = stick.getLeft() + stick.getWidth() * 0.95f;
+        float y = stick.getTop() + stick.getHeight() / 2f;
+
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        shadowOf(getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 1000, MotionEvent.ACTION_UP, x, y, 0));
+        JoystickService.sendJoystickLocation(controller.get());
+        Location fix = ((LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
+        assertEquals(40.0, fix.getLatitude(), 1e-9);
+        assertTrue(fix.getLongitude() > -74.0);
         controller.destroy();
     }
 }
