@@ -15,12 +15,14 @@ public final class AdShowCallback implements AdResponse, app.messaging.ResultDat
 
     @Override
     public String getDescription() {
+        if (!(target instanceof AdViewWrapper)) return null;
         AdViewWrapper wrapper = (AdViewWrapper) target;
         return wrapper.adView != null ? wrapper.adView.getResponseInfo().getMediationAdapterClassName() : null;
     }
 
     @Override
     public String toString() {
+        if (!(target instanceof AdViewWrapper)) return "";
         AdViewWrapper wrapper = (AdViewWrapper) target;
         return wrapper.adView != null ? wrapper.adView.getResponseInfo().toString() : "";
     }
