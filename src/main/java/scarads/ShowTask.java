@@ -1,5 +1,6 @@
 package scarads;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ads.gma.ScarInterstitialListener;
@@ -15,7 +16,7 @@ public final class ShowTask extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public void onAdLoaded(Object ad) {
+    public void onAdLoaded(InterstitialAd ad) {
         ((ScarInterstitialListener) listener).gmaInterstitialAd.ad = ad;
     }
 }

@@ -65,8 +65,8 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(Object obj) {
-        // obj must be an InterstitialAd; any other type throws ClassCastException.
+    public final void onAdLoaded(InterstitialAd obj) {
+        // obj is the loaded InterstitialAd.
         InterstitialAd interstitialAd = (InterstitialAd) obj;
         InterstitialAdHolder interstitialAdHolder = new InterstitialAdHolder();
         interstitialAdHolder.interstitialAd = interstitialAd;
