@@ -120,7 +120,9 @@ public final class AdProvider extends AdShowHandler {
                 ? 3000000L
                 : AdsController.INSTANCE.getLogger().timeoutMillis
         );
-        ((AdSlot) request2.slot).setTimeout(4, AdsController.INSTANCE.getLogger().timeoutMillis);
+        if (AdsController.INSTANCE.getLogger() != null) {
+            ((AdSlot) request2.slot).setTimeout(4, AdsController.INSTANCE.getLogger().timeoutMillis);
+        }
         // lock serialises the loading checks and the reset with other requests on this
         // provider.
         synchronized (lock) {
