@@ -16,8 +16,11 @@ public final class TaskDispatcher extends CoroutineDispatcher {
     }
 
     public Runnable nextTask() {
-        Runnable task = queue.poll();
-        if (task == null) running.set(false);
+        Runnable task;
+        while ((task = queue.poll()) == null) {
+            running.set(false);
+            if (queue.isEmpty() || !running.compareAndSet(false, true)) break;
+        }
         return task;
     }
 
