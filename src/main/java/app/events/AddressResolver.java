@@ -23,6 +23,7 @@ import app.location.MapLocationListener;
 import app.storage.HistoryDbHelper;
 import io.reactivex.Observable;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.disposables.Disposables;
 import io.reactivex.functions.Consumer;
@@ -148,16 +149,17 @@ public final class AddressResolver extends HistoryDbHelper {
     @SuppressLint("MissingPermission")
     public Disposable watch(MapLocationListener listener) {
         LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        CompositeDisposable lookups = new CompositeDisposable();
         LocationListener locationListener = new LocationListener() {
             @Override
             public void onLocationChanged(Location location) {
                 double lat = location.getLatitude();
                 double lng = location.getLongitude();
                 listener.onPositionChanged(lat, lng);
-                Observable.fromCallable(() -> {
+                lookups.add(Observable.fromCallable(() -> {
                     String address = getAddress(lat, lng);
                     return address == null ? "" : address;
-                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(address -> listener.onLocationSelected(lat, lng, address), Throwable::printStackTrace);
+                }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(address -> listener.onLocationSelected(lat, lng, address), Throwable::printStackTrace));
             }
         };
         try {
@@ -167,6 +169,9 @@ public final class AddressResolver extends HistoryDbHelper {
         } catch (SecurityException e) {
             e.printStackTrace();
         }
-        return Disposables.fromAction(() -> manager.removeUpdates(locationListener));
+        return Disposables.fromAction(() -> {
+            manager.removeUpdates(locationListener);
+            lookups.dispose();
+        });
     }
 }
