@@ -103,8 +103,8 @@ public final class TaskDispatcher implements Runnable {
     public final void run() {
         switch (this.taskType) {
             case 0:
-                // Never returns. Whichever thread runs this task is given over to draining the
-                // reference queue.
+                // Returns only when interrupted. Whichever thread runs this task is given over to
+                // draining the reference queue.
                 MockHistoryDao historyDao = (MockHistoryDao) this.payload;
                 // Drains cleared references until the thread is stopped.
                 while (true) {
@@ -113,9 +113,9 @@ public final class TaskDispatcher implements Runnable {
                         // ReferenceQueue whose entries are WeakResourceRef instances.
                         historyDao.onReferenceCleared((WeakResourceRef) ((ReferenceQueue) historyDao.helper).remove());
                     } catch (InterruptedException e) {
-                        // Restores the interrupt flag and keeps draining, so an interrupt does not
-                        // end this loop.
+                        // Restores the interrupt flag and ends this loop.
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 1:
