@@ -348,6 +348,7 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, tasks.Databas
         }
         // For example "404,Not Found"; it goes through the same failure path as onFailure.
         String str = response.code() + "," + response.message();
+        response.body().close();
         HttpRequester requester2 = (HttpRequester) this.payload;
         if (requester2.listener != null) {
             requester2.handler.post(new TaskDispatcher(requester2, str));
