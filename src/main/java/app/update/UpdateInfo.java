@@ -10,6 +10,9 @@ import android.util.Base64;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
+import java.util.Set;
 
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.application.MyApplication;
@@ -22,6 +25,8 @@ public final class UpdateInfo {
     public static volatile UpdateInfo instance;
     public String key;
     public UpdateConfig config;
+    private final Set<LocalizedNotice> decodedNotices =
+            Collections.newSetFromMap(new IdentityHashMap<LocalizedNotice, Boolean>());
 
     static {
         // Decodes an obfuscated string; the result is not used
@@ -66,7 +71,8 @@ public final class UpdateInfo {
     }
 
     /**
-     * Returns null when there is no config or the notice list is null or empty. In that case each
+     * Returns null when there is no config, the notice list is null or empty, or a field of the
+     * chosen notice fails to decode. In that case each
      * getter uses its own fallback.
      */
     public final LocalizedNotice findNotice(Context context) {
@@ -107,30 +113,26 @@ public final class UpdateInfo {
             }
         }
 
-        if (selectedNotice != null) {
-            // Decoded text is written back onto the notice stored in the config, not onto a copy.
-            // If one field fails to decode, the fields before it stay decoded, the later ones keep
-            // their raw text, and the notice is still returned.
+        if (selectedNotice != null && this.config.base64 && !this.decodedNotices.contains(selectedNotice)) {
+            // Decoded text is written back onto the notice stored in the config, not onto a copy,
+            // and each notice is decoded only once. If any field fails to decode, no field is
+            // changed and null is returned.
             try {
                 // new String(byte[]) decodes with the platform default charset, not the UTF-8 used
                 // for the fixed keys.
-                selectedNotice.description = this.config.base64
-                        ? new String(Base64.decode(selectedNotice.description, Base64.NO_PADDING))
-                        : selectedNotice.description;
+                String description = new String(Base64.decode(selectedNotice.description, Base64.NO_PADDING));
+                String title = new String(Base64.decode(selectedNotice.title, Base64.NO_PADDING));
+                String buttonText = new String(Base64.decode(selectedNotice.buttonText, Base64.NO_PADDING));
+                String footer = new String(Base64.decode(selectedNotice.footer, Base64.NO_PADDING));
 
-                selectedNotice.title = this.config.base64
-                        ? new String(Base64.decode(selectedNotice.title, Base64.NO_PADDING))
-                        : selectedNotice.title;
-
-                selectedNotice.buttonText = this.config.base64
-                        ? new String(Base64.decode(selectedNotice.buttonText, Base64.NO_PADDING))
-                        : selectedNotice.buttonText;
-
-                selectedNotice.footer = this.config.base64
-                        ? new String(Base64.decode(selectedNotice.footer, Base64.NO_PADDING))
-                        : selectedNotice.footer;
+                selectedNotice.description = description;
+                selectedNotice.title = title;
+                selectedNotice.buttonText = buttonText;
+                selectedNotice.footer = footer;
+                this.decodedNotices.add(selectedNotice);
             }catch (Exception e){
                 e.printStackTrace();
+                return null;
             }
         }
 
