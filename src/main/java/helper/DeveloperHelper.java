@@ -5,9 +5,11 @@ import android.app.AppOpsManager;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.location.Criteria;
 import android.location.Location;
 import android.location.LocationManager;
 import android.location.provider.ProviderProperties;
+import android.os.Build;
 import android.os.Process;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -95,7 +97,11 @@ public class DeveloperHelper {
     private boolean addProviders() {
         try {
             for (String provider : PROVIDERS) {
-                locationManager.addTestProvider(provider, new ProviderProperties.Builder().build());
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+                    locationManager.addTestProvider(provider, new ProviderProperties.Builder().build());
+                } else {
+                    locationManager.addTestProvider(provider, false, false, false, false, false, false, false, Criteria.POWER_LOW, Criteria.ACCURACY_FINE);
+                }
                 locationManager.setTestProviderEnabled(provider, true);
             }
             return true;
