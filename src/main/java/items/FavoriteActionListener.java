@@ -22,7 +22,11 @@ public final class FavoriteActionListener implements Function1 {
 
     @Override
     public Object invoke(Object view) {
-        LocationBean bean = (LocationBean) adapter.dataList.get(holder.getAdapterPosition());
+        int position = holder.getAdapterPosition();
+        if (position == -1) {
+            return Unit.INSTANCE;
+        }
+        LocationBean bean = (LocationBean) adapter.dataList.get(position);
         if (kind == 0) {
             adapter.callback.rename(bean);
         } else {
