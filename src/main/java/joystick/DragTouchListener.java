@@ -21,7 +21,8 @@ public final class DragTouchListener implements View.OnTouchListener {
         View stick = JoystickView.bindingOf(view).joystick;
         MotionEvent copy = MotionEvent.obtain(event);
         copy.offsetLocation(-stick.getLeft(), -stick.getTop());
-        view.setMoving(event.getAction() != MotionEvent.ACTION_UP);
+        view.setMoving(event.getAction() != MotionEvent.ACTION_UP
+                && event.getAction() != MotionEvent.ACTION_CANCEL);
         stick.dispatchTouchEvent(copy);
         copy.recycle();
         return true;

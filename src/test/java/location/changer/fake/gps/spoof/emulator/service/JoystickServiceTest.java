@@ -2,6 +2,7 @@ package location.changer.fake.gps.spoof.emulator.service;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -76,6 +77,20 @@ public class JoystickServiceTest {
         Location fix = ((LocationManager) ApplicationProvider.getApplicationContext().getSystemService(Context.LOCATION_SERVICE)).getLastKnownLocation(LocationManager.GPS_PROVIDER);
         assertEquals(40.0, fix.getLatitude(), 1e-9);
         assertTrue(fix.getLongitude() > -74.0);
+        controller.destroy();
+    }
+
+    @Test
+    public void aCancelledTouchOnThePadLetsTheStickGo() {
+        JoystickService.position = new LatLng(40.0, -74.0);
+        ServiceController<JoystickService> controller = Robolectric.buildService(JoystickService.class).create().startCommand(0, 1);
+        JoystickView view = JoystickService.joystickView;
+        View pad = JoystickView.bindingOf(view).touchArea;
+
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        assertTrue(view.isMoving);
+        pad.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_CANCEL, 10, 10, 0));
+        assertFalse(view.isMoving);
         controller.destroy();
     }
 }
