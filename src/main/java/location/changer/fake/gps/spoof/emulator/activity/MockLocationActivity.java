@@ -667,7 +667,11 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
             } else {
                 location = new LocationBean(34.138502759528514, -118.32029676118428, getResources().getString(R.string.hollywood));
                 LatLng latLng = new LatLng(location.getLatitude(), location.getLongitude());
-                showMockMarker(latLng);
+                if (mocking) {
+                    showMockMarker(latLng);
+                } else {
+                    showCurrentMarker(latLng);
+                }
                 showToast(R.string.please_turn_on_gps_or_location_information);
             }
         }
@@ -885,7 +889,8 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
         PrefsHelper.release();
         if (withoutMockDialog != null) {
             withoutMockDialog.cancel();
-        } else if (withoutDeveloperDialog != null) {
+        }
+        if (withoutDeveloperDialog != null) {
             withoutDeveloperDialog.cancel();
         }
     }

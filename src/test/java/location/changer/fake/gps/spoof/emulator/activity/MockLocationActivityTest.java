@@ -175,4 +175,15 @@ public class MockLocationActivityTest {
         assertNull(shadowOf(app).getNextStartedService());
         assertFalse(activity.mocking);
     }
+
+    @Test
+    public void backFromLocationSettingsWithLocationStillOffShowsTheFallbackAsTheCurrentPlace() {
+        openAndPick();
+        Settings.Secure.putInt(app.getContentResolver(), Settings.Secure.LOCATION_MODE, Settings.Secure.LOCATION_MODE_OFF);
+
+        activity.onActivityResult(123, 0, null);
+        shadowOf(getMainLooper()).idle();
+        assertNull(activity.mockMarker);
+        assertEquals(34.138502759528514, activity.currentMarker.getPosition().latitude, 1e-9);
+    }
 }
