@@ -166,6 +166,14 @@ public class JoystickService extends Service {
         // The id must be nonzero, and differs from the 12563 used by MyForegroundService so the
         // two notifications don't replace each other.
         startForeground(57775, builder.build());
+        // A strip added by an earlier start command is removed before a new one is made.
+        try {
+            if (deleteBinding != null) {
+                windowManager.removeView(deleteBinding.rootView);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         deleteBinding = JoystickDeleteBinding.inflate(LayoutInflater.from(this));
         // From API 26 overlays must use TYPE_APPLICATION_OVERLAY; TYPE_PHONE is rejected there.
         int windowType = Build.VERSION.SDK_INT > 25
