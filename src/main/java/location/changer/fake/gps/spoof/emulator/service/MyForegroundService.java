@@ -171,6 +171,9 @@ public class MyForegroundService extends Service {
                             } else if (!DeveloperHelper.isMockLocationEnabled(applicationContext)) {
                                 Toast.makeText(applicationContext, R.string.please_turn_on_mock_location_app_permissions, Toast.LENGTH_SHORT).show();
                             } else {
+                                if (updateTimer != null) {
+                                    updateTimer.cancel();
+                                }
                                 updateTimer = new Timer();
                                 startTimer();
                                 if (notificationBuilder != null) {
