@@ -285,6 +285,9 @@ public final class JoystickView extends ConstraintLayout {
                         // Moves that would take the handle above the status bar, or past the right
                         // edge less the handle width, are consumed without moving the window.
                         if (((floatView.getWindowY() < topMargin) && (event.getRawY() < (topMargin + getBinding().dragHandle.getHeight()))) || (event.getRawX() > (screenWidth - getBinding().dragHandle.getWidth()))) {
+                            if (event.getAction() == MotionEvent.ACTION_UP) {
+                                getBinding().dragPressed.setVisibility(View.GONE);
+                            }
                             return true;
                         }
                     }
