@@ -24,7 +24,7 @@ public final class InsetsListener implements OnApplyWindowInsetsListener {
     public WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
         Insets bars = insets.getInsets(WindowInsetsCompat.Type.systemBars());
         content.setPadding(0, bars.top, 0, bars.bottom);
-        slide.setPadding(0, bars.top, 0, bars.bottom);
+        slide.setPadding(0, bars.top, 0, 0);
         return insets;
     }
 }
