@@ -3,6 +3,7 @@ package prefs;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.content.res.XmlResourceParser;
 import android.os.Handler;
 import android.os.Looper;
 import java.io.IOException;
@@ -47,12 +48,16 @@ public final class PrefsHelper {
 
     public static XmlPermissionConfig loadXmlPermissions(Context context, int cookie) throws IOException, XmlPullParserException {
         XmlPermissionConfig config = new XmlPermissionConfig();
-        XmlPullParser parser = context.getAssets().openXmlResourceParser(cookie, "AndroidManifest.xml");
-        while (parser.next() != XmlPullParser.END_DOCUMENT) {
-            if (parser.getEventType() == XmlPullParser.START_TAG && "manifest".equals(parser.getName())) {
-                config.packageName = parser.getAttributeValue(null, "package");
-                break;
+        XmlResourceParser parser = context.getAssets().openXmlResourceParser(cookie, "AndroidManifest.xml");
+        try {
+            while (parser.next() != XmlPullParser.END_DOCUMENT) {
+                if (parser.getEventType() == XmlPullParser.START_TAG && "manifest".equals(parser.getName())) {
+                    config.packageName = parser.getAttributeValue(null, "package");
+                    break;
+                }
             }
+        } finally {
+            parser.close();
         }
         return config;
     }
