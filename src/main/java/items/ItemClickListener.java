@@ -27,6 +27,9 @@ public final class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         int position = holder.getAdapterPosition();
+        if (position == -1) {
+            return;
+        }
         if (kind == 1) {
             ((SubscriptionAdapter) adapter).listener.onItemSelected(position, model);
             return;
