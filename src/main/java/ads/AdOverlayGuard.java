@@ -338,7 +338,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
 
     public final boolean containsView(View containerView, View targetView) {
 
-        if (((View) containerView) == targetView) return true;
+        if (containerView == targetView) return true;
 
         if (containerView instanceof ViewGroup) {
 

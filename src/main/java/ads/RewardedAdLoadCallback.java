@@ -79,7 +79,7 @@ public final class RewardedAdLoadCallback extends AdLoadCallback {
         ((AdSlot) this.request.slot).setStatus(1, 1);
         // requestId must be non-null. A new UUID is assigned only when it is empty, so an existing
         // id survives a reload.
-        if (((String) ((AdSlot) this.request.slot).requestId).isEmpty()) {
+        if (((AdSlot) this.request.slot).requestId.isEmpty()) {
             ((AdSlot) this.request.slot).requestId = UUID.randomUUID().toString();
         }
 

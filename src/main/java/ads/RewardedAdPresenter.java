@@ -199,7 +199,7 @@ public abstract class RewardedAdPresenter extends AdDispatcher implements Locati
             final ImageStageHandler stageHandler = new ImageStageHandler(store, data);
             // The wrapper gets ref2 rather than the activity, so it does not keep the activity
             // alive after the show.
-            ad.show((Activity) ref2.get(), stageHandler);
+            ad.show(ref2.get(), stageHandler);
         }
         else
         {

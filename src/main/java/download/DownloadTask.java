@@ -117,7 +117,7 @@ public final class DownloadTask implements Runnable {
                     try {
                         synchronized (this.host) {
                             DownloadManager.downloading.remove(this.url);
-                            ((Object) this.host).notifyAll();
+                            this.host.notifyAll();
                         }
                         if (inputStream != null) {
                             inputStream.close();

@@ -24,7 +24,7 @@ public final class DeleteClickListener implements View.OnClickListener {
             history.activity.deleteHistory((LocationBean) history.dataList.get(position));
         } else {
             SearchHistoryRecyclerViewAdapter search = (SearchHistoryRecyclerViewAdapter) adapter;
-            search.activity.deleteSearchHistory((LocationBean) search.dataList.get(position));
+            search.activity.deleteSearchHistory(search.dataList.get(position));
         }
     }
 }

@@ -167,7 +167,7 @@ public final class AppOpenManager extends AdEventHost implements Privacy {
                             Charset charset = StandardCharsets.UTF_8;
                             new String(data, charset);
                             if (callback != null) {
-                                callback.onLoaded((AdHandle) getListener((AdSlot) state.slot));
+                                callback.onLoaded(getListener((AdSlot) state.slot));
                             }
                             return;
                         }

@@ -40,8 +40,8 @@ public final class FullScreenListener extends FullScreenContentCallback {
     public FullScreenListener(InterstitialAdManager instance, WeakReference reference, UnityInterstitialRequest unityListener, AdEventForwarder interstitialListener, InterstitialAdHolder interstitialAdHolder) {
         super();
         this.mode = 0;
-        this.owner = (AdEventHost) (AdEventHost) instance;
-        this.adObject = (AdHandle) (AdHandle) interstitialAdHolder;
+        this.owner = (AdEventHost) instance;
+        this.adObject = (AdHandle) interstitialAdHolder;
         // reference must still hold an Activity. If it has been cleared, get() returns null and
         // this line throws NullPointerException. Only the application context is kept, and only
         // weakly.
@@ -55,8 +55,8 @@ public final class FullScreenListener extends FullScreenContentCallback {
     public FullScreenListener(AppOpenManager instance, WeakReference reference, AdOptions unityListener, AdEventForwarder interstitialListener, AppOpenAdHolder holder) {
         super();
         this.mode = 1;
-        this.owner = (AdEventHost) (AdEventHost) instance;
-        this.adObject = (AdHandle) (AdHandle) holder;
+        this.owner = (AdEventHost) instance;
+        this.adObject = (AdHandle) holder;
         // Same rule as the interstitial constructor: a cleared Activity reference throws
         // NullPointerException here.
         Context applicationContext = ((Activity) reference.get()).getApplicationContext();

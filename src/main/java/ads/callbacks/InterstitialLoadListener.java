@@ -67,7 +67,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     @Override
     public final void onAdLoaded(InterstitialAd obj) {
         // obj is the loaded InterstitialAd.
-        InterstitialAd interstitialAd = (InterstitialAd) obj;
+        InterstitialAd interstitialAd = obj;
         InterstitialAdHolder interstitialAdHolder = new InterstitialAdHolder();
         interstitialAdHolder.interstitialAd = interstitialAd;
         InterstitialAdManager interstitialAdManager = this.owner;

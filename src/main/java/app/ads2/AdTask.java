@@ -275,8 +275,8 @@ public final class AdTask implements Runnable {
             case 21:
                 BannerAdManager adMgr = (BannerAdManager) p;
                 adMgr.createConfig().getClass();
-                AdManagerAdRequest adRequest = ((AdManagerAdRequest.Builder) ((AdManagerAdRequest.Builder) s)
-                        .setHttpTimeoutMillis(60000))
+                AdManagerAdRequest adRequest = ((AdManagerAdRequest.Builder) s)
+                        .setHttpTimeoutMillis(60000)
                         .build();
                 // unmask an XOR-encoded message
                 byte[] tagBytes = {};

@@ -58,7 +58,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         BaseAdConfig request = this.request;
         manager.registerListener((AdSlot) request.slot, this.callback);
         ((AdSlot) request.slot).setStatus(4, 1);
-        if (((String) ((AdSlot) request.slot).requestId).isEmpty()) {
+        if (((AdSlot) request.slot).requestId.isEmpty()) {
             ((AdSlot) request.slot).requestId = UUID.randomUUID().toString();
         }
         System.currentTimeMillis();
@@ -91,7 +91,7 @@ public final class AdLoadListener implements IUnityAdsLoadListener {
         manager.removeListener((AdSlot) request.slot);
         ((AdSlot) request.slot).setStatus(4, 2);
         if (!TextUtils.isEmpty(((AdSlot) request.slot).getPlacementId(4)) && this.activityRef.get() != null) {
-            UrlFilter controller = (UrlFilter) manager.createConfig();
+            UrlFilter controller = manager.createConfig();
             if (controller.allowsRequest(AdsController.INSTANCE.getComponent())) {
                 manager.requestAdWithTracking((Context) this.activityRef.get(), null, (AdSlot) request.slot, request);
             }

@@ -43,7 +43,7 @@ public abstract class AdManagerBase extends AdRequestBase {
                 }
                 return;
             }
-            Context applicationContext = ((Context) weakReference.get()).getApplicationContext();
+            Context applicationContext = weakReference.get().getApplicationContext();
             AdsController.INSTANCE.isReady();
             this.showAd(applicationContext, createLoader(adSlot, z), adLoadCallback2);
         }
@@ -99,7 +99,7 @@ public abstract class AdManagerBase extends AdRequestBase {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
-            startLoad((Context) weakReference.get(), adSlot, z, adLoadCallback2);
+            startLoad(weakReference.get(), adSlot, z, adLoadCallback2);
         } else {
             // XOR-decoded text, result unused
             byte[] encoded = {};

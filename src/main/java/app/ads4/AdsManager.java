@@ -64,7 +64,7 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
     public final void showAd(Activity activity, UnityInterstitialRequest unityInterstitialRequest, AdEventListener adShowCallback) {
         ResultCallback action = adShowCallback::onAdVisibilityChanged;
         if (hasAdUnit()) {
-            UnityInterstitialAdapter.getInstance().requestAndShow(activity, new UnityInterstitialRequest((AdSlot) AdsController.INSTANCE.getAdConfig().result, (String) unityInterstitialRequest.options, unityInterstitialRequest.dialog, unityInterstitialRequest.durationMillis, unityInterstitialRequest.style, unityInterstitialRequest.cancelable, unityInterstitialRequest.priority, true), action);
+            UnityInterstitialAdapter.getInstance().requestAndShow(activity, new UnityInterstitialRequest(AdsController.INSTANCE.getAdConfig().result, (String) unityInterstitialRequest.options, unityInterstitialRequest.dialog, unityInterstitialRequest.durationMillis, unityInterstitialRequest.style, unityInterstitialRequest.cancelable, unityInterstitialRequest.priority, true), action);
         } else {
             UnityInterstitialAdapter.getInstance().showDialog(activity, (String) unityInterstitialRequest.options, unityInterstitialRequest.dialog, unityInterstitialRequest.durationMillis, unityInterstitialRequest.style, unityInterstitialRequest.priority, unityInterstitialRequest.cancelable, true, action);
         }

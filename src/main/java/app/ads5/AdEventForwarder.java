@@ -112,7 +112,7 @@ public final class AdEventForwarder implements ResultCallback, AdEventListener {
                 if (adsInitializer.getConsentConfig().overlay != null && appOpenManager.currentActivityRef != null && appOpenManager.awaitingDialog) {
                     adsInitializer.getConsentConfig().overlay.attach((Activity) appOpenManager.currentActivityRef.get());
                 }
-                AdEventListener adListener2 = (AdEventListener) adEventListener;
+                AdEventListener adListener2 = adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdLoaded2(adResult);
                     return;
@@ -132,7 +132,7 @@ public final class AdEventForwarder implements ResultCallback, AdEventListener {
                 ((ResultCallback) adEventListener).onAdFailed(taskAdapter);
                 return;
             default:
-                AdEventListener adListener2 = (AdEventListener) adEventListener;
+                AdEventListener adListener2 = adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdFailed(taskAdapter);
                     return;
@@ -165,7 +165,7 @@ public final class AdEventForwarder implements ResultCallback, AdEventListener {
                 appOpenManager.pendingShow = true;
                 AdOptions adOptions = (AdOptions) this.adData;
                 appOpenManager.requestSecondary(AdsInitializer.INSTANCE.getAppContext(), (AdSlot) adOptions.slot, (String) adOptions.options);
-                AdEventListener adListener2 = (AdEventListener) adEventListener;
+                AdEventListener adListener2 = adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdExpired();
                     return;
@@ -229,7 +229,7 @@ public final class AdEventForwarder implements ResultCallback, AdEventListener {
                 // awaitingDialog is cleared whether or not the overlay ran, so later loads skip
                 // the overlay until it is set again.
                 appOpenManager.awaitingDialog = false;
-                AdEventListener adListener2 = (AdEventListener) adEventListener;
+                AdEventListener adListener2 = adEventListener;
                 if (this.mode == 2) {
                     AdOptions adOptions = (AdOptions) this.adData;
                     // Unlike variants 0 and 1, this branch does not show the dialog itself. It
@@ -269,7 +269,7 @@ public final class AdEventForwarder implements ResultCallback, AdEventListener {
                 BaseAdHelper baseAdHelper = AdsInitializer.INSTANCE;
                 AdOptions adOptions = (AdOptions) this.adData;
                 ((AppOpenManager) this.ad).requestAd(baseAdHelper.getAppContext(), (AdSlot) adOptions.slot, (String) adOptions.options);
-                AdEventListener adListener2 = (AdEventListener) adEventListener;
+                AdEventListener adListener2 = adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdClicked();
                 }
@@ -292,7 +292,7 @@ public final class AdEventForwarder implements ResultCallback, AdEventListener {
                 ((ResultCallback) adEventListener).onAdClosed();
                 return;
             default:
-                AdEventListener adListener2 = (AdEventListener) adEventListener;
+                AdEventListener adListener2 = adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdClosed();
                     return;
@@ -312,7 +312,7 @@ public final class AdEventForwarder implements ResultCallback, AdEventListener {
                 ((ResultCallback) adEventListener).onAdImpression();
                 return;
             default:
-                AdEventListener adListener2 = (AdEventListener) adEventListener;
+                AdEventListener adListener2 = adEventListener;
                 if (adListener2 != null) {
                     adListener2.onAdImpression();
                     return;

@@ -62,7 +62,7 @@ public final class AdProvider extends AdShowHandler {
         final AdLoadCallback2 listener
     ) {
         final RequestWithFlags request2 = (RequestWithFlags) request;
-        final AdLoadCallback2 loadListener = (AdLoadCallback2) listener;
+        final AdLoadCallback2 loadListener = listener;
         AdsController.INSTANCE.isReady();
         // Each early exit reports onError(null) to a non-null listener and starts no load.
         if (context == null) {

@@ -209,7 +209,7 @@ public final class AdsController extends BaseAdHelper {
             if (getComponent().getBidder().slot != null) {
                 getComponent().getBidder().slot.setMode(1);
             }
-            for (AdRequestBase unit : (ArrayList<AdRequestBase>) (ArrayList) getComponent().getCampaign().requests) {
+            for (AdRequestBase unit : (ArrayList<AdRequestBase>) getComponent().getCampaign().requests) {
                 unit.adSize.setMode(4);
             }
             if (AdsManager.getInstance().hasAdUnit()) {

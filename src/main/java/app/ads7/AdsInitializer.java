@@ -160,10 +160,10 @@ public final class AdsInitializer extends BaseAdHelper {
             if (getTimeoutConfig().slot != null) {
                 getTimeoutConfig().slot.setState(1);
             }
-            for (AdRequestBase request : (ArrayList<AdRequestBase>) (ArrayList) getComponent().getCampaign().requests) {
+            for (AdRequestBase request : (ArrayList<AdRequestBase>) getComponent().getCampaign().requests) {
                 request.adSize.setState(1);
             }
-            for (AdRequestBase request : (ArrayList<AdRequestBase>) (ArrayList) getExtra().requests) {
+            for (AdRequestBase request : (ArrayList<AdRequestBase>) getExtra().requests) {
                 request.adSize.setState(1);
             }
             if (AdMobLoader.getInstance().isEnabled()) {
@@ -242,7 +242,7 @@ public final class AdsInitializer extends BaseAdHelper {
     }
 
     public final void initWhenReady(MyApplication myApplication, Activity activity, ListenerHolder callback) {
-        ListenerHolder listenerHolder = new ListenerHolder((ListenerHolder)callback, 24);
+        ListenerHolder listenerHolder = new ListenerHolder(callback, 24);
         if (this.initialized2.get()) {
             if (TaskRunner.getInstance().isMainThread()) {
                 TaskRunner.getInstance().runInBackground(new InitTask(this, myApplication, activity, listenerHolder, 0));

@@ -171,7 +171,7 @@ public final class AdManager implements AdRenderer, DatabaseTask, OnSuccessListe
 
     @Override
     public final Object get() {
-        Context context = (Context) ((ContextHolder) this.target).context;
+        Context context = ((ContextHolder) this.target).context;
         ErrorAction config = new ErrorAction(17);
         AppServices systemServices = new AppServices();
         return new SlotContext(context, config, systemServices);

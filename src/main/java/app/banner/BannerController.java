@@ -875,17 +875,17 @@ public final class BannerController {
                 container.getTitleView();
                 TextView titleView = container.getTitleView();
                 CardText config = item.config;
-                String title = (String) config.title;
+                String title = config.title;
                 titleView.setText(title);
                 titleView.invalidate();
                 container.getDescriptionView();
                 TextView descView = container.getDescriptionView();
-                String description = (String) config.description;
+                String description = config.description;
                 descView.setText(description);
                 descView.invalidate();
                 if (controller.shouldShow()) {
                     container.getIconView();
-                    ImageView iconView = (ImageView) container.getIconView();
+                    ImageView iconView = container.getIconView();
                     iconView.setVisibility(0);
                     try {
                         if (item.verified) {
@@ -925,7 +925,7 @@ public final class BannerController {
                     iconView.invalidate();
                 } else {
                     container.getIconView();
-                    ImageView hiddenIcon = (ImageView) container.getIconView();
+                    ImageView hiddenIcon = container.getIconView();
                     hiddenIcon.setVisibility(8);
                     byte[] s10 = {};
                     byte[] k10 = {};
@@ -936,7 +936,7 @@ public final class BannerController {
 
                 container.getActionButton();
                 Button actionButton = container.getActionButton();
-                String buttonText = (String) config.buttonText;
+                String buttonText = config.buttonText;
                 actionButton.setText(buttonText);
                 actionButton.setOnClickListener(new DispatchClickListener(0, controller, item));
                 actionButton.invalidate();

@@ -358,9 +358,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             case 20:
                 NativeAdWrapper nativeAdWrapper = (NativeAdWrapper) this.target;
-                HashMap hashMap = (HashMap) nativeAdWrapper.signals;
+                HashMap hashMap = nativeAdWrapper.signals;
                 if (hashMap.size() <= 0) {
-                    String errorMessage = (String) nativeAdWrapper.errorMessage;
+                    String errorMessage = nativeAdWrapper.errorMessage;
                     if (errorMessage == null) {
                         ((SignalListener) this.payload).onSignalsCollected("");
                         return;

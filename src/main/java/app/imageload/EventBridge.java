@@ -193,10 +193,10 @@ public class EventBridge implements LocationCallback, DatabaseTask {
     @Override
     public void execute(ObserverWrapper observerWrapper) {
         ActivityHolder activityHolder = (ActivityHolder) target;
-        BaseActivity activity = ((ActivityActionRunnable) ((MessageHandler) activityHolder.messageHandler).data).activity;
+        BaseActivity activity = ((ActivityActionRunnable) activityHolder.messageHandler.data).activity;
         int i = MockLocationActivity.DEFAULT_MODE;
         boolean shouldShow = PrefsHelper.getBoolean(activity.selfActivity, "pref should show subscribe dialog", false);
-        MessageHandler messageHandler = (MessageHandler) activityHolder.messageHandler;
+        MessageHandler messageHandler = activityHolder.messageHandler;
         int shownTime = PrefsHelper.getInt(((ActivityActionRunnable) messageHandler.data).activity.selfActivity, 0, "pref subscribe shown time");
         // Once shownTime reaches 2, the dialog is never offered again.
         if (shownTime > 1) {
@@ -340,7 +340,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
                         } else {
                             char[] buffer = (char[]) flexibleBuffer.data;
                             int nextPos = pos + 1;
-                            buffer[pos] = (char) next;
+                            buffer[pos] = next;
 
                             pos = nextPos;
                         }
@@ -348,7 +348,7 @@ public class EventBridge implements LocationCallback, DatabaseTask {
                     } else {
                         char[] buffer = (char[]) flexibleBuffer.data;
                         int nextPos = pos + 1;
-                        buffer[pos] = (char) next;
+                        buffer[pos] = next;
 
                         pos = nextPos;
                     }

@@ -329,7 +329,7 @@ public final class ImageStageHandler implements OnUserEarnedRewardListener, Reso
                 DataLoader dataLoader = (DataLoader) ((MockHistoryDao) this.source).get();
                 return new TransportRuntime(errorAction, appServices, store, scheduler2, dataLoader);
             default:
-                Context context = (Context) ((ContextHolder) this.first).context;
+                Context context = ((ContextHolder) this.first).context;
                 Store store2 = (Store) ((Provider) this.secondary).get();
                 SchedulerConfig config = (SchedulerConfig) ((EmptyConsumer) this.source).get();
                 return new Scheduler(context, store2, config);

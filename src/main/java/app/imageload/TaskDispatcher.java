@@ -258,23 +258,23 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 11:
                 DialogRequest dialogRequest = (DialogRequest) this.payload;
-                BaseActivity baseActivity = ((JoystickActivity) dialogRequest.activity).selfActivity;
+                BaseActivity baseActivity = dialogRequest.activity.selfActivity;
                 Intent intent2 = new Intent(baseActivity, SubscriptionActivity.class);
                 intent2.putExtra("from where", "FROM_JOYSTICK");
-                ((JoystickActivity) dialogRequest.activity).startActivity(intent2);
+                dialogRequest.activity.startActivity(intent2);
                 return;
             case 12:
                 FavoriteRemoveCallback removeCallback = (FavoriteRemoveCallback) this.payload;
-                MockLocationActivity location = ((MockLocationActivity) ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity);
+                MockLocationActivity location = ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity;
                 // Deletes by the current location's latitude, longitude and address, then inserts
                 // the same values. If deleteByLocation matches on these fields, swapping the order
                 // would remove the new row.
-                location.locationStore.deleteByLocation(location.location.getLatitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity.location.getLongitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity.location.getAddress());
-                MockLocationActivity location2 = ((MockLocationActivity) ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity);
-                location2.locationStore.insertHistory(new Coordinate(location2.location.getLatitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity.location.getLongitude(), ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) removeCallback.activity).messageHandler).data).activity.location.getAddress()));
+                location.locationStore.deleteByLocation(location.location.getLatitude(), ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity.location.getLongitude(), ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity.location.getAddress());
+                MockLocationActivity location2 = ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity;
+                location2.locationStore.insertHistory(new Coordinate(location2.location.getLatitude(), ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity.location.getLongitude(), ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity.location.getAddress()));
                 return;
             case 13:
-                MockLocationActivity mockLocationActivity = ((ActivityActionRunnable) ((MessageHandler) ((ActivityHolder) ((MultiCallback) this.payload).instance).messageHandler).data).activity;
+                MockLocationActivity mockLocationActivity = ((ActivityActionRunnable) ((ActivityHolder) ((MultiCallback) this.payload).instance).messageHandler.data).activity;
                 DialogViewHolder dialogViewHolder = new DialogViewHolder(mockLocationActivity);
                 // Sets the time format and host before show(), so both are ready for the dialog.
                 dialogViewHolder.timeFormat = new SimpleDateFormat("HH:mm:ss");
@@ -371,7 +371,7 @@ public final class TaskDispatcher implements Runnable {
                 }
                 return;
             case 24:
-                SearchAddressActivity searchAddressActivity = ((SearchHistoryClickListener) ((HttpRequester) this.payload).listener).activity;
+                SearchAddressActivity searchAddressActivity = ((HttpRequester) this.payload).listener.activity;
                 // A null activity skips both the dismiss and the toast.
                 if (searchAddressActivity != null) {
                     try {

@@ -458,7 +458,7 @@ public final class TaggedWrapper implements ModelLoaderFactory, l, tasks.Databas
     @Override
     public final void onConfirm(boolean confirmed) {
         // confirmed is not consulted; the joystick screen always opens.
-        MainActivity mainActivity = (MainActivity) ((MainActivityListener) this.payload).activity;
+        MainActivity mainActivity = ((MainActivityListener) this.payload).activity;
         boolean launched = MainActivity.launched;
         mainActivity.startActivity(new Intent(mainActivity.selfActivity, JoystickActivity.class));
     }

@@ -136,7 +136,7 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	 */
 	@Override
 	public final void accept(Object obj) {
-		MessageHandler messageHandler = (MessageHandler) ((ActivityHolder) this.instance).messageHandler;
+		MessageHandler messageHandler = ((ActivityHolder) this.instance).messageHandler;
 		if (!((ActivityActionRunnable) messageHandler.data).activity.isAlive()) {
 			((ActivityActionRunnable) messageHandler.data).activity.runOnUiThread(new TaskDispatcher(this, 13));
 		}
@@ -302,9 +302,9 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 				SubscriptionAdapter subscriptionAdapter = subscriptionActivity.adapter;
 				for (int i = 0; i < subscriptionAdapter.subscriptions.size(); i++) {
 					if (i == position) {
-						((SubscriptionBean) subscriptionAdapter.subscriptions.get(i)).setSelected(true);
+						subscriptionAdapter.subscriptions.get(i).setSelected(true);
 					} else {
-						((SubscriptionBean) subscriptionAdapter.subscriptions.get(i)).setSelected(false);
+						subscriptionAdapter.subscriptions.get(i).setSelected(false);
 					}
 				}
 				subscriptionAdapter.notifyDataSetChanged();

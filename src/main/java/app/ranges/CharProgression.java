@@ -12,7 +12,7 @@ public abstract class CharProgression implements Iterable, KMappedMarker {
     public final int step;
     public CharProgression(char start, char endInclusive) {
         super();
-        this.first = (char)start;
+        this.first = start;
         this.last = (char)ProgressionUtilKt.getProgressionLastElement(start, endInclusive, 1);
         this.step = 1;
     }

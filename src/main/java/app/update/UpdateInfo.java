@@ -88,7 +88,7 @@ public final class UpdateInfo {
 
         // A notice in the device language wins and stops the scan. Failing that, the last notice
         // matching the fixed fallback code is kept. If neither matches, the result is null.
-        for (LocalizedNotice notice : (ArrayList<LocalizedNotice>) this.config.notices) {
+        for (LocalizedNotice notice : this.config.notices) {
             // The XOR runs in place, so the array is recreated on every pass; reusing it would
             // flip the bytes back.
             byte[] data = {112, 10};

@@ -164,7 +164,7 @@ public abstract class WindowUtils {
 
         View activityView = activity.getWindow().getDecorView();
         ArrayList<View> activityViews = new ArrayList<>();
-        for (Activity runningActivity : (ArrayList<Activity>) activityTracker.activities) activityViews.add(runningActivity.getWindow().getDecorView());
+        for (Activity runningActivity : activityTracker.activities) activityViews.add(runningActivity.getWindow().getDecorView());
 
         ArrayList<View> viewsList = WindowList.getViews();
         int activityIndex = viewsList.indexOf(activityView);
@@ -181,7 +181,7 @@ public abstract class WindowUtils {
     public static Activity getCurrentActivity() {
         if (activityTracker == null) return null;
 
-        return activityTracker.currentActivityRef != null ? (Activity) activityTracker.currentActivityRef.get() : null;
+        return activityTracker.currentActivityRef != null ? activityTracker.currentActivityRef.get() : null;
     }
 
     public static boolean isPackageInstalled(Context context, String pacakgeName){

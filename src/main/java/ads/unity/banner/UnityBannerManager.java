@@ -368,7 +368,7 @@ public final class UnityBannerManager
 
         AdHolder holder;
         synchronized (this) {
-            holder = (AdHolder) this.holders.remove(key);
+            holder = this.holders.remove(key);
         }
         unregisterTag(layout);
 

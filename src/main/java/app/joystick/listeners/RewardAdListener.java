@@ -61,11 +61,11 @@ public final class RewardAdListener implements ResultCallback, location.ui.helpe
         // A reward or a now-visible ad continues into refreshMockState with the owner's autoStart.
         // Hidden without a reward, another reward ad is loaded behind a loading dialog.
         if (this.rewarded || isVisible) {
-            JoystickActivity joystickActivity = (JoystickActivity) owner.activity;
+            JoystickActivity joystickActivity = owner.activity;
             boolean debug = JoystickActivity.DEBUG;
             joystickActivity.refreshMockState(this.owner.autoStart);
         } else {
-            JoystickActivity joystickActivity2 = (JoystickActivity) owner.activity;
+            JoystickActivity joystickActivity2 = owner.activity;
             boolean debug = JoystickActivity.DEBUG;
             AppUtils.showAdWithDialog(joystickActivity2.selfActivity, "Reward_JoystickRewards",
                     new AdLoadCallback2(joystickActivity2.selfActivity, joystickActivity2.getString(R.string.loading_ad)),

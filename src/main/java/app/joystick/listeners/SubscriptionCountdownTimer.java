@@ -44,7 +44,7 @@ public final class SubscriptionCountdownTimer extends CountDownTimer {
             Dialog dialog = ((SubscriptionActivity) taggedWrapper2.payload).retainDialog;
             // The dialog is updated only while it is showing.
             if (dialog != null && dialog.isShowing()) {
-                ((DialogSubscribeRetainBinding) ((SubscriptionActivity) taggedWrapper2.payload).retainDialog.binding).tvCountdown.setText(format);
+                ((SubscriptionActivity) taggedWrapper2.payload).retainDialog.binding.tvCountdown.setText(format);
             }
         }
     }

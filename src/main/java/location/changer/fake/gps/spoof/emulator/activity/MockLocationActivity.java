@@ -388,9 +388,9 @@ public class MockLocationActivity extends BaseGoogleMapActivity  implements Clic
             // Each removal is checked against the live provider list, and any exception is
             // swallowed. One failing provider never stops the rest.
             try {
-                LocationManager manager = (LocationManager) helper.locationManager;
+                LocationManager manager = helper.locationManager;
                 if (manager != null && manager.getAllProviders() != null && manager.getAllProviders().contains(provider)) {
-                    ((LocationManager) helper.locationManager).removeTestProvider(provider);
+                    helper.locationManager.removeTestProvider(provider);
                 }
             } catch (Exception e) {
                 // the provider may not be a test provider

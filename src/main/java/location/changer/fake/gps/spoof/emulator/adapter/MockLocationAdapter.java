@@ -34,7 +34,7 @@ public class MockLocationAdapter extends AbsBaseRecyclerViewAdapter<Coordinate, 
         //将position保存在itemView的Tag中，以便点击时进行获取
         holder.itemView.setTag(i);
 
-        Coordinate point = (Coordinate) dataList.get(i);
+        Coordinate point = dataList.get(i);
 
         String displayName = point.label;
         // A null or empty label shows the coordinates instead, such as "(31.23,121.47)".

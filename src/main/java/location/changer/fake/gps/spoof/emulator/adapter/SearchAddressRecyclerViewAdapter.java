@@ -32,7 +32,7 @@ public class SearchAddressRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter
         //将position保存在itemView的Tag中，以便点击时进行获取
         holder.itemView.setTag(i);
 
-        LocationBean bean = (LocationBean) dataList.get(i);
+        LocationBean bean = dataList.get(i);
         String displayName = bean.getAddress();
         // Null and empty addresses both fall back to the coordinate pair, so the row always has
         // text.

@@ -32,7 +32,7 @@ public class SearchFavoritesRecyclerViewAdapter extends AbsBaseRecyclerViewAdapt
         //将position保存在itemView的Tag中，以便点击时进行获取
         holder.itemView.setTag(i);
 
-        LocationBean bean = (LocationBean) dataList.get(i);
+        LocationBean bean = dataList.get(i);
         String address = bean.getAddress();
         String displayName = bean.getDisplayName();
         // Precedence is display name, then address, then the coordinate pair; each is skipped when

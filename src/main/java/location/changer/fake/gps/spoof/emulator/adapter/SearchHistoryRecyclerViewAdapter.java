@@ -38,7 +38,7 @@ public class SearchHistoryRecyclerViewAdapter extends AbsBaseRecyclerViewAdapter
         //将position保存在itemView的Tag中，以便点击时进行获取
         holder.itemView.setTag(i);
 
-        LocationBean bean = (LocationBean) dataList.get(i);
+        LocationBean bean = dataList.get(i);
         String displayName = bean.getAddress();
         // Null and empty addresses both fall back to the coordinate pair.
         if (TextUtils.isEmpty(displayName)) {
