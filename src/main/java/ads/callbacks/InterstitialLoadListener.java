@@ -65,9 +65,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
-        // obj is the loaded InterstitialAd.
-        InterstitialAd interstitialAd = obj;
+    public final void onAdLoaded(InterstitialAd interstitialAd) {
         InterstitialAdHolder interstitialAdHolder = new InterstitialAdHolder();
         interstitialAdHolder.interstitialAd = interstitialAd;
         InterstitialAdManager interstitialAdManager = this.owner;
