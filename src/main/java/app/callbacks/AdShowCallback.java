@@ -18,6 +18,6 @@ public final class AdShowCallback implements Runnable {
 
     @Override
     public void run() {
-        if (!activity.isAlive()) ((MyLocationActivity) activity).refreshMyLocation();
+        if (!activity.isGone()) ((MyLocationActivity) activity).refreshMyLocation();
     }
 }

@@ -176,7 +176,7 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 5:
                 MainActivity mainActivity = (MainActivity) this.payload;
-                if (!mainActivity.isAlive() && mainActivity.loadingDialog != null && mainActivity.loadingDialog.isShowing()) {
+                if (!mainActivity.isGone() && mainActivity.loadingDialog != null && mainActivity.loadingDialog.isShowing()) {
                     mainActivity.loadingDialog.dismiss();
                 }
                 // Any failure in this block, including a missing handler for the intents, ends in
@@ -283,8 +283,8 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 14:
                 MessageHandler messageHandler = (MessageHandler) this.payload;
-                // Updates the label only when isAlive() returns false.
-                if (!((MyLocationActivity) messageHandler.data).isAlive()) {
+                // Updates the label only when isGone() returns false.
+                if (!((MyLocationActivity) messageHandler.data).isGone()) {
                     ((MyLocationActivity) messageHandler.data).binding.addressText.setText(TextUtils.isEmpty(((MyLocationActivity) messageHandler.data).address) ? "(" + ((MyLocationActivity) messageHandler.data).latLng.latitude + "," + ((MyLocationActivity) messageHandler.data).latLng.longitude + ")" : ((MyLocationActivity) messageHandler.data).address);
                 }
                 return;

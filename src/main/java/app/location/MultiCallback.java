@@ -137,7 +137,7 @@ public final class MultiCallback implements ActivityAdCallback, ModelLoaderFacto
 	@Override
 	public final void accept(Object obj) {
 		MessageHandler messageHandler = ((ActivityHolder) this.instance).messageHandler;
-		if (!((ActivityActionRunnable) messageHandler.data).activity.isAlive()) {
+		if (!((ActivityActionRunnable) messageHandler.data).activity.isGone()) {
 			((ActivityActionRunnable) messageHandler.data).activity.runOnUiThread(new TaskDispatcher(this, 13));
 		}
 	}

@@ -36,8 +36,8 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 return;
             case 1:
                 SubscriptionActivity subscriptionActivity = (SubscriptionActivity) target;
-                if (!subscriptionActivity.isAlive()) {
-                    // The subscription screen closes with the dialog, but only when isAlive() is
+                if (!subscriptionActivity.isGone()) {
+                    // The subscription screen closes with the dialog, but only when isGone() is
                     // false.
                     subscriptionActivity.finish();
                 }

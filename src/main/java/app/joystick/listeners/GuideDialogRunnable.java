@@ -25,9 +25,9 @@ public final class GuideDialogRunnable implements Runnable {
         switch (mode) {
             case 0:
                 JoystickActionRunnable source = parent;
-                // Runs only when isAlive() returns false. Launch exceptions are printed and
+                // Runs only when isGone() returns false. Launch exceptions are printed and
                 // swallowed inside the delayed Handler callback.
-                if (!source.activity.isAlive()) {
+                if (!source.activity.isGone()) {
                     try {
                         BaseActivity context = source.activity.selfActivity;
                         source.activity.selfActivity.startActivity(new Intent(context, GuideDialogActivity.class));
@@ -38,7 +38,7 @@ public final class GuideDialogRunnable implements Runnable {
                 return;
             default:
                 JoystickActionRunnable fallbackSource = parent;
-                if (!fallbackSource.activity.isAlive()) {
+                if (!fallbackSource.activity.isGone()) {
                     try {
                         BaseActivity fallbackContext = fallbackSource.activity.selfActivity;
                         fallbackSource.activity.selfActivity.startActivity(new Intent(fallbackContext, GuideDialogActivity.class));

@@ -26,16 +26,16 @@ public final class HistoryVisibilityCallback implements Consumer {
             case 0:
                 Throwable th = (Throwable) obj;
                 JoystickActivity lifecycleObserver = activity;
-                if (!lifecycleObserver.isAlive()) {
+                if (!lifecycleObserver.isGone()) {
                     lifecycleObserver.hasSavedLocation = false;
                 }
                 return;
             default:
                 List<?> list = (List<?>) obj;
                 JoystickActivity lifecycleObserver2 = activity;
-                if (!lifecycleObserver2.isAlive()) {
+                if (!lifecycleObserver2.isGone()) {
                     // A null or empty list hides the saved list. Both branches then run
-                    // updateLayout, and only when isAlive() is false.
+                    // updateLayout, and only when isGone() is false.
                     if (list == null || list.size() == 0) {
                         lifecycleObserver2.binding.savedListView.setVisibility(View.GONE);
                     } else {

@@ -26,7 +26,7 @@ public final class LocationCountHandler implements DatabaseTask, Consumer {
     public void accept(Object obj) {
         Integer num = (Integer) obj;
         JoystickActivity lifecycleObserver = activity;
-        if (!lifecycleObserver.isAlive()) {
+        if (!lifecycleObserver.isGone()) {
             // A count of zero hides the view and any other count shows it. updateLayout runs in
             // both cases so the layout follows the new visibility.
             if (num.intValue() == 0) {

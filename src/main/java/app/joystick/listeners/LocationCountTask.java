@@ -23,8 +23,8 @@ public final class LocationCountTask implements Consumer, DatabaseTask {
     public void accept(Object obj) {
         LocationBean locationBean = (LocationBean) obj;
         JoystickActivity lifecycleObserver = activity;
-        if (!lifecycleObserver.isAlive()) {
-            // Only the flag is set, and only when isAlive() is false; the bean's contents are
+        if (!lifecycleObserver.isGone()) {
+            // Only the flag is set, and only when isGone() is false; the bean's contents are
             // unused.
             lifecycleObserver.hasSavedLocation = true;
         }

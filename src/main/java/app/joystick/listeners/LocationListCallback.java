@@ -26,15 +26,15 @@ public final class LocationListCallback implements Consumer {
         switch (mode) {
             case 0:
                 JoystickActivity lifecycleObserver = activity;
-                // Work here runs only when isAlive() returns false.
-                if (!lifecycleObserver.isAlive()) {
+                // Work here runs only when isGone() returns false.
+                if (!lifecycleObserver.isGone()) {
                     lifecycleObserver.refreshMarkers();
                 }
                 return;
             default:
                 List<LocationBean> list = (List<LocationBean>) obj;
                 JoystickActivity lifecycleObserver2 = activity;
-                if (!lifecycleObserver2.isAlive()) {
+                if (!lifecycleObserver2.isGone()) {
                     // Old markers are removed before the list is drawn so they are not duplicated.
                     // With no map or marker list the removal is skipped, but adding still runs.
                     if (!(lifecycleObserver2.map == null || lifecycleObserver2.markers == null)) {

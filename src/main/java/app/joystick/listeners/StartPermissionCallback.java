@@ -46,7 +46,7 @@ public final class StartPermissionCallback implements LocationCallback, Consumer
     public void accept(Object obj) {
         Integer num = (Integer) obj;
         JoystickActivity lifecycleObserver = activity;
-        if (!lifecycleObserver.isAlive()) {
+        if (!lifecycleObserver.isGone()) {
             boolean autoStartFlag = autoStart;
             // A positive result lets the flow continue. Zero or less shows the unlock dialog:
             // primary action DialogRequest mode 2, secondary action the subscription screen.

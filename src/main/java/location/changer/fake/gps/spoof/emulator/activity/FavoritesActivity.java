@@ -54,7 +54,7 @@ public class FavoritesActivity extends BaseActivity implements OnItemClickListen
     }
 
     public final boolean isClosing() {
-        return isAlive();
+        return isGone();
     }
 
     public final void onViewClicked(View view) {

@@ -184,7 +184,7 @@ public class JoystickActivity extends BaseGoogleMapActivity implements ClickActi
     }
 
     public final boolean isClosing() {
-        return isAlive();
+        return isGone();
     }
 
     public final void showToast(int resId) {

@@ -127,7 +127,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	}
 
 
-	public final boolean isAlive() {
+	public final boolean isGone() {
 		return isDestroyed() || isFinishing() || this.isChangingConfigurations();
 	}
 

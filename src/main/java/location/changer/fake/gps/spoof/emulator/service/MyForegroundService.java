@@ -133,12 +133,12 @@ public class MyForegroundService extends Service {
                 }
                 break;
 
-                // mockRunning flips first. When mockActivity is set and isAlive() is false, only
+                // mockRunning flips first. When mockActivity is set and isGone() is false, only
                 // the activity is updated; otherwise the service checks the prerequisites itself.
                 case "location.changer.fake.gps.spoof.emulator.SWITCH_MOCK_LOCATION": {
                     currentLocation = Scheduler.loadSavedLocation(context);
                     mockRunning = !mockRunning;
-                    if (mockActivity != null && !mockActivity.isAlive()) {
+                    if (mockActivity != null && !mockActivity.isGone()) {
                         MockLocationActivity activity = mockActivity;
                         boolean running = mockRunning;
                         int id = currentLocation.getId();
