@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
 
 import app.ads7.AdsInitializer;
 import compat.WindowUtils;
@@ -43,7 +44,7 @@ public final class FullScreenDialog extends Dialog {
                   attributes.height = -1;
                   attributes.gravity = 17;
                   window.setAttributes(attributes);
-                  window.setGravity(17);
+                  window.setGravity(Gravity.CENTER);
                   window.getDecorView().setSystemUiVisibility(3334);
                   window.addFlags(-2080374784);
                   // WindowUtils.configureInsets is called only on API 30 and later.
@@ -73,7 +74,7 @@ public final class FullScreenDialog extends Dialog {
                   layoutParams.height = -1;
                   layoutParams.gravity = 17;
                   dialogWindow.setAttributes(layoutParams);
-                  dialogWindow.setGravity(17);
+                  dialogWindow.setGravity(Gravity.CENTER);
                   dialogWindow.getDecorView().setSystemUiVisibility(3334);
                   dialogWindow.addFlags(-2080374784);
                   if (Build.VERSION.SDK_INT >= 30) {

@@ -886,7 +886,7 @@ public final class BannerController {
                 if (controller.shouldShow()) {
                     container.getIconView();
                     ImageView iconView = container.getIconView();
-                    iconView.setVisibility(0);
+                    iconView.setVisibility(View.VISIBLE);
                     try {
                         if (item.verified) {
                             IconLoader.load(item.name, iconView);
@@ -926,7 +926,7 @@ public final class BannerController {
                 } else {
                     container.getIconView();
                     ImageView hiddenIcon = container.getIconView();
-                    hiddenIcon.setVisibility(8);
+                    hiddenIcon.setVisibility(View.GONE);
                     byte[] s10 = {};
                     byte[] k10 = {};
                     byte[] res10 = new byte[s10.length];

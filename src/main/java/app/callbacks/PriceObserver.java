@@ -2,6 +2,7 @@ package app.callbacks;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
@@ -55,13 +56,13 @@ public final class PriceObserver implements Observer {
                         holder.details = details;
                         // 8 is View.GONE and 0 is View.VISIBLE: the placeholder and loading views
                         // are hidden before the price views are shown.
-                        holder.binding.placeholderView.setVisibility(8);
+                        holder.binding.placeholderView.setVisibility(View.GONE);
                         MessageHandler handler = (MessageHandler)task.host;
-                        ((DialogViewHolder)handler.data).binding.loadingView.setVisibility(8);
+                        ((DialogViewHolder)handler.data).binding.loadingView.setVisibility(View.GONE);
                         DialogViewHolder viewHolder = (DialogViewHolder)handler.data;
-                        viewHolder.binding.contentView.setVisibility(0);
-                        viewHolder.binding.priceText.setVisibility(0);
-                        viewHolder.binding.discountText.setVisibility(0);
+                        viewHolder.binding.contentView.setVisibility(View.VISIBLE);
+                        viewHolder.binding.priceText.setVisibility(View.VISIBLE);
+                        viewHolder.binding.discountText.setVisibility(View.VISIBLE);
                         String currencyCode = viewHolder.details.getCurrencyCode();
                         StringBuilder priceBuilder = new StringBuilder(currencyCode);
                         // Micros are divided by one million with no rounding, e.g. 29990000

@@ -1,6 +1,7 @@
 package app.callbacks2;
 
 import android.widget.RatingBar;
+import android.view.View;
 
 import location.changer.fake.gps.spoof.emulator.R;
 import location.changer.fake.gps.spoof.emulator.activity.MockLocationActivity;
@@ -36,7 +37,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
             dialog.bgImage.setImageResource(R.mipmap.icon_rate_bad_bg);
         }
 
-        dialog.fingerAnimation.setVisibility(8);
+        dialog.fingerAnimation.setVisibility(View.GONE);
         if (dialog.activity != null) {
             ((MockLocationActivity) dialog.activity).handleRatingClick(stars);
         }

@@ -8,6 +8,7 @@ import android.text.TextUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ImageView;
 import android.widget.Toast;
+import android.view.View;
 
 import androidx.appcompat.widget.AppCompatEditText;
 
@@ -216,10 +217,10 @@ public final class TaskDispatcher implements Runnable {
                         }
                         // This toast is shown on the not-installed path whether or not the store
                         // opened.
-                        Toast.makeText(mainActivity, R.string.please_install_google_map, 0).show();
+                        Toast.makeText(mainActivity, R.string.please_install_google_map, Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e3) {
-                    Toast.makeText(mainActivity, R.string.failed_to_open_google_maps, 0).show();
+                    Toast.makeText(mainActivity, R.string.failed_to_open_google_maps, Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 6:
@@ -230,7 +231,7 @@ public final class TaskDispatcher implements Runnable {
                 DeveloperGuideAnimationListener animationListener = (DeveloperGuideAnimationListener) this.payload;
                 // Starts the animation first, then sets the content to VISIBLE (0).
                 animationListener.activity.binding.animationView.playAnimation();
-                animationListener.activity.binding.contentView.setVisibility(0);
+                animationListener.activity.binding.contentView.setVisibility(View.VISIBLE);
                 return;
             case 8:
                 HelpActivity helpActivity = (HelpActivity) this.payload;
@@ -323,7 +324,7 @@ public final class TaskDispatcher implements Runnable {
                         settingsHolder.contentText.setText(R.string.thank_you);
                         settingsHolder.bgImage.setImageResource(R.mipmap.icon_rate_good_bg);
                         // 8 is View.GONE.
-                        settingsHolder.fingerAnimation.setVisibility(8);
+                        settingsHolder.fingerAnimation.setVisibility(View.GONE);
                         MapSettingsHolder.updateRating(settingsHolder, 5);
                         RatingHost ratingHost = settingsHolder.activity;
                         if (ratingHost != null) {
@@ -353,7 +354,7 @@ public final class TaskDispatcher implements Runnable {
                 JoystickService joystickService = (JoystickService) this.payload;
                 // The delete target is hidden (GONE) in every case. The service stops only if the
                 // target was selected at that moment.
-                joystickService.deleteBinding.rootView.setVisibility(8);
+                joystickService.deleteBinding.rootView.setVisibility(View.GONE);
                 if (joystickService.deleteBinding.rootView.isSelected()) {
                     Analytics.logEvent("joystick_page_btn_click", "stop_delete");
                     joystickService.stopSelf();
@@ -363,8 +364,7 @@ public final class TaskDispatcher implements Runnable {
                 BaseActivity baseActivity2 = (BaseActivity) this.payload;
                 try {
                     Intent intent4 = new Intent(baseActivity2, DeveloperGuideDialogActivity.class);
-                    // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK.
-                    intent4.addFlags(268435456);
+                    intent4.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     baseActivity2.startActivity(intent4);
                 } catch (Exception e5) {
                     e5.printStackTrace();
@@ -381,7 +381,7 @@ public final class TaskDispatcher implements Runnable {
                         }
                     } catch (Exception e6) {
                     }
-                    Toast.makeText(searchAddressActivity, R.string.search_fail, 0).show();
+                    Toast.makeText(searchAddressActivity, R.string.search_fail, Toast.LENGTH_SHORT).show();
                 }
                 return;
             case 25:

@@ -12,6 +12,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.Gravity;
 
 // Mode 0 is not cancelable; any other mode can be cancelled by touching outside.
 public final class FullScreenDialog extends Dialog {
@@ -50,7 +51,7 @@ public final class FullScreenDialog extends Dialog {
                     attrs.height = -1;
                     attrs.gravity = 17;
                     window.setAttributes(attrs);
-                    window.setGravity(17);
+                    window.setGravity(Gravity.CENTER);
                     // 3334 combines HIDE_NAVIGATION, FULLSCREEN, LAYOUT_STABLE, LAYOUT_FULLSCREEN
                     // and IMMERSIVE (2+4+256+1024+2048).
                     window.getDecorView().setSystemUiVisibility(3334);
@@ -83,7 +84,7 @@ public final class FullScreenDialog extends Dialog {
                     attrs.height = -1;
                     attrs.gravity = 17;
                     window.setAttributes(attrs);
-                    window.setGravity(17);
+                    window.setGravity(Gravity.CENTER);
                     window.getDecorView().setSystemUiVisibility(3334);
                     window.addFlags(-2080374784);
                     if (Build.VERSION.SDK_INT >= 30) {

@@ -343,10 +343,10 @@ public abstract class AppUtils {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adContainerViewGroup, "adContainerViewGroup");
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(adViewGroup, "adViewGroup");
         if (Scheduler.isVip(componentActivity)) {
-            adContainerViewGroup.setVisibility(8);
+            adContainerViewGroup.setVisibility(View.GONE);
             return;
         }
-        adContainerViewGroup.setVisibility(0);
+        adContainerViewGroup.setVisibility(View.VISIBLE);
         componentActivity.getLifecycle().addObserver(new AdHelper$autoDisposeBannerAd$1(componentActivity, adViewGroup, lifecycleObserverAdapter));
         AdManager.getInstance().renderAd(componentActivity, adViewGroup, AdFormat.BANNER, str, lifecycleObserverAdapter);
     }

@@ -36,7 +36,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
                 VipManager purchaseManager = VipManagerHolder.instance;
                 purchaseManager.restorePurchases();
                 // The toast shows unconditionally; no result of restorePurchases is read here.
-                Toast.makeText(activity, R.string.restore_success, 0).show();
+                Toast.makeText(activity, R.string.restore_success, Toast.LENGTH_SHORT).show();
                 break;
             default:
                 SubscriptionActivity.startPurchase(activity);

@@ -47,7 +47,7 @@ public final class SubscriptionResultRunnable implements Runnable {
             // MyForegroundService.ForegroundServiceReceiver only.
             intent.setComponent(new ComponentName(subscriptionActivity.selfActivity, MyForegroundService.ForegroundServiceReceiver.class));
             subscriptionActivity.sendBroadcast(intent);
-            Toast.makeText((SubscriptionActivity) owner.activity, R.string.subscription_successfully, 0).show();
+            Toast.makeText((SubscriptionActivity) owner.activity, R.string.subscription_successfully, Toast.LENGTH_SHORT).show();
             // Only when a mock was requested: a running mock is stopped by broadcast; otherwise
             // runMockTask is called.
             if (((SubscriptionActivity) owner.activity).mockRequested) {
@@ -123,7 +123,7 @@ public final class SubscriptionResultRunnable implements Runnable {
             }
             ((SubscriptionActivity) owner.activity).finish();
         } else {
-            Toast.makeText((SubscriptionActivity) owner.activity, R.string.subscription_failed, 0).show();
+            Toast.makeText((SubscriptionActivity) owner.activity, R.string.subscription_failed, Toast.LENGTH_SHORT).show();
         }
     }
 

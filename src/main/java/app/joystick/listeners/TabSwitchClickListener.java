@@ -29,28 +29,28 @@ public final class TabSwitchClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // 0 is View.VISIBLE and 8 is View.GONE, so hidden views take no layout space.
-                firstGroup.setVisibility(0);
-                secondGroup.setVisibility(8);
+                firstGroup.setVisibility(View.VISIBLE);
+                secondGroup.setVisibility(View.GONE);
                 firstLabel.setTextColor(Color.parseColor("#1D2541"));
                 // Same RGB as the first label with a 0x99 alpha prefix, so the second label is
                 // drawn partly transparent.
                 secondLabel.setTextColor(Color.parseColor("#991D2541"));
-                firstPanel.setVisibility(0);
-                secondPanel.setVisibility(8);
+                firstPanel.setVisibility(View.VISIBLE);
+                secondPanel.setVisibility(View.GONE);
                 // Mode 0 hides the first button and shows the second; the default branch does the
                 // reverse.
-                firstButton.setVisibility(8);
-                secondButton.setVisibility(0);
+                firstButton.setVisibility(View.GONE);
+                secondButton.setVisibility(View.VISIBLE);
                 return;
             default:
-                firstGroup.setVisibility(0);
-                secondGroup.setVisibility(8);
+                firstGroup.setVisibility(View.VISIBLE);
+                secondGroup.setVisibility(View.GONE);
                 firstLabel.setTextColor(Color.parseColor("#1D2541"));
                 secondLabel.setTextColor(Color.parseColor("#991D2541"));
-                firstPanel.setVisibility(0);
-                secondPanel.setVisibility(8);
-                firstButton.setVisibility(0);
-                secondButton.setVisibility(8);
+                firstPanel.setVisibility(View.VISIBLE);
+                secondPanel.setVisibility(View.GONE);
+                firstButton.setVisibility(View.VISIBLE);
+                secondButton.setVisibility(View.GONE);
                 return;
         }
     }

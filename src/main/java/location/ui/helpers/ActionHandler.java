@@ -238,7 +238,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     @Override
     public void onLocationPermissionDenied() {
         int requestCode = MyLocationActivity.REQUEST_CODE;
-        Toast.makeText(((MyLocationActivity) this.target).selfActivity, R.string.please_turn_on_location_permissions, 0).show();
+        Toast.makeText(((MyLocationActivity) this.target).selfActivity, R.string.please_turn_on_location_permissions, Toast.LENGTH_SHORT).show();
     }
 
     public void onPermissionRequestCancelled() {
@@ -253,7 +253,7 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
             // toast appears.
             PrefsHelper.postDelayed(2000, activity, new AdShowCallback(activity, 8));
         } else {
-            Toast.makeText(activity.selfActivity, R.string.please_turn_on_gps_or_location_information, 0).show();
+            Toast.makeText(activity.selfActivity, R.string.please_turn_on_gps_or_location_information, Toast.LENGTH_SHORT).show();
         }
     }
 
