@@ -25,23 +25,21 @@ public final class HistoryVisibilityCallback implements Consumer {
         switch (mode) {
             case 0:
                 Throwable th = (Throwable) obj;
-                JoystickActivity lifecycleObserver = activity;
-                if (!lifecycleObserver.isGone()) {
-                    lifecycleObserver.hasSavedLocation = false;
+                if (!activity.isGone()) {
+                    activity.hasSavedLocation = false;
                 }
                 return;
             default:
                 List<?> list = (List<?>) obj;
-                JoystickActivity lifecycleObserver2 = activity;
-                if (!lifecycleObserver2.isGone()) {
+                if (!activity.isGone()) {
                     // A null or empty list hides the saved list. Both branches then run
                     // updateLayout, and only when isGone() is false.
                     if (list == null || list.size() == 0) {
-                        lifecycleObserver2.binding.savedListView.setVisibility(View.GONE);
+                        activity.binding.savedListView.setVisibility(View.GONE);
                     } else {
-                        lifecycleObserver2.binding.savedListView.setVisibility(View.VISIBLE);
+                        activity.binding.savedListView.setVisibility(View.VISIBLE);
                     }
-                    JoystickActivity.updateLayout(lifecycleObserver2);
+                    JoystickActivity.updateLayout(activity);
                     return;
                 }
                 return;

@@ -103,33 +103,30 @@ public final class JoystickActionRunnable implements Runnable {
                 // the activity first on OnePlus devices. Otherwise it opens device info, or
                 // general settings if device info does not resolve.
                 if (Settings.Secure.getInt(activity.getContentResolver(), "development_settings_enabled", 0) == 1) {
-                    JoystickActivity lifecycleObserver = activity;
                     if (Build.MANUFACTURER.equalsIgnoreCase("OnePlus")) {
-                        lifecycleObserver.finish();
+                        activity.finish();
                     }
                     DeveloperHelper.getInstance();
-                    DeveloperHelper.openDeveloperOptions(lifecycleObserver.selfActivity);
+                    DeveloperHelper.openDeveloperOptions(activity.selfActivity);
                     return;
                 }
-                JoystickActivity lifecycleObserver2 = activity;
                 Intent settingsIntent = new Intent("android.settings.DEVICE_INFO_SETTINGS");
-                if (settingsIntent.resolveActivity(lifecycleObserver2.getPackageManager()) != null) {
-                    lifecycleObserver2.startActivityForResult(settingsIntent, 666);
+                if (settingsIntent.resolveActivity(activity.getPackageManager()) != null) {
+                    activity.startActivityForResult(settingsIntent, 666);
                     // The guide is posted 100 ms later, so it launches after the settings activity
                     // has been started.
                     new Handler().postDelayed(new GuideDialogRunnable(this, 0), 100L);
                     return;
                 }
-                lifecycleObserver2.selfActivity.startActivityForResult(new Intent("android.settings.SETTINGS"), 200);
+                activity.selfActivity.startActivityForResult(new Intent("android.settings.SETTINGS"), 200);
                 new Handler().postDelayed(new GuideDialogRunnable(this, 1), 100L);
                 return;
             case 5:
-                JoystickActivity lifecycleObserver4 = activity;
-                BaseActivity serviceContext = lifecycleObserver4.selfActivity;
+                BaseActivity serviceContext = activity.selfActivity;
                 // Mode 5 stops the foreground service and shows the stopped state, but unlike mode
                 // 1 it leaves mockRunning unchanged.
-                lifecycleObserver4.stopService(new Intent(serviceContext, MyForegroundService.class));
-                lifecycleObserver4.refreshMockState(false);
+                activity.stopService(new Intent(serviceContext, MyForegroundService.class));
+                activity.refreshMockState(false);
                 return;
             default:
                 Marker marker = activity.marker;

@@ -25,31 +25,29 @@ public final class LocationCountHandler implements DatabaseTask, Consumer {
     @Override
     public void accept(Object obj) {
         Integer num = (Integer) obj;
-        JoystickActivity lifecycleObserver = activity;
-        if (!lifecycleObserver.isGone()) {
+        if (!activity.isGone()) {
             // A count of zero hides the view and any other count shows it. updateLayout runs in
             // both cases so the layout follows the new visibility.
             if (num.intValue() == 0) {
-                lifecycleObserver.binding.savedCountView.setVisibility(View.GONE);
+                activity.binding.savedCountView.setVisibility(View.GONE);
             } else {
-                lifecycleObserver.binding.savedCountView.setVisibility(View.VISIBLE);
+                activity.binding.savedCountView.setVisibility(View.VISIBLE);
             }
-            JoystickActivity.updateLayout(lifecycleObserver);
+            JoystickActivity.updateLayout(activity);
         }
     }
 
     @Override
     public void execute(ObserverWrapper observerWrapper) {
-        JoystickActivity lifecycleObserver = activity;
         // The database and DAO are created on first use and cached on the activity, so later tasks
         // reuse them.
-        if (lifecycleObserver.database == null) {
-            lifecycleObserver.database = MockDatabase.getInstance(lifecycleObserver.selfActivity);
+        if (activity.database == null) {
+            activity.database = MockDatabase.getInstance(activity.selfActivity);
         }
-        if (lifecycleObserver.historyDao == null) {
-            lifecycleObserver.historyDao = lifecycleObserver.database.historyDao();
+        if (activity.historyDao == null) {
+            activity.historyDao = activity.database.historyDao();
         }
         // The query runs inside a database transaction and reports through observerWrapper.
-        lifecycleObserver.database.runInTransaction(new TaskRunnable(16, this, observerWrapper));
+        activity.database.runInTransaction(new TaskRunnable(16, this, observerWrapper));
     }
 }

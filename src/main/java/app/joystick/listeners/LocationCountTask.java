@@ -22,24 +22,22 @@ public final class LocationCountTask implements Consumer, DatabaseTask {
     @Override
     public void accept(Object obj) {
         LocationBean locationBean = (LocationBean) obj;
-        JoystickActivity lifecycleObserver = activity;
-        if (!lifecycleObserver.isGone()) {
+        if (!activity.isGone()) {
             // Only the flag is set, and only when isGone() is false; the bean's contents are
             // unused.
-            lifecycleObserver.hasSavedLocation = true;
+            activity.hasSavedLocation = true;
         }
     }
 
     @Override
     public void execute(ObserverWrapper observerWrapper) {
-        JoystickActivity lifecycleObserver = activity;
-        if (lifecycleObserver.database == null) {
-            lifecycleObserver.database = MockDatabase.getInstance(lifecycleObserver.selfActivity);
+        if (activity.database == null) {
+            activity.database = MockDatabase.getInstance(activity.selfActivity);
         }
-        if (lifecycleObserver.historyDao == null) {
-            lifecycleObserver.historyDao = lifecycleObserver.database.historyDao();
+        if (activity.historyDao == null) {
+            activity.historyDao = activity.database.historyDao();
         }
         // The count is the size of the full list from getAll, so an empty table emits 0.
-        observerWrapper.onNext(lifecycleObserver.historyDao.getAllHistory().size());
+        observerWrapper.onNext(activity.historyDao.getAllHistory().size());
     }
 }

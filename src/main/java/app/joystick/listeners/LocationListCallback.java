@@ -25,26 +25,24 @@ public final class LocationListCallback implements Consumer {
     public final void accept(Object obj) {
         switch (mode) {
             case 0:
-                JoystickActivity lifecycleObserver = activity;
                 // Work here runs only when isGone() returns false.
-                if (!lifecycleObserver.isGone()) {
-                    lifecycleObserver.refreshMarkers();
+                if (!activity.isGone()) {
+                    activity.refreshMarkers();
                 }
                 return;
             default:
                 List<LocationBean> list = (List<LocationBean>) obj;
-                JoystickActivity lifecycleObserver2 = activity;
-                if (!lifecycleObserver2.isGone()) {
+                if (!activity.isGone()) {
                     // Old markers are removed before the list is drawn so they are not duplicated.
                     // With no map or marker list the removal is skipped, but adding still runs.
-                    if (!(lifecycleObserver2.map == null || lifecycleObserver2.markers == null)) {
-                        Iterator<Marker> it = lifecycleObserver2.markers.iterator();
+                    if (!(activity.map == null || activity.markers == null)) {
+                        Iterator<Marker> it = activity.markers.iterator();
                         while (it.hasNext()) {
                             it.next().remove();
                         }
                     }
                     for (LocationBean locationBean : list) {
-                        JoystickActivity.addMarker(lifecycleObserver2, locationBean);
+                        JoystickActivity.addMarker(activity, locationBean);
                     }
                     return;
                 }

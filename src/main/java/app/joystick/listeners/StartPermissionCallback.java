@@ -45,24 +45,23 @@ public final class StartPermissionCallback implements LocationCallback, Consumer
     @Override
     public void accept(Object obj) {
         Integer num = (Integer) obj;
-        JoystickActivity lifecycleObserver = activity;
-        if (!lifecycleObserver.isGone()) {
+        if (!activity.isGone()) {
             boolean autoStartFlag = autoStart;
             // A positive result lets the flow continue. Zero or less shows the unlock dialog:
             // primary action DialogRequest mode 2, secondary action the subscription screen.
             if (num.intValue() > 0) {
                 if (autoStartFlag) {
-                    lifecycleObserver.refreshMockState(autoStartFlag);
+                    activity.refreshMockState(autoStartFlag);
                     return;
                 } else {
-                    lifecycleObserver.startJoystick();
+                    activity.startJoystick();
                     return;
                 }
             }
             Analytics.logEvent("joystick_page_btn_click", "unload_dialog");
-            BaseActivity baseActivity = lifecycleObserver.selfActivity;
-            DialogRequest callback1 = new DialogRequest(2, lifecycleObserver, autoStartFlag);
-            JoystickActionRunnable callback2 = new JoystickActionRunnable(lifecycleObserver, 3);
+            BaseActivity baseActivity = activity.selfActivity;
+            DialogRequest callback1 = new DialogRequest(2, activity, autoStartFlag);
+            JoystickActionRunnable callback2 = new JoystickActionRunnable(activity, 3);
             ConfirmDialog callback = new ConfirmDialog(baseActivity);
             callback.primaryAction = callback1;
             callback.secondaryAction = callback2;
