@@ -266,13 +266,12 @@ public final class TaskDispatcher implements Runnable {
                 return;
             case 12:
                 FavoriteRemoveCallback removeCallback = (FavoriteRemoveCallback) this.payload;
-                MockLocationActivity location = ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity;
+                MockLocationActivity mockActivity = ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity;
                 // Deletes by the current location's latitude, longitude and address, then inserts
                 // the same values. If deleteByLocation matches on these fields, swapping the order
                 // would remove the new row.
-                location.locationStore.deleteByLocation(location.location.getLatitude(), ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity.location.getLongitude(), ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity.location.getAddress());
-                MockLocationActivity location2 = ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity;
-                location2.locationStore.insertHistory(new Coordinate(location2.location.getLatitude(), ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity.location.getLongitude(), ((ActivityActionRunnable) ((ActivityHolder) removeCallback.activity).messageHandler.data).activity.location.getAddress()));
+                mockActivity.locationStore.deleteByLocation(mockActivity.location.getLatitude(), mockActivity.location.getLongitude(), mockActivity.location.getAddress());
+                mockActivity.locationStore.insertHistory(new Coordinate(mockActivity.location.getLatitude(), mockActivity.location.getLongitude(), mockActivity.location.getAddress()));
                 return;
             case 13:
                 MockLocationActivity mockLocationActivity = ((ActivityActionRunnable) ((ActivityHolder) ((MultiCallback) this.payload).instance).messageHandler.data).activity;
