@@ -43,7 +43,7 @@ public final class StatusBarHelper {
             int flag = params.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE").getInt(null);
             Method setExtraFlags = window.getClass().getMethod("setExtraFlags", int.class, int.class);
             setExtraFlags.invoke(window, dark ? flag : 0, flag);
-            if (Build.VERSION.SDK_INT >= 23) applySystemLightMode(window, dark);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) applySystemLightMode(window, dark);
             return true;
         } catch (Exception e) {
             return false;

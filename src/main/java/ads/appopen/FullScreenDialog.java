@@ -48,7 +48,7 @@ public final class FullScreenDialog extends Dialog {
                   window.getDecorView().setSystemUiVisibility(3334);
                   window.addFlags(-2080374784);
                   // WindowUtils.configureInsets is called only on API 30 and later.
-                  if (Build.VERSION.SDK_INT >= 30) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                      WindowUtils.configureInsets(window);
                   }
 
@@ -77,7 +77,7 @@ public final class FullScreenDialog extends Dialog {
                   dialogWindow.setGravity(Gravity.CENTER);
                   dialogWindow.getDecorView().setSystemUiVisibility(3334);
                   dialogWindow.addFlags(-2080374784);
-                  if (Build.VERSION.SDK_INT >= 30) {
+                  if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                      WindowUtils.configureInsets(dialogWindow);
                   }
 

@@ -112,7 +112,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPostCreated(activity, bundle);
             }
         }
@@ -123,7 +123,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPostDestroyed(activity);
             }
         }
@@ -134,7 +134,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPostPaused(activity);
             }
         }
@@ -145,7 +145,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPostResumed(activity);
             }
         }
@@ -156,7 +156,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPostSaveInstanceState(activity, bundle);
             }
         }
@@ -167,7 +167,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPostStarted(activity);
             }
         }
@@ -178,7 +178,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPostStopped(activity);
             }
         }
@@ -189,7 +189,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPreCreated(activity, bundle);
             }
         }
@@ -200,7 +200,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPreDestroyed(activity);
             }
         }
@@ -211,7 +211,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPrePaused(activity);
             }
         }
@@ -222,7 +222,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPreResumed(activity);
             }
         }
@@ -233,7 +233,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPreSaveInstanceState(activity, bundle);
             }
         }
@@ -244,7 +244,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPreStarted(activity);
             }
         }
@@ -255,7 +255,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         Iterator<ActivityLifecycleListener> it = this.application.stateListeners.iterator();
         while (it.hasNext()) {
             ActivityLifecycleListener next = it.next();
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 next.onActivityPreStopped(activity);
             }
         }

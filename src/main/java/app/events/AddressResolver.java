@@ -56,7 +56,7 @@ public final class AddressResolver extends HistoryDbHelper {
     public ArrayList<LocationBean> search(String query) throws IOException {
         ArrayList<LocationBean> result = new ArrayList<>();
         List<Address> list;
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             List<Address>[] found = new List[1];
             String[] error = new String[1];
             CountDownLatch done = new CountDownLatch(1);

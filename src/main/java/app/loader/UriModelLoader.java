@@ -28,7 +28,7 @@ public final class UriModelLoader implements ModelLoader {
         Uri uri = (Uri) obj;
         // Only media URIs on API 29 or later are handled. Older devices and other URIs are left to
         // other loaders.
-        return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && MediaStoreUtil.isMediaStoreUri(uri);
     }
 
     @Override

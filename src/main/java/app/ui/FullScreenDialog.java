@@ -58,7 +58,7 @@ public final class FullScreenDialog extends Dialog {
                     window.addFlags(-2080374784);
                     // Applied only on API 30 and above. Older versions rely on the visibility
                     // flags set above.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         WindowUtils.configureInsets(window);
                     }
                     // The transparent status bar color takes effect because system bar backgrounds
@@ -87,7 +87,7 @@ public final class FullScreenDialog extends Dialog {
                     window.setGravity(Gravity.CENTER);
                     window.getDecorView().setSystemUiVisibility(3334);
                     window.addFlags(-2080374784);
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         WindowUtils.configureInsets(window);
                     }
                     window.setStatusBarColor(0);

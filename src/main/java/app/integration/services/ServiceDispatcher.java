@@ -78,7 +78,7 @@ public final class ServiceDispatcher implements INativeTokenGeneratorListener, I
     public static void installHandlerCallback() {
         MyApplication application = MyApplication.app;
         // Below Android O, replace the callback of the main thread's handler via reflection
-        if (Build.VERSION.SDK_INT < 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             try {
                 Class<?> cls = Class.forName("android.app.ActivityThread");
                 Object invoke = cls.getDeclaredMethod("currentActivityThread", null).invoke(null, null);

@@ -112,7 +112,7 @@ public final class StartPermissionCallback implements LocationCallback, Consumer
                 Analytics.logEvent("joystick_page_btn_click", "start_with_developer");
                 if (mockLocationApp) {
                     Analytics.logEvent("joystick_page_btn_click", "start_with_mock_location");
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         // Before API 23 the overlay app-op can only be read through reflection
                         try {
                             Field declaredField = Context.class.getDeclaredField("APP_OPS_SERVICE");
@@ -132,7 +132,7 @@ public final class StartPermissionCallback implements LocationCallback, Consumer
                         // Any reflection failure leaves opAllowed false, so the overlay counts as
                         // not granted.
                         canDrawOverlay = opAllowed;
-                    } else if (Build.VERSION.SDK_INT < 26) {
+                    } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                         canDrawOverlay = Settings.canDrawOverlays(joystick);
                     } else {
                         AppOpsManager appOpsManager = (AppOpsManager) joystick.getSystemService("appops");

@@ -264,7 +264,7 @@ public class MainActivity extends BaseActivity {
     public final void setupInsetsListener() {
         // Below API 35 no insets listener is installed, and the only top offset is the notch
         // margin from init.
-        if (Build.VERSION.SDK_INT >= 35) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
             View mainLayout = findViewById(R.id.main_content);
             View mainSlide = findViewById(R.id.cl_slide);
             ViewCompat.setOnApplyWindowInsetsListener(mainLayout, new InsetsListener(0, mainLayout, mainSlide));

@@ -114,7 +114,7 @@ public abstract class BaseActivity extends AppCompatActivity
 	public void setupInsetsListener() {
 		// The insets listener is only attached on API 35 and above, and only when the content view
 		// already has a child.
-		if (Build.VERSION.SDK_INT >= 35) {
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 			View contentView = findViewById(android.R.id.content);
 			if (contentView instanceof ViewGroup
 					&& ((ViewGroup) contentView).getChildCount() > 0) {

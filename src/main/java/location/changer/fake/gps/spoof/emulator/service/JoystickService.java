@@ -176,7 +176,7 @@ public class JoystickService extends Service {
         }
         deleteBinding = JoystickDeleteBinding.inflate(LayoutInflater.from(this));
         // From API 26 overlays must use TYPE_APPLICATION_OVERLAY; TYPE_PHONE is rejected there.
-        int windowType = Build.VERSION.SDK_INT > 25
+        int windowType = Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1
                 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY
                 : WindowManager.LayoutParams.TYPE_PHONE;
         try {
