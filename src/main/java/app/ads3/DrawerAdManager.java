@@ -87,11 +87,11 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         return viewTags.get(slot);
     }
 
-    public final synchronized AdHolder getHolder(String str) {
-        return holders.get(str);
+    public final synchronized AdHolder getHolder(String key) {
+        return holders.get(key);
     }
 
-    public final void applyDrawerVisibility(Activity activity, View view, String str) {
+    public final void applyDrawerVisibility(Activity activity, View view, String key) {
         DrawerLayout findDrawer = findDrawer(activity.getWindow().getDecorView());
         if (Objects.nonNull(findDrawer) && containsView(findDrawer, view) && (findDrawer.isDrawerOpen(GravityCompat.START) || findDrawer.isDrawerOpen(GravityCompat.END))) {
             boolean isInDrawer = false;
@@ -123,14 +123,14 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
             }
 
             if (!isInDrawer) {
-                if (!hiddenTags.contains(str))
-                    hiddenTags.add(str);
+                if (!hiddenTags.contains(key))
+                    hiddenTags.add(key);
                 view.setVisibility(View.GONE);
                 return;
             }
         }
 
-        hiddenTags.remove(str);
+        hiddenTags.remove(key);
         view.setVisibility(View.VISIBLE);
     }
 
@@ -231,15 +231,15 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         loadThen(pendingLoads.remove(0), runnable);
     }
 
-    public final synchronized void putState(String str, int i) {
-        stateByKey.put(str, i);
+    public final synchronized void putState(String key, int i) {
+        stateByKey.put(key, i);
     }
 
-    public final synchronized void putHolder(String str, AdHolder adHolder) {
-        holders.put(str, adHolder);
+    public final synchronized void putHolder(String key, AdHolder adHolder) {
+        holders.put(key, adHolder);
     }
 
-    public final void hideIfCovered(HashMap<WindowManager.LayoutParams, View> hashMap, View view, String str) {
+    public final void hideIfCovered(HashMap<WindowManager.LayoutParams, View> hashMap, View view, String key) {
         if (!hashMap.isEmpty()) {
             for (Map.Entry<WindowManager.LayoutParams, View> param : hashMap.entrySet()) {
                 // Panel windows hide the ad only where they overlap it
@@ -254,7 +254,7 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
                     }
                 } else {
                     if (containsView(param.getValue(), view)) {
-                        hiddenTags.remove(str);
+                        hiddenTags.remove(key);
                         view.setVisibility(View.VISIBLE);
                         return;
                     }
@@ -262,8 +262,8 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
             }
         }
 
-        if (!hiddenTags.contains(str)) {
-            hiddenTags.add(str);
+        if (!hiddenTags.contains(key)) {
+            hiddenTags.add(key);
         }
         view.setVisibility(View.GONE);
     }
@@ -336,10 +336,10 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         listenerRef = new WeakReference<>(listener);
     }
 
-    public final synchronized void putViewByKey(String str, LifecycleObserverAdapter listener) {
+    public final synchronized void putViewByKey(String key, LifecycleObserverAdapter listener) {
         ArrayMap<String, LifecycleObserverAdapter> viewsByKey = this.viewsByKey;
         if (viewsByKey != null)
-            viewsByKey.put(str, listener);
+            viewsByKey.put(key, listener);
     }
 
     public final void hideOverlayWindows() {
@@ -383,8 +383,8 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         return null;
     }
 
-    public final synchronized AdLoadCallback2 getViewByKey(String str) {
-        return (AdLoadCallback2) viewsByKey.get(str);
+    public final synchronized AdLoadCallback2 getViewByKey(String key) {
+        return (AdLoadCallback2) viewsByKey.get(key);
     }
 
     public final void unregisterTag(ViewGroup parent) {
@@ -449,8 +449,8 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         return duration >= 3000000L;
     }
 
-    public final synchronized int getStateByKey(String str) {
-        return (stateByKey.get(str) == null ? 0 : stateByKey.get(str));
+    public final synchronized int getStateByKey(String key) {
+        return (stateByKey.get(key) == null ? 0 : stateByKey.get(key));
     }
 
     public final synchronized void removeViewState(AdSlot adSlot, String str) {
@@ -514,9 +514,9 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         releaseAd(adSlot);
     }
 
-    public final synchronized boolean isLoadingOrLoaded(String str) {
-        return getStateByKey(str) == 2
-                || getStateByKey(str) == 3;
+    public final synchronized boolean isLoadingOrLoaded(String key) {
+        return getStateByKey(key) == 2
+                || getStateByKey(key) == 3;
     }
 
     public final void checkDrawerOpen() {
@@ -536,8 +536,8 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         callbacks2.remove(adSlot);
     }
 
-    public final synchronized void putViewTag(AdSlot adSlot, String str) {
-        viewTags.put(adSlot, str);
+    public final synchronized void putViewTag(AdSlot adSlot, String key) {
+        viewTags.put(adSlot, key);
     }
 
     public final void checkKeyboard() {
@@ -560,8 +560,8 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         }
     }
 
-    public final synchronized void removeViewByKey(String str) {
-        viewsByKey.remove(str);
+    public final synchronized void removeViewByKey(String key) {
+        viewsByKey.remove(key);
     }
 
     @Override
@@ -586,8 +586,8 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         }
     }
 
-    public final synchronized void removeState(String str) {
-        stateByKey.remove(str);
+    public final synchronized void removeState(String key) {
+        stateByKey.remove(key);
     }
 
     public abstract void load(AdRequestBase adRequestBase, ExtendedAdLoadCallback extendedAdLoadCallback);
