@@ -29,9 +29,9 @@ public abstract class AdManagerBase extends AdRequestBase {
         this.loadListeners = new ArrayMap<>();
     }
 
-    public abstract BaseAdConfig createLoader(AdSlot adSlot, boolean z);
+    public abstract BaseAdConfig createLoader(AdSlot adSlot, boolean forceReload);
 
-    public final void startLoad(Context context, AdSlot adSlot, boolean z, AdLoadCallback2 adLoadCallback2) {
+    public final void startLoad(Context context, AdSlot adSlot, boolean forceReload, AdLoadCallback2 adLoadCallback2) {
         synchronized (this.lock) {
             AdLog.log(new byte[]{}, new byte[]{});
             WeakReference<Context> weakReference = new WeakReference<>(context);
@@ -45,7 +45,7 @@ public abstract class AdManagerBase extends AdRequestBase {
             }
             Context applicationContext = weakReference.get().getApplicationContext();
             AdsController.INSTANCE.isReady();
-            this.showAd(applicationContext, createLoader(adSlot, z), adLoadCallback2);
+            this.showAd(applicationContext, createLoader(adSlot, forceReload), adLoadCallback2);
         }
     }
 
@@ -68,7 +68,7 @@ public abstract class AdManagerBase extends AdRequestBase {
         this.prepareAd(context, adSlot, false, null);
     }
 
-    public final void prepareAd(Context context, AdSlot adSlot, boolean z, AdLoadCallback2 adLoadCallback2) {
+    public final void prepareAd(Context context, AdSlot adSlot, boolean forceReload, AdLoadCallback2 adLoadCallback2) {
         WeakReference<Context> weakReference = new WeakReference<>(context);
         if (weakReference.get() == null || adSlot == null || TextUtils.isEmpty(adSlot.getPlacementId(4))) {
             if (adLoadCallback2 != null) {
@@ -99,7 +99,7 @@ public abstract class AdManagerBase extends AdRequestBase {
             }
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
-            startLoad(weakReference.get(), adSlot, z, adLoadCallback2);
+            startLoad(weakReference.get(), adSlot, forceReload, adLoadCallback2);
         } else {
             // XOR-decoded text, result unused
             byte[] encoded = {};

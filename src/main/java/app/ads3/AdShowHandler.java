@@ -35,7 +35,7 @@ public abstract class AdShowHandler extends AdManagerBase implements LocationDia
     }
 
     @Override
-    public final BaseAdConfig createLoader(AdSlot adSlot, boolean z) {
+    public final BaseAdConfig createLoader(AdSlot adSlot, boolean forceReload) {
         return new RequestWithFlags(adSlot, true, false);
     }
 

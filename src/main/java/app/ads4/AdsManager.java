@@ -44,7 +44,7 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
     }
 
     @Override
-    public final BaseAdConfig createLoader(AdSlot adSlot, boolean z) {
+    public final BaseAdConfig createLoader(AdSlot adSlot, boolean forceReload) {
         return new ResourceFetcher(adSlot, true, true);
     }
 

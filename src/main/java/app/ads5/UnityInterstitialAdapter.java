@@ -110,8 +110,8 @@ public final class UnityInterstitialAdapter extends AdManagerBase implements Per
     }
 
     @Override
-    public final BaseAdConfig createLoader(AdSlot slot, boolean b) {
-        return new ResultConfig(slot, true, b);
+    public final BaseAdConfig createLoader(AdSlot slot, boolean forceReload) {
+        return new ResultConfig(slot, true, forceReload);
     }
 
     @Override
