@@ -23,17 +23,17 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public final void onUnityAdsAdLoaded(String str) {
+    public final void onUnityAdsAdLoaded(String placementId) {
         ResultConfig resultConfig = this.request;
         AdSlot adSlot = (AdSlot) resultConfig.slot;
         UnityInterstitialAdapter unityInterstitialAdapter = this.owner;
         if (unityInterstitialAdapter.getLoadListener(adSlot) != null) {
-            unityInterstitialAdapter.getLoadListener(adSlot).onUnityAdsAdLoaded(str);
+            unityInterstitialAdapter.getLoadListener(adSlot).onUnityAdsAdLoaded(placementId);
         }
         // The per-slot listener is removed on success and on failure alike, so the next load for
         // the slot starts without a leftover listener.
         unityInterstitialAdapter.removeLoadListener(adSlot);
-        // The instance is built from adSlot.getParam(4), not from the placement id passed in str.
+        // The instance is built from adSlot.getParam(4), not from the placement id passed in as placementId.
         UnityAdInstance unityAdInstance = new UnityAdInstance(adSlot.getParam(4));
         AdLoadCallback2 adLoadCallback2 = unityInterstitialAdapter.pendingListener;
         if (adLoadCallback2 != null) {
@@ -44,12 +44,12 @@ public final class UnityLoadListener implements IUnityAdsLoadListener {
     }
 
     @Override
-    public final void onUnityAdsFailedToLoad(String str, UnityAds.UnityAdsLoadError unityAdsLoadError, String str2) {
+    public final void onUnityAdsFailedToLoad(String placementId, UnityAds.UnityAdsLoadError unityAdsLoadError, String message) {
         ResultConfig resultConfig = this.request;
         AdSlot adSlot = (AdSlot) resultConfig.slot;
         UnityInterstitialAdapter unityInterstitialAdapter = this.owner;
         if (unityInterstitialAdapter.getLoadListener(adSlot) != null) {
-            unityInterstitialAdapter.getLoadListener(adSlot).onUnityAdsFailedToLoad(str, unityAdsLoadError, str2);
+            unityInterstitialAdapter.getLoadListener(adSlot).onUnityAdsFailedToLoad(placementId, unityAdsLoadError, message);
         }
         unityInterstitialAdapter.removeLoadListener(adSlot);
         AdLoadCallback2 adLoadCallback2 = unityInterstitialAdapter.pendingListener;

@@ -34,10 +34,10 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowClick(String str) {
+    public final void onUnityAdsShowClick(String placementId) {
         AdShowListener adShowListener = this.forwarder;
         if (adShowListener != null) {
-            adShowListener.onUnityAdsShowClick(str);
+            adShowListener.onUnityAdsShowClick(placementId);
         }
         // After the click is forwarded, a display is also recorded.
         this.owner.getClass();
@@ -46,30 +46,30 @@ public final class UnityShowListener implements IUnityAdsShowListener {
     }
 
     @Override
-    public final void onUnityAdsShowComplete(String str, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
+    public final void onUnityAdsShowComplete(String placementId, UnityAds.UnityAdsShowCompletionState unityAdsShowCompletionState) {
         // pendingListener is cleared before forwarding, so it is already null even if the
         // forwarder throws.
         this.owner.pendingListener = null;
         AdShowListener adShowListener = this.forwarder;
         if (adShowListener != null) {
-            adShowListener.onUnityAdsShowComplete(str, unityAdsShowCompletionState);
+            adShowListener.onUnityAdsShowComplete(placementId, unityAdsShowCompletionState);
         }
     }
 
     @Override
-    public final void onUnityAdsShowFailure(String str, UnityAds.UnityAdsShowError unityAdsShowError, String str2) {
+    public final void onUnityAdsShowFailure(String placementId, UnityAds.UnityAdsShowError unityAdsShowError, String message) {
         this.owner.pendingListener = null;
         AdShowListener adShowListener = this.forwarder;
         if (adShowListener != null) {
-            adShowListener.onUnityAdsShowFailure(str, unityAdsShowError, str2);
+            adShowListener.onUnityAdsShowFailure(placementId, unityAdsShowError, message);
         }
     }
 
     @Override
-    public final void onUnityAdsShowStart(String str) {
+    public final void onUnityAdsShowStart(String placementId) {
         AdShowListener adShowListener = this.forwarder;
         if (adShowListener != null) {
-            adShowListener.onUnityAdsShowStart(str);
+            adShowListener.onUnityAdsShowStart(placementId);
         }
     }
 }
