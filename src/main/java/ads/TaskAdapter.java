@@ -73,8 +73,8 @@ public class TaskAdapter implements ExecutorSupplier, KeyUpdater, RetrieverIniti
      * Boolean and Double reach putSerializable. Values of other types are dropped. A null map or a
      * logging failure is caught and only printed.
      */
-    public static void logEvent(Context context, String str, HashMap hashMap) {
-        if (context != null && !TextUtils.isEmpty(str)) {
+    public static void logEvent(Context context, String eventName, HashMap hashMap) {
+        if (context != null && !TextUtils.isEmpty(eventName)) {
             try {
                 Bundle bundle = new Bundle();
                 for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
@@ -104,17 +104,17 @@ public class TaskAdapter implements ExecutorSupplier, KeyUpdater, RetrieverIniti
                         bundle.putSerializable(key, (Serializable) value);
                     }
                 }
-                AdConfig.log(context, str, bundle);
+                AdConfig.log(context, eventName, bundle);
             } catch (Throwable th) {
                 th.printStackTrace();
             }
         }
     }
 
-    public static HttpResponse openConnection2(String str) throws IOException {
+    public static HttpResponse openConnection2(String url) throws IOException {
         // The cast assumes an http or https URL. connect() blocks, so this must not run on the
         // main thread. The caller owns the connection inside the returned response.
-        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(str).openConnection();
+        HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(url).openConnection();
         httpURLConnection.setRequestMethod("GET");
         httpURLConnection.connect();
         return new HttpResponse(httpURLConnection);
