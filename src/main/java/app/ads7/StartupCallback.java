@@ -14,11 +14,11 @@ public final class StartupCallback implements TaskCallback {
     public final String         appName;
     public final String         appNameHash;
 
-    public StartupCallback(AdsInitializer adsInitializer, MyApplication myApplication, String str, String str2) {
+    public StartupCallback(AdsInitializer adsInitializer, MyApplication myApplication, String appName, String appNameHash) {
         this.owner = adsInitializer;
         this.application = myApplication;
-        this.appName = str;
-        this.appNameHash = str2;
+        this.appName = appName;
+        this.appNameHash = appNameHash;
     }
 
     @Override
