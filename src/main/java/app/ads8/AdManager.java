@@ -114,10 +114,10 @@ public final class AdManager implements AdRenderer, DatabaseTask, OnSuccessListe
     }
 
     @Override
-    public final void renderAd(ComponentActivity componentActivity, ViewGroup viewGroup, AdSlot adSlot, String str, LifecycleObserverAdapter lifecycleObserverAdapter) {
+    public final void renderAd(ComponentActivity componentActivity, ViewGroup viewGroup, AdSlot adSlot, String placementId, LifecycleObserverAdapter lifecycleObserverAdapter) {
         AdRenderer renderer = (AdRenderer) target;
         if (renderer != null) {
-            renderer.renderAd(componentActivity, viewGroup, adSlot, str, lifecycleObserverAdapter);
+            renderer.renderAd(componentActivity, viewGroup, adSlot, placementId, lifecycleObserverAdapter);
         } else {
             byte[] data = {};
             byte[] key = {};

@@ -8,10 +8,10 @@ public class AdRequestBase extends UriLoaderFactory {
     public final AdFactory factory;
     public boolean flag;
 
-    public AdRequestBase(AdSlot adSize, AdFactory factory, boolean z) {
+    public AdRequestBase(AdSlot adSize, AdFactory factory, boolean flag) {
         this.adSize = adSize;
         this.factory = factory;
-        this.flag = z;
+        this.flag = flag;
     }
 
     @Override
