@@ -79,24 +79,24 @@ public abstract class PlaceholderCache {
         }
     }
 
-    public static CacheEntry obtainEntry(int i, int i2, String str) {
+    public static CacheEntry obtainEntry(int width, int height, String key) {
         CacheEntry cacheEntry;
         HashMap hashMap = cache;
-        CacheEntry cacheEntry2 = (CacheEntry) hashMap.get(str);
+        CacheEntry cacheEntry2 = (CacheEntry) hashMap.get(key);
         if (cacheEntry2 == null || cacheEntry2.bitmap.isRecycled()) {
             try {
-                cacheEntry = new CacheEntry(str, Bitmap.createBitmap(i, i2, Bitmap.Config.RGB_565));
-                hashMap.put(str, cacheEntry);
+                cacheEntry = new CacheEntry(key, Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565));
+                hashMap.put(key, cacheEntry);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;
             }
-        } else if (cacheEntry2.bitmap.getWidth() == i && cacheEntry2.bitmap.getHeight() == i2) {
+        } else if (cacheEntry2.bitmap.getWidth() == width && cacheEntry2.bitmap.getHeight() == height) {
             return cacheEntry2;
         } else {
             try {
-                cacheEntry = new CacheEntry(str, Bitmap.createBitmap(i, i2, Bitmap.Config.RGB_565));
-                hashMap.put(str, cacheEntry);
+                cacheEntry = new CacheEntry(key, Bitmap.createBitmap(width, height, Bitmap.Config.RGB_565));
+                hashMap.put(key, cacheEntry);
             } catch (Exception e2) {
                 e2.printStackTrace();
                 return null;
