@@ -50,13 +50,13 @@ public final class StartupTask2 implements Runnable {
                 StringBuilder sb = new StringBuilder();
                 sb.append(adsController.getComponent().getNetwork());
                 sb.append(AdLog.build(new byte[]{}, new byte[]{}));
-                String str = "";
+                String versionName = "";
                 try {
-                    str = myApplication.getPackageManager().getPackageInfo(myApplication.getPackageName(), 0).versionName;
+                    versionName = myApplication.getPackageManager().getPackageInfo(myApplication.getPackageName(), 0).versionName;
                 } catch (PackageManager.NameNotFoundException e) {
                     e.printStackTrace();
                 }
-                sb.append(str);
+                sb.append(versionName);
                 String sb2 = sb.toString();
                 StringBuilder hash = Hasher.hash(sb2);
                 hash.append(AdLog.build(new byte[]{}, new byte[]{}));
