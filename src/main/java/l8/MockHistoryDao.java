@@ -70,11 +70,11 @@ public final class MockHistoryDao implements DownloadListener, OnPaidEventListen
     public final Object primary;
     public Object provider;
 
-    public MockHistoryDao(Object obj, Object obj2, Object obj3, Object obj4) {
-        this.provider = obj;
-        this.primary = obj2;
-        this.secondary = obj3;
-        this.helper = obj4;
+    public MockHistoryDao(Object provider, Object primary, Object secondary, Object helper) {
+        this.provider = provider;
+        this.primary = primary;
+        this.secondary = secondary;
+        this.helper = helper;
     }
 
     public synchronized void cachePut(CacheKey key, CacheResource resource) {
@@ -98,17 +98,17 @@ public final class MockHistoryDao implements DownloadListener, OnPaidEventListen
         listener.onResourceReleased(key.key, cacheResource);
     }
 
-    public void deleteByLocation(double d, double d2, String str) {
+    public void deleteByLocation(double latitude, double longitude, String address) {
         RoomDatabase roomDatabase = (MockDatabase_Impl) this.primary;
         roomDatabase.assertNotSuspendingTransaction();
         MockHistoryDeleteStatement mockHistoryDeleteStatement = (MockHistoryDeleteStatement) this.helper;
         SupportSQLiteStatement acquire = mockHistoryDeleteStatement.acquire();
-        acquire.bindDouble(1, d);
-        acquire.bindDouble(2, d2);
-        if (str == null) {
+        acquire.bindDouble(1, latitude);
+        acquire.bindDouble(2, longitude);
+        if (address == null) {
             acquire.bindNull(3);
         } else {
-            acquire.bindString(3, str);
+            acquire.bindString(3, address);
         }
         roomDatabase.beginTransaction();
         try {
