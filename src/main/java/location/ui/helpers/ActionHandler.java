@@ -367,12 +367,12 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     }
 
     @Override
-    public void showDialog(Activity activity, String s1, Dialog dialog, long l, int i1, int i2, boolean bl1, boolean bl2, ResultCallback c) {
+    public void showDialog(Activity activity, String message, Dialog dialog, long l, int i1, int i2, boolean bl1, boolean bl2, ResultCallback callback) {
         PermissionDialogListener delegate = (PermissionDialogListener) this.target;
         if (delegate != null) {
             // The delegate receives 1000 ms, 1, 1, true and false in place of the caller's l, i1,
             // i2, bl1 and bl2.
-            delegate.showDialog(activity, s1, dialog, 1000L, 1, 1, true, false, c);
+            delegate.showDialog(activity, message, dialog, 1000L, 1, 1, true, false, callback);
         } else {
             byte[] encoded = {35, 48, 87, -87, -47, -68, 63, -92, 42, 52, 127, -87, -60, -66, 40, -105, 110, 16, 109, -25, -53, -84, 33, -119};
             byte[] key = {123, 78, 112, -126, -85, -57, 119, -27};
@@ -390,8 +390,8 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
             Charset charset = StandardCharsets.UTF_8;
             new String(encoded, charset);
             TaskAdapter error = new TaskAdapter(15);
-            // In this branch c must be a CallbackAdapter, or the cast throws.
-            CallbackAdapter adapter = (CallbackAdapter) c;
+            // In this branch callback must be a CallbackAdapter, or the cast throws.
+            CallbackAdapter adapter = (CallbackAdapter) callback;
             adapter.onAdFailed(error);
             adapter.onAdVisibilityChanged(false);
         }

@@ -13,5 +13,5 @@ public interface PermissionDialogListener extends AdController {
     /**
      * ActionHandler forwards fixed values in place of the long, int and boolean arguments.
      */
-    void showDialog(Activity activity, String s1, Dialog dialog, long l, int i1, int i2, boolean bl1, boolean bl2, ResultCallback c);
+    void showDialog(Activity activity, String message, Dialog dialog, long l, int i1, int i2, boolean bl1, boolean bl2, ResultCallback callback);
 }
