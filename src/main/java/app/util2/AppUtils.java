@@ -76,20 +76,20 @@ public abstract class AppUtils {
         return rangeBuilder.build();
     }
 
-    public static AdConfigHolder buildAppCard(String str, int i, int i2, int i3, Integer num, String str2) {
+    public static AdConfigHolder buildAppCard(String appPackage, int iconRes, int titleRes, int descriptionRes, Integer imageRes, String token) {
         Context myApplication = MyApplication.instance;
         String packageName = myApplication.getPackageName();
         AdConfigHolder adConfigHolder = new AdConfigHolder();
         CardText config = adConfigHolder.config;
-        config.description = myApplication.getString(i3);
+        config.description = myApplication.getString(descriptionRes);
         config.buttonText = myApplication.getString(R.string.download);
-        config.title = myApplication.getString(i2);
+        config.title = myApplication.getString(titleRes);
         adConfigHolder.verified = true;
-        adConfigHolder.name = "android.resource://" + packageName + "/" + i;
-        adConfigHolder.region = "https://play.google.com/store/apps/details?id=".concat(str);
-        adConfigHolder.adUnitId = "android.resource://" + packageName + "/" + num;
+        adConfigHolder.name = "android.resource://" + packageName + "/" + iconRes;
+        adConfigHolder.region = "https://play.google.com/store/apps/details?id=".concat(appPackage);
+        adConfigHolder.adUnitId = "android.resource://" + packageName + "/" + imageRes;
         adConfigHolder.ready = false;
-        adConfigHolder.token = str2;
+        adConfigHolder.token = token;
         return adConfigHolder;
     }
 
@@ -202,14 +202,14 @@ public abstract class AppUtils {
         return new double[]{lat, lng};
     }
 
-    public static void openInStore(Activity activity, String str) {
+    public static void openInStore(Activity activity, String packageName) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + str));
+            Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + packageName));
             intent.setPackage("com.android.vending");
             activity.startActivity(intent);
         } catch (ActivityNotFoundException unused) {
             try {
-                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + str)));
+                activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -238,8 +238,8 @@ public abstract class AppUtils {
         }
     }
 
-    public static List singletonList2(Object obj) {
-        List singletonList = Collections.singletonList(obj);
+    public static List singletonList2(Object element) {
+        List singletonList = Collections.singletonList(element);
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(singletonList, "singletonList(element)");
         return singletonList;
     }
@@ -249,9 +249,9 @@ public abstract class AppUtils {
         return objArr.length > 0 ? kotlin.collections.ArraysKt.asList(objArr) : kotlin.collections.EmptyList.INSTANCE;
     }
 
-    public static String packageFromLink(String str) {
-        String str2 = "";
-        if (TextUtils.isEmpty(str)) {
+    public static String packageFromLink(String link) {
+        String packageName = "";
+        if (TextUtils.isEmpty(link)) {
             return "";
         }
         byte[] data = {};
@@ -270,14 +270,14 @@ public abstract class AppUtils {
             k++;
         }
         Charset charset = StandardCharsets.UTF_8;
-        Matcher matcher = Pattern.compile(new String(data, charset)).matcher(str);
+        Matcher matcher = Pattern.compile(new String(data, charset)).matcher(link);
         if (matcher.find()) {
             try {
-                str2 = matcher.group();
+                packageName = matcher.group();
             } catch (Exception unused) {
             }
         }
-        return str2;
+        return packageName;
     }
 
     public static ArrayList arrayListOf(Object... objArr) {
@@ -295,13 +295,13 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void putBooleanOrNull(JsonObjectBuilder builder, String str, Boolean bool) {
-        builder.put(str, bool == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(bool));
+    public static final void putBooleanOrNull(JsonObjectBuilder builder, String key, Boolean bool) {
+        builder.put(key, bool == null ? JsonNull.INSTANCE : JsonElementKt.JsonPrimitive(bool));
     }
 
-    public static final void putString(JsonObjectBuilder builder, String key, String str2) {
+    public static final void putString(JsonObjectBuilder builder, String key, String value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(key, "key");
-        builder.put(key, JsonElementKt.JsonPrimitive(str2));
+        builder.put(key, JsonElementKt.JsonPrimitive(value));
     }
 
     public static final void setOnClickAction(View view, kotlin.jvm.functions.Function1 action) {
@@ -309,9 +309,9 @@ public abstract class AppUtils {
         view.setOnClickListener(new ClickHandler(new ActionDebouncer(action), 7));
     }
 
-    public static void tintEditText(EditText editText, int i) {
+    public static void tintEditText(EditText editText, int color) {
         int normalColor = CacheResource.resolveColor(editText.getContext(), androidx.appcompat.R.attr.colorControlNormal, 0);
-        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{-android.R.attr.state_pressed, -android.R.attr.state_focused}, new int[0]}, new int[]{CacheResource.resolveColor(editText.getContext(), androidx.appcompat.R.attr.colorControlNormal, 0), normalColor, i});
+        ColorStateList colorStateList = new ColorStateList(new int[][]{new int[]{-android.R.attr.state_enabled}, new int[]{-android.R.attr.state_pressed, -android.R.attr.state_focused}, new int[0]}, new int[]{CacheResource.resolveColor(editText.getContext(), androidx.appcompat.R.attr.colorControlNormal, 0), normalColor, color});
         if (editText instanceof AppCompatEditText) {
             ((AppCompatEditText) editText).setSupportBackgroundTintList(colorStateList);
         } else {
@@ -327,8 +327,8 @@ public abstract class AppUtils {
             Field declaredField3 = obj.getClass().getDeclaredField("mCursorDrawable");
             declaredField3.setAccessible(true);
             Drawable[] drawableArr = {ContextCompat.getDrawable(editText.getContext(), i2), ContextCompat.getDrawable(editText.getContext(), i2)};
-            drawableArr[0].setColorFilter(i, PorterDuff.Mode.SRC_IN);
-            drawableArr[1].setColorFilter(i, PorterDuff.Mode.SRC_IN);
+            drawableArr[0].setColorFilter(color, PorterDuff.Mode.SRC_IN);
+            drawableArr[1].setColorFilter(color, PorterDuff.Mode.SRC_IN);
             declaredField3.set(obj, drawableArr);
         } catch (NoSuchFieldException e) {
             e.getMessage();
@@ -351,7 +351,7 @@ public abstract class AppUtils {
         AdManager.getInstance().renderAd(componentActivity, adViewGroup, AdFormat.BANNER, str, lifecycleObserverAdapter);
     }
 
-    public static final void showAdWithDialog(Activity activity, String str, Dialog dialog, ResultCallback resultCallback) {
+    public static final void showAdWithDialog(Activity activity, String message, Dialog dialog, ResultCallback resultCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity.isDestroyed() || activity.isFinishing() || Scheduler.isVip(activity)) {
             resultCallback.onAdVisibilityChanged(false);
@@ -359,12 +359,12 @@ public abstract class AppUtils {
         }
         CallbackAdapter callbackAdapter = new CallbackAdapter(resultCallback, 11);
         if (dialog == null) {
-            ActionHandler.getInstance().requestPermission(activity, str, callbackAdapter);
+            ActionHandler.getInstance().requestPermission(activity, message, callbackAdapter);
             return;
         }
         PermissionDialogListener permissionDialogListener = (PermissionDialogListener) ActionHandler.getInstance().target;
         if (permissionDialogListener != null) {
-            permissionDialogListener.showDialog(activity, str, dialog, 1000L, 1, 1, true, false, callbackAdapter);
+            permissionDialogListener.showDialog(activity, message, dialog, 1000L, 1, 1, true, false, callbackAdapter);
         } else {
             byte[] data = {};
             byte[] key = {};
@@ -385,9 +385,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void showAd(Activity activity, String str, ResultCallback resultCallback) {
+    public static final void showAd(Activity activity, String message, ResultCallback resultCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        showAdWithDialog(activity, str, null, resultCallback);
+        showAdWithDialog(activity, message, null, resultCallback);
     }
 
     public static void startCoroutine(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.AbstractCoroutine receiver, kotlinx.coroutines.AbstractCoroutine completion) {
