@@ -140,9 +140,9 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     public final int kind;
     public Object data;
 
-    public MessageHandler(Object bundle, int i8)
+    public MessageHandler(Object bundle, int kind)
     {
-        this.kind = i8;
+        this.kind = kind;
         this.data = bundle;
     }
 
@@ -228,8 +228,8 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
      * "1" and any casing of "true" give true. A missing key gives false, because
      * parseBoolean(null) is false.
      */
-    public boolean getBooleanValue(String str) {
-        String stringValue = getStringValue(str);
+    public boolean getBooleanValue(String key) {
+        String stringValue = getStringValue(key);
         if ("1".equals(stringValue)) {
             return true;
         }
@@ -240,13 +240,13 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
      * Returns null for a missing, empty or non-numeric value and never throws. For example, "12"
      * gives 12 and "1.5" gives null.
      */
-    public Integer getIntegerValue(String str) {
-        String stringValue = getStringValue(str);
+    public Integer getIntegerValue(String key) {
+        String stringValue = getStringValue(key);
         if (!TextUtils.isEmpty(stringValue)) {
             try {
                 return Integer.parseInt(stringValue);
             } catch (NumberFormatException unused) {
-                trimNotificationKey(str);
+                trimNotificationKey(key);
                 return null;
             }
         }
@@ -262,13 +262,13 @@ public final class MessageHandler implements LocationDialogListener, AdLoader, M
     /**
      * Returns null for a missing, empty or malformed value instead of throwing.
      */
-    public JSONArray getJsonArray(String str) {
-        String stringValue = getStringValue(str);
+    public JSONArray getJsonArray(String key) {
+        String stringValue = getStringValue(key);
         if (!TextUtils.isEmpty(stringValue)) {
             try {
                 return new JSONArray(stringValue);
             } catch (JSONException unused) {
-                trimNotificationKey(str);
+                trimNotificationKey(key);
                 return null;
             }
         }
