@@ -92,10 +92,10 @@ public abstract class Scheduler implements ObservableSource {
         return new UnityBannerSize(320, 50);
     }
 
-    public static final void checkFromToIndex(int i, int i2) {
+    public static final void checkFromToIndex(int toIndex, int size) {
         // Equal indexes pass, so an empty range is allowed.
-        if (i > i2) {
-            throw new IndexOutOfBoundsException("toIndex (" + i + ") is greater than size (" + i2 + ").");
+        if (toIndex > size) {
+            throw new IndexOutOfBoundsException("toIndex (" + toIndex + ") is greater than size (" + size + ").");
         }
     }
 
@@ -118,7 +118,7 @@ public abstract class Scheduler implements ObservableSource {
         return (int) (f * f2 + 0.5f);
     }
 
-    public static String getAddressFromLocation(Context context, double d, double d2) {
+    public static String getAddressFromLocation(Context context, double latitude, double longitude) {
         List<Address> list;
         String addressLine;
         Geocoder geocoder = new Geocoder(context, Locale.getDefault());
@@ -126,13 +126,13 @@ public abstract class Scheduler implements ObservableSource {
         String str = "";
         // A zero latitude or longitude counts as unset, so points on the equator or prime meridian
         // always give "".
-        if (d == 0.0d || d2 == 0.0d) {
+        if (latitude == 0.0d || longitude == 0.0d) {
             addressLine = str;
         } else {
             try {
                 if (Geocoder.isPresent()) {
                     // Blocking lookup that asks for at most one result.
-                    list = geocoder.getFromLocation(d, d2, 1);
+                    list = geocoder.getFromLocation(latitude, longitude, 1);
                     if (list.size() > 0) {
                         addressLine = list.get(0).getAddressLine(0);
                     } else {
@@ -248,7 +248,7 @@ public abstract class Scheduler implements ObservableSource {
         return true;
     }
 
-    public static void logFcmEvent(Bundle bundle, String str) {
+    public static void logFcmEvent(Bundle bundle, String eventName) {
         String string;
         String string2;
         String string3;
@@ -313,7 +313,7 @@ public abstract class Scheduler implements ObservableSource {
             string3 = "data";
         }
         // The message type is attached only for the "_nr" and "_nf" events.
-        if ("_nr".equals(str) || "_nf".equals(str)) {
+        if ("_nr".equals(eventName) || "_nf".equals(eventName)) {
             bundle2.putString("_nmc", string3);
         }
         if (Log.isLoggable("FirebaseMessaging", 3)) {
@@ -324,7 +324,7 @@ public abstract class Scheduler implements ObservableSource {
         AnalyticsConnector analyticsConnector = app.get(AnalyticsConnector.class);
         // With no analytics component, the event is dropped.
         if (analyticsConnector != null) {
-            analyticsConnector.logEvent("fcm", str, bundle2);
+            analyticsConnector.logEvent("fcm", eventName, bundle2);
         }
     }
 
