@@ -244,10 +244,10 @@ public final class EventDispatcher implements ModelLoaderFactory, AdEventListene
     }
 
     @Override
-    public void onAdVisibilityChanged(boolean z) {
+    public void onAdVisibilityChanged(boolean visible) {
         switch (this.mode) {
             case 3:
-                if (z) {
+                if (visible) {
                     // Lazily creates the shared instance on first use.
                     if (ErrorAction.instance == null) {
                         synchronized (ErrorAction.class) {

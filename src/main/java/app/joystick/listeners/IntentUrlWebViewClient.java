@@ -10,11 +10,11 @@ import java.net.URISyntaxException;
 public final class IntentUrlWebViewClient extends WebViewClient {
 
     @Override
-    public final boolean shouldOverrideUrlLoading(WebView webView, String str) {
-        if (str.startsWith("intent://")) {
+    public final boolean shouldOverrideUrlLoading(WebView webView, String url) {
+        if (url.startsWith("intent://")) {
             try {
                 // Flag 1 is Intent.URI_INTENT_SCHEME.
-                Intent parseUri = Intent.parseUri(str, 1);
+                Intent parseUri = Intent.parseUri(url, 1);
                 if (parseUri != null) {
                     webView.stopLoading();
                     String stringExtra = parseUri.getStringExtra("browser_fallback_url");
