@@ -9,7 +9,7 @@ import slots.AdSlot;
  */
 public final class RequestWithFlags extends BaseAdConfig {
 
-    public RequestWithFlags(AdSlot adSlot, boolean z8, boolean z9) {
-        super(adSlot, z8, z9);
+    public RequestWithFlags(AdSlot adSlot, boolean isVisible, boolean isClicked) {
+        super(adSlot, isVisible, isClicked);
     }
 }

@@ -8,7 +8,7 @@ public final class ResultConfig extends BaseAdConfig {
     /**
      * Passes every argument straight to BaseAdConfig and adds no state.
      */
-    public ResultConfig(AdSlot adSlot, boolean bl1, boolean bl2) {
-        super(adSlot, bl1, bl2);
+    public ResultConfig(AdSlot adSlot, boolean isVisible, boolean isClicked) {
+        super(adSlot, isVisible, isClicked);
     }
 }
