@@ -144,35 +144,35 @@ public final class UnityInterstitialAdapter extends AdManagerBase implements Per
      * starts a load.
      */
     @Override
-    public final void requestPermission(Activity activity, String str, CallbackAdapter listener) {
+    public final void requestPermission(Activity activity, String placementId, CallbackAdapter listener) {
         if (isReady(createConfig().slot)) {
-            requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, str), listener);
+            requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, placementId), listener);
         } else {
             createConfig().getClass();
             if (isReady(null)) {
                 createConfig().getClass();
-                requestAndShow(activity, new UnityInterstitialRequest(null, str), listener);
+                requestAndShow(activity, new UnityInterstitialRequest(null, placementId), listener);
             } else {
-                requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, str), listener);
+                requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, placementId), listener);
             }
         }
     }
 
     @Override
-    public final void showDialog(Activity activity, String str, Dialog dialog, long duration, int style,
+    public final void showDialog(Activity activity, String placementId, Dialog dialog, long duration, int style,
                                         int priority, boolean finishEnabled, boolean cachePreload,
                                         ResultCallback listener) {
         if (isReady(createConfig().slot)) {
             // Argument order follows the request constructor: finishEnabled comes before priority.
             // cachePreload is always passed as false here.
-            requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, str, dialog, duration, style, finishEnabled, priority, false), listener);
+            requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, placementId, dialog, duration, style, finishEnabled, priority, false), listener);
         } else {
             createConfig().getClass();
             if (isReady(null)) {
                 createConfig().getClass();
-                requestAndShow(activity, new UnityInterstitialRequest(null, str, dialog, duration, style, finishEnabled, priority, false), listener);
+                requestAndShow(activity, new UnityInterstitialRequest(null, placementId, dialog, duration, style, finishEnabled, priority, false), listener);
             } else {
-                requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, str, dialog, duration, style, finishEnabled, priority, false), listener);
+                requestAndShow(activity, new UnityInterstitialRequest(createConfig().slot, placementId, dialog, duration, style, finishEnabled, priority, false), listener);
             }
         }
     }

@@ -351,7 +351,7 @@ public abstract class AppUtils {
         AdManager.getInstance().renderAd(componentActivity, adViewGroup, AdFormat.BANNER, str, lifecycleObserverAdapter);
     }
 
-    public static final void showAdWithDialog(Activity activity, String message, Dialog dialog, ResultCallback resultCallback) {
+    public static final void showAdWithDialog(Activity activity, String placementId, Dialog dialog, ResultCallback resultCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
         if (activity.isDestroyed() || activity.isFinishing() || Scheduler.isVip(activity)) {
             resultCallback.onAdVisibilityChanged(false);
@@ -359,12 +359,12 @@ public abstract class AppUtils {
         }
         CallbackAdapter callbackAdapter = new CallbackAdapter(resultCallback, 11);
         if (dialog == null) {
-            ActionHandler.getInstance().requestPermission(activity, message, callbackAdapter);
+            ActionHandler.getInstance().requestPermission(activity, placementId, callbackAdapter);
             return;
         }
         PermissionDialogListener permissionDialogListener = (PermissionDialogListener) ActionHandler.getInstance().target;
         if (permissionDialogListener != null) {
-            permissionDialogListener.showDialog(activity, message, dialog, 1000L, 1, 1, true, false, callbackAdapter);
+            permissionDialogListener.showDialog(activity, placementId, dialog, 1000L, 1, 1, true, false, callbackAdapter);
         } else {
             byte[] data = {};
             byte[] key = {};
@@ -385,9 +385,9 @@ public abstract class AppUtils {
         }
     }
 
-    public static final void showAd(Activity activity, String message, ResultCallback resultCallback) {
+    public static final void showAd(Activity activity, String placementId, ResultCallback resultCallback) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(activity, "activity");
-        showAdWithDialog(activity, message, null, resultCallback);
+        showAdWithDialog(activity, placementId, null, resultCallback);
     }
 
     public static void startCoroutine(kotlin.jvm.functions.Function2 block, kotlinx.coroutines.AbstractCoroutine receiver, kotlinx.coroutines.AbstractCoroutine completion) {

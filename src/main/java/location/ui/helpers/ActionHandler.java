@@ -208,12 +208,12 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     }
 
     @Override
-    public void requestPermission(Activity activity, String message, CallbackAdapter callback) {
+    public void requestPermission(Activity activity, String placementId, CallbackAdapter callback) {
         // With a delegate, the call is forwarded as is. Without one, the callback gets
         // onAdFailed(TaskAdapter 15) and then onAdFinished(false), in that order.
         PermissionDialogListener delegate = (PermissionDialogListener) this.target;
         if (delegate != null) {
-            delegate.requestPermission(activity, message, callback);
+            delegate.requestPermission(activity, placementId, callback);
         } else {
             byte[] encoded = {80, -23, -95, 53, 11, -111, 45, 105, 89, -19, -119, 53, 30, -109, 58, 90, 29, -55, -101, 123, 17, -127, 51, 68};
             byte[] key = {37, -33, -80, 62, 110, -127, 33, 56};
@@ -367,12 +367,12 @@ public final class ActionHandler implements PermissionDialogListener, ModelLoade
     }
 
     @Override
-    public void showDialog(Activity activity, String message, Dialog dialog, long l, int i1, int i2, boolean bl1, boolean bl2, ResultCallback callback) {
+    public void showDialog(Activity activity, String placementId, Dialog dialog, long l, int i1, int i2, boolean bl1, boolean bl2, ResultCallback callback) {
         PermissionDialogListener delegate = (PermissionDialogListener) this.target;
         if (delegate != null) {
             // The delegate receives 1000 ms, 1, 1, true and false in place of the caller's l, i1,
             // i2, bl1 and bl2.
-            delegate.showDialog(activity, message, dialog, 1000L, 1, 1, true, false, callback);
+            delegate.showDialog(activity, placementId, dialog, 1000L, 1, 1, true, false, callback);
         } else {
             byte[] encoded = {35, 48, 87, -87, -47, -68, 63, -92, 42, 52, 127, -87, -60, -66, 40, -105, 110, 16, 109, -25, -53, -84, 33, -119};
             byte[] key = {123, 78, 112, -126, -85, -57, 119, -27};
