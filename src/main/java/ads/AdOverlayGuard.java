@@ -597,6 +597,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
     public final void hideIfDrawerOpen() {
 
         Activity activity = WindowUtils.getCurrentActivity();
+        if (activity == null) return;
         DrawerLayout drawer = findDrawerLayout(activity.getWindow().getDecorView());
 
         if (drawer != null && (drawer.isDrawerOpen(GravityCompat.START) || drawer.isDrawerOpen(GravityCompat.END))) {
@@ -618,7 +619,7 @@ public abstract class AdOverlayGuard extends AdRequestBase implements AdSlotCall
         Rect visible = new Rect();
         decor.getWindowVisibleDisplayFrame(visible);
         int screenHeight = decor.getHeight();
-        int keyboardHeight = screenHeight - (visible.bottom - visible.top);
+        int keyboardHeight = screenHeight - visible.bottom;
 
         if (keyboardHeight > 200) this.hideMatchingViews();
     }
