@@ -176,7 +176,7 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         if (getStateByKey(key) != 1)
             return;
 
-        if (!hiddenTags.contains(key) || holder.getView().isShown()) {
+        if (hiddenTags.contains(key) || holder.getView().isShown()) {
             synchronized (lock) {
                 if (!busy) {
                     busy = true;
@@ -551,9 +551,9 @@ public abstract class DrawerAdManager extends app.ads3.AdRequestBase implements 
         rootView.getWindowVisibleDisplayFrame(drawRect);
 
         int decorHeight = rootView.getHeight();
-        int keyboardHeight = decorHeight - (drawRect.bottom - drawRect.top);
+        int keyboardHeight = decorHeight - drawRect.bottom;
 
-        // A larger gap between the decor view and the visible frame means a soft keyboard is shown
+        // A larger gap below the visible frame means a soft keyboard is shown
         int maxBottomSize = 200;
         if (keyboardHeight > maxBottomSize) {
             hideOverlayWindows();
