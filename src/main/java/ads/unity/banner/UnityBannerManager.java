@@ -1,6 +1,7 @@
 package ads.unity.banner;
 
 import app.banner.AdLifecycleManager;
+import app.banner.BannerController;
 
 import android.app.Activity;
 import android.content.Context;
@@ -469,9 +470,10 @@ public final class UnityBannerManager
             return;
         }
 
-        if (ctx instanceof Activity) {
+        Activity activity = BannerController.unwrapActivity(ctx);
+        if (activity != null) {
             BannerView banner = new BannerView(
-                    (Activity) ctx,
+                    activity,
                     holder.getOptions().getPlacementId(4),
                     Scheduler.createBannerSize(holder.getFactory()));
 
