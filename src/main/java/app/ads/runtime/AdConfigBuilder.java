@@ -52,7 +52,7 @@ public final class AdConfigBuilder {
     public final String label = "";
 
     /**
-     * Type 0 builds a ResolvedAdConfig and every other type builds a BaseAdController. The switch
+     * Every type builds a ResolvedAdConfig, the only AdSource that the ad hosts accept. The switch
      * here has no effect on state.
      */
     public AdConfigBuilder(int type) {
@@ -202,8 +202,8 @@ public final class AdConfigBuilder {
                     new String(encodedBytes, StandardCharsets.UTF_8);
                     this.retryDelayMs = 3000;
                 }
-                // Same copy as the type-0 branch but into a BaseAdController. The branches differ
-                // only in the AdActivity exclusion and the result class.
+                // Same copy as the type-0 branch. The branches differ only in the AdActivity
+                // exclusion.
                 ResolvedAdConfig baseAdController = new ResolvedAdConfig();
                 baseAdController.baseUrl = RemoteConfigLoader.labelB;
                 baseAdController.timeoutMs = 6000;
