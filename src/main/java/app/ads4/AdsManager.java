@@ -199,10 +199,6 @@ public final class AdsManager extends AdManagerBase implements ActivityAdCallbac
     @Override
     public final void showAd(Context context, AdStateFlags adStateFlags, AdLoadCallback2 adLoadCallback2) {
         ResourceFetcher resourceFetcher = (ResourceFetcher) adStateFlags;
-        if (adLoadCallback2 == null) {
-            loadAd(context, resourceFetcher);
-            return;
-        }
-        throw new ClassCastException();
+        loadAd(context, resourceFetcher);
     }
 }
