@@ -77,6 +77,7 @@ public final class BackgroundTask implements Runnable {
     public final Object target;
     public final Object arg1;
     public final Object arg2;
+    public j6.ScheduleCallback callback;
 
     public BackgroundTask(Object target, Object arg1, Object arg2, int kind) {
         this.kind = kind;
@@ -205,15 +206,17 @@ public final class BackgroundTask implements Runnable {
                     if (transportBackend == null) {
                         String message = "Transport backend '" + backendName + "' is not registered";
                         logger.warning(message);
-                        new IllegalArgumentException(message);
+                        callback.onSchedule(new IllegalArgumentException(message));
                     } else {
                         EventPayload decoratedPayload = ((o2.DefaultBackend) transportBackend).decorate(encodedPayload);
                         Tracker Tracker = TaskDispatcher.tracker;
                         TaskAction persistTask = new TaskAction(TaskDispatcher, eventContext, decoratedPayload, 7);
                         ((GuardedStore) Tracker).runCritical(persistTask);
+                        callback.onSchedule(null);
                     }
                 } catch (Exception e) {
                     logger.warning("Error scheduling event " + e.getMessage());
+                    callback.onSchedule(e);
                 }
 
                 return;
@@ -373,5 +376,6 @@ public final class BackgroundTask implements Runnable {
         this.target = target;
         this.arg1 = arg1;
         this.arg2 = arg2;
+        this.callback = callback;
     }
 }
