@@ -138,7 +138,7 @@ public final class DispatchRunnable implements Runnable {
             case 2: {
                 ResultCallback callback = (ResultCallback) target;
                 ArrayList list = (ArrayList) extra;
-                if (list.isEmpty()) {
+                if (!list.isEmpty()) {
                     callback.onResults(list);
                 }
                 RemoteConfigLoader.runOrQueue((CallbackHolder) argument);
