@@ -421,7 +421,7 @@ public abstract class Scheduler implements ObservableSource {
         }
     }
 
-    public ObservableSubscribeOn observeOn(io.reactivex.Scheduler scheduler) {
+    public ObservableSubscribeOn subscribeOn(io.reactivex.Scheduler scheduler) {
         ObjectHelper.requireNonNull(scheduler, "scheduler is null");
         return new ObservableSubscribeOn(this, scheduler);
     }
@@ -436,7 +436,7 @@ public abstract class Scheduler implements ObservableSource {
         }
     }
 
-    public ObservableObserveOn buffer(io.reactivex.Scheduler function) {
+    public ObservableObserveOn observeOn(io.reactivex.Scheduler function) {
         int bufferSize = Flowable.bufferSize();
         // Fails fast when the shared buffer size is not positive.
         if (bufferSize > 0) {
