@@ -73,6 +73,10 @@ public final class DownloadTask implements Runnable {
                     sb3.append(new String(bArr5, StandardCharsets.UTF_8));
                     sb3.append(e11.getMessage());
                     new IOException(sb3.toString());
+                    synchronized (this.host) {
+                        DownloadManager.downloading.remove(this.url);
+                        this.host.notifyAll();
+                    }
                     return;
                 }
                 try {

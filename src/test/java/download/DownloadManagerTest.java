@@ -1,6 +1,7 @@
 package download;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -42,5 +43,18 @@ public class DownloadManagerTest {
         } finally {
             server.stop(0);
         }
+    }
+
+    @Test
+    public void aDownloadWhoseFolderIsMissingLetsTheNextOneOfItsUrlGoAhead() throws Exception {
+        // The temp file cannot be made, so no request is sent; a later download must not wait on it
+        File dir = new File(cache.getRoot(), "missing");
+        String url = "http://localhost/promo.png";
+        DownloadManager.download(url, dir.getPath(), "promo.png", () -> { });
+        long deadline = System.currentTimeMillis() + 5000;
+        while (DownloadManager.downloading.containsKey(url) && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20);
+        }
+        assertFalse(DownloadManager.downloading.containsKey(url));
     }
 }
