@@ -36,13 +36,14 @@ public final class LoadResultHandler implements CompletionListener {
         AdLog.apply(new byte[]{}, new byte[]{});
         DelegatingAdHost adHost = DelegatingAdHost.EMPTY;
         if (!adHost.isReady()) return;
-        if (this.contextRef.get() == null) {
+        Context context = (Context) this.contextRef.get();
+        if (context == null) {
             AdLog.apply(new byte[]{}, new byte[]{});
             return;
         }
         if (resultCode == 0) {
             if (MyApplication.isForegroundState()) {
-                controller.requestAdWithTracking((Context) this.contextRef.get(), callback, tag, request);
+                controller.requestAdWithTracking(context, callback, tag, request);
             } else {
                 AdLog.apply(new byte[]{}, new byte[]{});
                 adHost.getApplication().getClass();
@@ -54,7 +55,7 @@ public final class LoadResultHandler implements CompletionListener {
                     controller.onRequestStart((AdSlot) request.slot);
                     controller
                             .showAd(
-                                    ((Context) this.contextRef.get()).getApplicationContext(),
+                                    context.getApplicationContext(),
                                     request,
                                     callback);
                 }
